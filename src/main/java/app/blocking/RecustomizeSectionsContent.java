@@ -1,0 +1,213 @@
+/*
+ * Draws one block of the profile customisation screen, chosen by sectionId: content-category
+ * chips, a chip flow around those chips, filter switches, threat-protection switches, or a domain
+ * list editor for the denylist or the allowlist. Each branch reads the catalog lists in
+ * BlocklistCatalog and the current ProfileSettings to decide which rows are on and which are
+ * locked. Each branch also passes callbacks built around the shared RecustomizeViewModel, so user
+ * input returns to it. Branch 1 only nests a new instance with sectionId 0, so the chips of branch
+ * 0 appear inside ChipFlow.
+ */
+package app.blocking;
+
+import app.options.OptionToggle;
+import app.render.ChipScreens;
+
+import com.torrolin.protect.domain.model.ProfileSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import y2.z_2;
+
+public final class RecustomizeSectionsContent implements L2.e_2 {
+    /**
+     * Selects the branch in j. Values 0 to 4 have their own branches, and any other value, such as
+     * 5 or -1, falls through to the allowlist editor.
+     */
+    public final int sectionId;
+    public final ProfileSettings settings;
+    public final RecustomizeViewModel viewModel;
+
+    public RecustomizeSectionsContent(ProfileSettings profileSettings, RecustomizeViewModel recustomizeViewModel, int i) {
+        this.sectionId = i;
+        this.settings = profileSettings;
+        this.viewModel = recustomizeViewModel;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        // Every branch opens with the same test. When the low two bits of the second argument
+        // equal 2 and B() returns true, the rows are skipped and only P() runs; otherwise they are
+        // emitted. Every branch returns z_2.a.
+        switch (this.sectionId) {
+            case 0:
+                J.p_2 composer = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+                    for (final SettingOption settingOption : (List<SettingOption>) BlocklistCatalog.contentCategories) {
+                        final ProfileSettings profileSettings = this.settings;
+                        final RecustomizeViewModel recustomizeViewModel = this.viewModel;
+                        // A category listed in pornCategoryKeys is shown both selected and locked
+                        // whatever the profile holds. Such a key is on even when getCategories()
+                        // lacks it, while any other category is on only when getCategories()
+                        // contains its id.
+                        boolean zContains = BlocklistCatalog.pornCategoryKeys.contains(settingOption.optionId);
+                        boolean zContains2 = zContains ? true : profileSettings.getCategories().contains(settingOption.optionId);
+                        // U(...) comes before K() and p(false) after the optional e0, bracketing
+                        // each cached lookup; every cached handler in these files follows the same
+                        // pairing.
+                        composer.U(-1604007260);
+                        // The handler stored with e0 is reused across calls. A new DomainItem in
+                        // mode 0 is built only when one of the h/f checks returns true or K()
+                        // returns J.l_2.a. The settings object is part of the check because
+                        // DomainItem receives it.
+                        boolean zF = composer.h(recustomizeViewModel) | composer.f(settingOption) | composer.h(profileSettings);
+                        Object objK = composer.K();
+                        if (zF || objK == J.l_2.a) {
+                            objK = new DomainItem(recustomizeViewModel, settingOption, profileSettings, 0);
+                            composer.e0(objK);
+                        }
+                        composer.p(false);
+                        ChipScreens.SelectableChip(settingOption.label, zContains2, zContains, (L2.a_2) objK, composer, 0);
+                    }
+                } else {
+                    composer.P();
+                }
+                return z_2.a;
+            case 1:
+                J.p_2 composer2 = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+                    final ProfileSettings profileSettings2 = this.settings;
+                    final RecustomizeViewModel recustomizeViewModel2 = this.viewModel;
+                    // Passes a new RecustomizeSectionsContent for section 0, with the same
+                    // settings and view model, through R.g_2.b into ChipFlow, so this section
+                    // draws nothing of its own.
+                    ChipScreens.ChipFlow(R.g_2.b(1607642715, new RecustomizeSectionsContent(profileSettings2, recustomizeViewModel2, 0), composer2), composer2, 6);
+                } else {
+                    composer2.P();
+                }
+                return z_2.a;
+            case 2:
+                J.p_2 composer3 = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.B()) {
+                    for (final FilterOption filterOption : (List<FilterOption>) BlocklistCatalog.filterOptions) {
+                        final ProfileSettings profileSettings3 = this.settings;
+                        final RecustomizeViewModel recustomizeViewModel3 = this.viewModel;
+                        // Keys in filterOptionKeys are forced on; other keys follow
+                        // settings.control(key). The same membership is also passed as the fourth
+                        // argument of SettingSwitchRow.
+                        boolean zContains3 = BlocklistCatalog.filterOptionKeys.contains(filterOption.key);
+                        boolean zControl = zContains3 ? true : profileSettings3.control(filterOption.key);
+                        composer3.U(1707725322);
+                        // Unlike the chip branch, the settings object is not checked here, since
+                        // OptionToggle receives only the view model, the code 5 and the option.
+                        boolean zF2 = composer3.h(recustomizeViewModel3) | composer3.f(filterOption);
+                        Object objK2 = composer3.K();
+                        if (zF2 || objK2 == J.l_2.a) {
+                            objK2 = new OptionToggle(recustomizeViewModel3, 5, filterOption);
+                            composer3.e0(objK2);
+                        }
+                        composer3.p(false);
+                        ChipScreens.SettingSwitchRow(filterOption.label, filterOption.description, zControl, zContains3, false, (L2.c_2) objK2, composer3, 0, 16);
+                    }
+                } else {
+                    composer3.P();
+                }
+                return z_2.a;
+            case 3:
+                J.p_2 composer4 = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.B()) {
+                    final ProfileSettings profileSettings4 = this.settings;
+                    final RecustomizeViewModel recustomizeViewModel4 = this.viewModel;
+                    Iterable iterable = BlocklistCatalog.threatProtections;
+                    // Only threat protections whose advanced flag is false are kept; the filter
+                    // builds a new list and leaves BlocklistCatalog.threatProtections as it is.
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj3 : iterable) {
+                        if (!((SettingOption) obj3).advanced) {
+                            arrayList.add(obj3);
+                        }
+                    }
+                    for (final SettingOption settingOption2 : (List<SettingOption>) arrayList) {
+                        boolean zContains4 = BlocklistCatalog.csamCategoryKeys.contains(settingOption2.optionId);
+                        // The switch is on when the id is in csamCategoryKeys, or when
+                        // getSecurity() maps the id to Boolean.TRUE. An id that is neither a CSAM
+                        // key nor in the map, or that maps to false, shows as off.
+                        boolean z = zContains4 ? true : M2.k_2.a(profileSettings4.getSecurity().get(settingOption2.optionId), Boolean.TRUE);
+                        composer4.U(1707748105);
+                        boolean zF3 = composer4.h(recustomizeViewModel4) | composer4.f(settingOption2);
+                        Object objK3 = composer4.K();
+                        if (zF3 || objK3 == J.l_2.a) {
+                            objK3 = new OptionToggle(recustomizeViewModel4, 6, settingOption2);
+                            composer4.e0(objK3);
+                        }
+                        composer4.p(false);
+                        // The option's recommended flag fills the argument that the filter branch
+                        // sets to false, and the last argument is 0 here rather than 16.
+                        ChipScreens.SettingSwitchRow(settingOption2.label, settingOption2.description, z, zContains4, settingOption2.recommended, (L2.c_2) objK3, composer4, 0, 0);
+                    }
+                } else {
+                    composer4.P();
+                }
+                return z_2.a;
+            case 4:
+                J.p_2 composer5 = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.B()) {
+                    // The denylist is read once per call. Handler codes 0 and 1 route editor input
+                    // to addDomain and removeDomain with the allowlist flag false.
+                    List<String> denylist = this.settings.getDenylist();
+                    final RecustomizeViewModel recustomizeViewModel5 = this.viewModel;
+                    composer5.U(-546005454);
+                    boolean zH = composer5.h(recustomizeViewModel5);
+                    Object objK4 = composer5.K();
+                    if (zH || objK4 == J.l_2.a) {
+                        objK4 = new DomainActionHandler(recustomizeViewModel5, 0);
+                        composer5.e0(objK4);
+                    }
+                    composer5.p(false);
+                    L2.c_2 stringCallback = (L2.c_2) objK4;
+                    composer5.U(-546003208);
+                    boolean zH2 = composer5.h(recustomizeViewModel5);
+                    Object objK5 = composer5.K();
+                    if (zH2 || objK5 == J.l_2.a) {
+                        objK5 = new DomainActionHandler(recustomizeViewModel5, 1);
+                        composer5.e0(objK5);
+                    }
+                    composer5.p(false);
+                    ChipScreens.DomainListEditor(denylist, stringCallback, (L2.c_2) objK5, composer5, 0);
+                } else {
+                    composer5.P();
+                }
+                return z_2.a;
+            default:
+                J.p_2 composer6 = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.B()) {
+                    // Same layout as section 4, but over getAllowlist() with handler codes 2 and
+                    // 3. addDomain therefore gets true and refuses additions while the state is
+                    // locked.
+                    List<String> allowlist = this.settings.getAllowlist();
+                    final RecustomizeViewModel recustomizeViewModel6 = this.viewModel;
+                    composer6.U(-545986383);
+                    boolean zH3 = composer6.h(recustomizeViewModel6);
+                    Object objK6 = composer6.K();
+                    if (zH3 || objK6 == J.l_2.a) {
+                        objK6 = new DomainActionHandler(recustomizeViewModel6, 2);
+                        composer6.e0(objK6);
+                    }
+                    composer6.p(false);
+                    L2.c_2 stringCallback2 = (L2.c_2) objK6;
+                    composer6.U(-545984169);
+                    boolean zH4 = composer6.h(recustomizeViewModel6);
+                    Object objK7 = composer6.K();
+                    if (zH4 || objK7 == J.l_2.a) {
+                        objK7 = new DomainActionHandler(recustomizeViewModel6, 3);
+                        composer6.e0(objK7);
+                    }
+                    composer6.p(false);
+                    ChipScreens.DomainListEditor(allowlist, stringCallback2, (L2.c_2) objK7, composer6, 0);
+                } else {
+                    composer6.P();
+                }
+                return z_2.a;
+        }
+    }
+}

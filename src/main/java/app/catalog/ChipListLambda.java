@@ -1,0 +1,45 @@
+/*
+ * Renders a list with a removal callback through DomainScreens.ChipList when mode is 0 and through
+ * ChipScreens.ChipList for any other mode, using the composer passed as the first argument.
+ */
+package app.catalog;
+
+import app.render.ChipScreens;
+import app.screens.DomainScreens;
+
+import java.util.List;
+
+public final class ChipListLambda implements L2.e_2 {
+    public final int mode;
+    public final List items;
+    public final L2.c_2 onRemove;
+    public final int flags;
+
+    public ChipListLambda(List list, L2.c_2 onRemove, int flags, int mode) {
+        this.mode = mode;
+        this.items = list;
+        this.onRemove = onRemove;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object j(Object o, Object o1) {
+        int mode = this.mode;
+        // The second argument must be an Integer: it is cast and its value dropped, so another
+        // type throws ClassCastException here.
+        J.p_2 composer = (J.p_2) o;
+        ((Integer) o1).intValue();
+        switch (mode) {
+            case 0: {
+                int changed = J.d_2.X(flags | 1);
+                DomainScreens.ChipList(items, onRemove, composer, changed);
+                return y2.z_2.a;
+            }
+            default: {
+                int changed = J.d_2.X(flags | 1);
+                ChipScreens.ChipList(items, onRemove, composer, changed);
+                return y2.z_2.a;
+            }
+        }
+    }
+}

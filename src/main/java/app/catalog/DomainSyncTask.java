@@ -1,0 +1,89 @@
+/*
+ * Applies a named preset to the view model's state and then starts a message effect. The preset's
+ * key picks one DomainPresets entry, and that entry's categories and domains replace those in
+ * DomainUiState. The update runs in a loop that repeats until state.k accepts the new value
+ * against the one read at the top. Only after that does a SnackbarEffect carrying messageRes go to
+ * X2.z_2.u with the given scope.
+ */
+package app.catalog;
+
+import app.flow.f0_2;
+
+import java.util.List;
+import java.util.Set;
+
+public final class DomainSyncTask implements L2.a_2 {
+    public final DomainViewModel viewModel;
+    public final c3.c_2 scope;
+    public final DomainItem preset;
+    public final int messageRes;
+
+    public DomainSyncTask(DomainViewModel viewModel, DomainItem preset, c3.c_2 scope, int messageRes) {
+        this.viewModel = viewModel;
+        this.preset = preset;
+        this.scope = scope;
+        this.messageRes = messageRes;
+    }
+
+    @Override
+    public final Object b() {
+        DomainItem preset = this.preset;
+        DomainViewModel viewModel = this.viewModel;
+        String key = preset.key;
+        M2.k_2.f(key, "value");
+        f0_2 state;
+        Object expected;
+        DomainUiState current;
+        Set categories;
+        Set domains;
+        // Apply the preset matching the key, retrying until the state update is not overtaken by another one
+        do {
+            state = viewModel.state;
+            Object value;
+            expected = value = state.getValue();
+            current = (DomainUiState) value;
+            List presets = DomainPresets.all;
+            int hashCode = key.hashCode();
+            // Family is the default. The key "family" and any unknown key both keep it, while
+            // "self", "teen" and "child" replace it. For example, key "teen" first matches its
+            // hash case, then passes equals, so the teen preset is used.
+            DomainPreset selected = DomainPresets.family;
+            switch (hashCode) {
+                case -1281860764:
+                    {
+                        key.equals("family");
+                        break;
+                    }
+                case 3526476:
+                    if (!key.equals("self")) {
+                        break;
+                    }
+                    selected = DomainPresets.self;
+                    break;
+                case 3556058:
+                    if (!key.equals("teen")) {
+                        break;
+                    }
+                    selected = DomainPresets.teen;
+                    break;
+                case 94631196:
+                    if (key.equals("child")) {
+                        selected = DomainPresets.child;
+                    }
+                    break;
+                default:
+                    break;
+            }
+            // The sets are rebuilt on every pass through the loop, so a retry applies the same
+            // preset data to freshly read state.
+            categories = z2.l_2.F0(selected.categories);
+            domains = z2.l_2.F0(selected.domains);
+        } while (!state.k(expected,
+                DomainUiState.copy(current, 0, key, categories, domains, true, true, null, false, null, null, null, null, null, false, false, null,
+                false, 98241)));
+        // The effect is built after the loop, so it starts once per call and not once per retry.
+        SnackbarEffect effect = new SnackbarEffect(viewModel, messageRes, null);
+        X2.z_2.u(scope, null, null, effect, 3);
+        return y2.z_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Holds a list and two callbacks and, when invoked, hands them to one of two renderers chosen by
+ * mode. Mode 0 picks DomainScreens.FlowList and any other value picks ChipScreens.ChipFlow.
+ */
+package app.catalog;
+
+import app.render.ChipScreens;
+import app.screens.DomainScreens;
+
+import java.util.List;
+
+public final class FlowListLambda implements L2.e_2 {
+    public final int mode;
+    public final L2.c_2 onRemove;
+    public final L2.c_2 onSelect;
+    public final int flags;
+    public final List items;
+
+    /**
+     * The list reference is stored and passed on as is, and the caller chooses the renderer
+     * through mode.
+     */
+    public FlowListLambda(List list, L2.c_2 onRemove, L2.c_2 onSelect, int flags, int mode) {
+        this.mode = mode;
+        this.items = list;
+        this.onRemove = onRemove;
+        this.onSelect = onSelect;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object j(Object o1, Object o2) {
+        int mode = this.mode;
+        J.p_2 composer = (J.p_2) o1;
+        ((Integer) o2).intValue();
+        switch (mode) {
+            case 0: {
+                // The flags with bit 0 set go through J.d_2.X before being passed as the
+                // renderer's last argument.
+                int changed = J.d_2.X(flags | 1);
+                DomainScreens.FlowList(items, onRemove, onSelect, composer, changed);
+                return y2.z_2.a;
+            }
+            default: {
+                int changed = J.d_2.X(flags | 1);
+                ChipScreens.ChipFlow(items, onRemove, onSelect, composer, changed);
+                return y2.z_2.a;
+            }
+        }
+    }
+}

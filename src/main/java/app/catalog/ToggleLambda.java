@@ -1,0 +1,41 @@
+/*
+ * Replays a DomainScreens.ToggleRow call each time it is invoked with a composer. The call uses
+ * the captured item, the visible, enabled and loading flags, and the toggle callback.
+ */
+package app.catalog;
+
+import app.screens.DomainScreens;
+
+public final class ToggleLambda implements L2.e_2 {
+    public final L2.a_2 onToggle;
+    public final int changed;
+    public final DomainItem state;
+    public final boolean visible;
+    public final boolean enabled;
+    public final int flags;
+    public final boolean loading;
+
+    public ToggleLambda(DomainItem state, boolean visible, boolean enabled, boolean loading, L2.a_2 onToggle, int flags, int changed) {
+        this.state = state;
+        this.visible = visible;
+        this.enabled = enabled;
+        this.loading = loading;
+        this.onToggle = onToggle;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object j(Object o, Object o1) {
+        J.p_2 composer = (J.p_2) o;
+        ((Integer) o1).getClass();
+        // Only flags gets bit 0 set and goes through J.d_2.X. The constructor's changed value is
+        // passed as the final argument untouched.
+        int updated = J.d_2.X(this.flags | 1);
+        DomainItem state = this.state;
+        L2.a_2 onToggle = this.onToggle;
+        int changed = this.changed;
+        DomainScreens.ToggleRow(state, visible, enabled, loading, onToggle, composer, updated, changed);
+        return y2.z_2.a;
+    }
+}

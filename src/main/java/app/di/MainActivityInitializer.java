@@ -1,0 +1,33 @@
+/*
+ * Performs the activity's one-time injection when a(...) is invoked. It fetches the AppGuard from
+ * the app component's index 10 provider.
+ */
+package app.di;
+
+import app.guard.AppGuard;
+
+import c.n_2;
+
+import com.torrolin.protect.MainActivity;
+
+public final class MainActivityInitializer implements e.b_2 {
+    public final MainActivity activity;
+
+    public MainActivityInitializer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(n_2 lifecycleEvent) {
+        MainActivity mainActivity = this.activity;
+        // Inject the activity's dependencies only once
+        if (!mainActivity.injected) {
+            // The flag is set before the lookup, so if the cast or get() throws, later calls skip
+            // injection rather than retry. d() must return an ExperimentFlags, or a
+            // ClassCastException follows.
+            mainActivity.injected = true;
+            ExperimentFlags componentManager = ((ExperimentFlags) (ComponentScope) mainActivity.d());
+            mainActivity.guardState = (AppGuard) componentManager.appComponent.settingsRepositoryProvider.get();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+/*
+ * Assembles the guard overlay's view tree: a vertical, centred, right-to-left column of title,
+ * message, detail, an optional extra line and a rounded button. It then attaches the tree to the
+ * window manager as a full-screen system window. OverlayController supplies the context and dp
+ * conversion and records the attached view, and that record is what makes later runs return early.
+ * The back key and the button both lead to the same onDismiss callback.
+ */
+package app.guard;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.ViewManager;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torrolin.protect.R;
+
+import kotlin.jvm.functions.Function0;
+
+import tasks.OverlayRunnable;
+
+// Builds and shows the full-screen guard overlay, once and only with overlay permission.
+public final class GuardOverlayTask implements Runnable {
+    public final OverlayController helper;
+    public final int messageRes;
+    public final int detailRes;
+    public final Integer extraRes;
+    public final int buttonRes;
+    public final Function0 onDismiss;
+
+    public GuardOverlayTask(OverlayController overlayController, int i, int i2, Integer num, int i3, Function0 function0) {
+        this.helper = overlayController;
+        this.messageRes = i;
+        this.detailRes = i2;
+        this.extraRes = num;
+        this.buttonRes = i3;
+        this.onDismiss = function0;
+    }
+
+    @Override
+    public final void run() {
+        OverlayController overlayController = this.helper;
+        // An overlay that is already recorded means one is showing, so a repeat run adds nothing.
+        if (overlayController.overlayView != null) {
+            return;
+        }
+        Context context = overlayController.context;
+        // Without the draw-over-apps permission the window manager would refuse the view, so the
+        // task does nothing.
+        if (!Settings.canDrawOverlays(context)) {
+            return;
+        }
+        int iParseColor = Color.parseColor("#2E5077");
+        int iParseColor2 = Color.parseColor("#4A5A73");
+        Function0 function0 = this.onDismiss;
+        // The root also gets onDismiss, so releasing back does the same as tapping the button.
+        GuardOverlayView guardOverlayView = new GuardOverlayView(function0, context);
+        // Orientation 1 is vertical, gravity 17 is centre, and color -1 is opaque white.
+        guardOverlayView.setOrientation(1);
+        guardOverlayView.setGravity(17);
+        guardOverlayView.setBackgroundColor(-1);
+        int iPixels = overlayController.toPixels(32);
+        guardOverlayView.setPadding(iPixels, iPixels, iPixels, iPixels);
+        guardOverlayView.setFocusable(true);
+        guardOverlayView.setFocusableInTouchMode(true);
+        // Direction 1 is right-to-left, which mirrors the children's layout.
+        guardOverlayView.setLayoutDirection(1);
+        guardOverlayView.addView(OverlayController.createLabel(overlayController, R.string.guard_overlay_title, 16.0f, iParseColor, true, 0));
+        guardOverlayView.addView(OverlayController.createLabel(overlayController, this.messageRes, 24.0f, iParseColor, true, 20));
+        guardOverlayView.addView(OverlayController.createLabel(overlayController, this.detailRes, 17.0f, iParseColor2, false, 12));
+        Integer num = this.extraRes;
+        // A null extraRes simply leaves out the fourth label, so the button follows the detail
+        // line directly.
+        if (num != null) {
+            guardOverlayView.addView(OverlayController.createLabel(overlayController, num.intValue(), 18.0f, iParseColor, true, 20));
+        }
+        TextView textView = new TextView(context);
+        textView.setText(this.buttonRes);
+        textView.setTextSize(17.0f);
+        textView.setTextColor(-1);
+        // Style 1 is bold, applied on top of the current typeface.
+        textView.setTypeface(textView.getTypeface(), 1);
+        textView.setGravity(17);
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setCornerRadius(overlayController.toPixels(20));
+        gradientDrawable.setColor(iParseColor);
+        textView.setBackground(gradientDrawable);
+        int iPixels2 = overlayController.toPixels(24);
+        int iPixels3 = overlayController.toPixels(16);
+        textView.setPadding(iPixels2, iPixels3, iPixels2, iPixels3);
+        // -1 and -2 mean match-parent width and wrap-content height, which stretches the button
+        // across the padded column.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.topMargin = overlayController.toPixels(36);
+        textView.setLayoutParams(layoutParams);
+        textView.setOnClickListener(new DismissClickListener(function0));
+        guardOverlayView.addView(textView);
+        // A runnable posted to a view waits in its queue until the view is attached, so it runs
+        // only after addView below.
+        guardOverlayView.post(new OverlayRunnable(10, guardOverlayView));
+        // 2038 is TYPE_APPLICATION_OVERLAY, which API 26 and later require for app overlays. Older
+        // releases use 2002, TYPE_SYSTEM_ALERT.
+        int i = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
+        // Full width and height. Flag 256 is FLAG_LAYOUT_IN_SCREEN, and format -1 is opaque.
+        // FLAG_NOT_FOCUSABLE is not set, so the window can take key events, including back.
+        WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(-1, -1, i, 256, -1);
+        Throwable failure = null;
+        try {
+            ViewManager windowManager = (WindowManager) context.getSystemService(WindowManager.class);
+            if (windowManager != null) {
+                windowManager.addView(guardOverlayView, windowParams);
+            }
+            // The view is recorded once addView returns, or when no window manager was obtained.
+            // If addView throws, the field stays null and the next run tries again.
+            overlayController.overlayView = guardOverlayView;
+        } catch (Throwable th) {
+            failure = th;
+        }
+        // Any failure is logged, not rethrown, so the thread that runs this task carries on.
+        if (failure != null) {
+            Log.w("TorrolinVpn", "could not show the guard overlay", failure);
+        }
+    }
+}

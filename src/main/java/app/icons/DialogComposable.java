@@ -1,0 +1,173 @@
+/*
+ * Dispatches one L2.e_2 call to one of twelve composables chosen by kind, using three untyped
+ * slots, first, second and third, whose meaning changes per kind. Each branch casts the slots to
+ * the types its composable needs, so a kind paired with mismatched arguments fails with
+ * ClassCastException only when composed, not at construction. Kinds 0, 2 and 4 read first, second,
+ * third, matching the callback constructor's order, while the other kinds read third, first,
+ * second, matching the Object constructor.
+ */
+package app.icons;
+
+import accessibility.AccessibilityScreens;
+import app.blocking.RecustomizeUiState;
+import app.blocking.RecustomizeViewModel;
+import app.domain.DomainScreens;
+import app.filter.AppFilter;
+import app.login.Country;
+import app.login.LoginViewModel;
+import app.render.AuthScreens;
+import app.render.ChipScreens;
+import app.setup2.SetupScreensKt;
+
+import com.torrolin.protect.domain.model.ProfileSettings;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class DialogComposable implements L2.e_2 {
+    public final int kind;
+    /**
+     * These slots carry no fixed type; the branch for the chosen kind decides their casts, as in
+     * kind 5, which reads all three as String.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int flags;
+
+    /**
+     * Stores the two callbacks in first and second and x_2 in third, with i becoming flags and i2
+     * becoming kind.
+     */
+    public DialogComposable(L2.a_2 function0, L2.a_2 function02, androidx.lifecycle.X_2 x_2, int i, int i2) {
+        this.kind = i2;
+        this.first = function0;
+        this.second = function02;
+        this.third = x_2;
+        this.flags = i;
+    }
+
+    // kind selects which composable is invoked with the stored arguments
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        int kind = this.kind;
+        J.p_2 composer = (J.p_2) obj;
+        Integer integer = (Integer) obj2;
+        // Kinds 0 to 10 map to specific composables and any other value goes to
+        // SetupScreensKt.StyledText; whether a branch calls intValue or getClass, a null second
+        // argument throws NullPointerException.
+        switch (kind) {
+            case 0: {
+                    integer.intValue();
+                    int changed = J.d_2.X(flags | 1);
+                    // Kind 0 expects third to hold a VpnUiState and first and second the two
+                    // callbacks.
+                    DomainScreens.SettingsPanel((VpnUiState) this.third, (L2.a_2) this.first, (L2.a_2) this.second, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 1: {
+                    integer.getClass();
+                    int changed = J.d_2.X(flags | 1);
+                    AccessibilityScreens.ServiceRow((String) this.third, (L2.a_2) this.first, (R.b_2) this.second, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 2: {
+                    integer.getClass();
+                    int changed = J.d_2.X(flags | 1);
+                    AuthScreens.LoginContent((L2.a_2) this.first, (L2.a_2) this.second, (LoginViewModel) this.third, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 3: {
+                    integer.intValue();
+                    int changed = J.d_2.X(flags | 1);
+                    // second is cast to L2.c_2 here rather than L2.a_2, so for kind 3 it must be
+                    // an L2.c_2.
+                    ChipScreens.ChipGroup((Country) this.third, (L2.a_2) this.first, (L2.c_2) this.second, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 4: {
+                    integer.getClass();
+                    int changed = J.d_2.X(flags | 1);
+                    AccessibilityScreens.ServiceSwitch((L2.a_2) this.first, (L2.a_2) this.second, (AppFilter) this.third, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 5: {
+                    integer.intValue();
+                    int changed = J.d_2.X(flags | 1);
+                    // All three slots are strings, passed as third, first, second, which are the
+                    // Object constructor's first, second and third arguments.
+                    DomainScreens.NoticeCard((String) this.third, (String) this.first, (String) this.second, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 6: {
+                    integer.intValue();
+                    int changed = J.d_2.X(flags | 1);
+                    // Matches the four-argument constructor, which puts the string in second and
+                    // the callback in first, so SearchField still receives image, string,
+                    // callback.
+                    DomainScreens.SearchField((i0.f_2) this.third, (String) this.second, (L2.a_2) this.first, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 7: {
+                    integer.getClass();
+                    int changed = J.d_2.X(flags | 1);
+                    ChipScreens.ChipList((String) this.third, (L2.a_2) this.first, (RecustomizeViewModel) this.second, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 8: {
+                    integer.intValue();
+                    int changed = J.d_2.X(flags | 1);
+                    // Both state holders travel in the callback slots here: the RecustomizeUiState
+                    // in first and the RecustomizeViewModel in second.
+                    ChipScreens.ChipSelector((ProfileSettings) this.third, (RecustomizeUiState) this.first, (RecustomizeViewModel) this.second, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 9: {
+                    integer.getClass();
+                    int changed = J.d_2.X(flags | 1);
+                    ChipScreens.ChipLabel((String) this.third, (String) this.first, (R.b_2) this.second, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 10: {
+                    integer.intValue();
+                    int changed = J.d_2.X(flags | 1);
+                    // third is cast to a raw List and first to a raw Set, so their element types
+                    // are not checked at this point.
+                    SetupScreensKt.GuideList((List) this.third, (Set) this.first, (L2.c_2) this.second, composer, changed);
+                    return y2.z_2.a;
+                }
+            default: {
+                    integer.intValue();
+                    int changed = J.d_2.X(flags | 1);
+                    // Fallback for every kind above 10 and for negatives; second is cast to
+                    // D0.L_2.
+                    SetupScreensKt.StyledText((String) this.third, (Map) this.first, (D0.L_2) this.second, composer, changed);
+                    return y2.z_2.a;
+                }
+        }
+    }
+
+    /**
+     * Stores its arguments in third, first, second order, so new DialogComposable(a, b, c, i, k)
+     * hands a, b, c to the composable in that same order for every kind except 0, 2 and 4.
+     */
+    public DialogComposable(Object obj, Object obj2, Object obj3, int i, int i2) {
+        this.kind = i2;
+        this.third = obj;
+        this.first = obj2;
+        this.second = obj3;
+        this.flags = i;
+    }
+
+    /**
+     * Always produces kind 6, placing the string in second and the callback in first.
+     */
+    public DialogComposable(i0.f_2 imageVector, String str, L2.a_2 function0, int i) {
+        this.kind = 6;
+        this.third = imageVector;
+        this.second = str;
+        this.first = function0;
+        this.flags = i;
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Composable callback that redraws one of several screen sections, chosen by mode, with the stored
+ * flags ORed with 1 and passed through J.d_2.X. The one-argument constructor fixes mode at 7, so
+ * those instances always reach the default branch and call ThemeContent.Content. The two-argument
+ * constructor selects sections 0–6 directly.
+ */
+package app.icons;
+
+import app.di.LambdaHolder;
+
+import app.screens.DomainScreens;
+
+import app.setup2.SetupScreensKt;
+
+import app.theme.ThemeContent;
+
+public final class FlagStateContent implements L2.e_2 {
+    /**
+     * The caller's flags. Every branch ORs in bit 1 before passing them on, so 4 becomes 5.
+     */
+    public final int flags;
+
+    public final int mode;
+
+    /**
+     * No case matches 7, so j always takes the default branch for instances built here.
+     */
+    public FlagStateContent(int flags) {
+        this.mode = 7;
+        R.b_2 content = LambdaHolder.CONTENT_A;
+        this.flags = flags;
+    }
+
+    @Override // L2.e_2
+    public final Object j(Object obj, Object obj2) {
+        int flags;
+
+        y2.z_2 unit = y2.z_2.a;
+        flags = this.flags;
+
+        J.p_2 composer = (J.p_2) obj;
+        Integer changed = (Integer) obj2;
+
+        switch (this.mode) {
+            case 0:
+                changed.intValue();
+                DomainScreens.HeaderSection(J.d_2.X(flags | 1), composer);
+                return unit;
+            case 1:
+                changed.intValue();
+                HomeScreens.Home(J.d_2.X(flags | 1), composer);
+                return unit;
+            case 2:
+                changed.intValue();
+                DomainScreens.InfoSection(J.d_2.X(flags | 1), composer);
+                return unit;
+            case 3:
+                changed.intValue();
+                DomainScreens.FooterSection(J.d_2.X(flags | 1), composer);
+                return unit;
+            case 4:
+                changed.intValue();
+                f0.f_2.i(J.d_2.X(flags | 1), composer);
+                return unit;
+            case 5:
+                changed.intValue();
+                SetupScreensKt.EmptyState(J.d_2.X(flags | 1), composer);
+                return unit;
+            case 6:
+                changed.intValue();
+                SetupScreensKt.WelcomeHeader(J.d_2.X(flags | 1), composer);
+                return unit;
+            default:
+                changed.getClass();
+                int flags2 = J.d_2.X(flags | 1);
+                R.b_2 content = LambdaHolder.CONTENT_A;
+                ThemeContent.Content(flags2, composer);
+                return unit;
+        }
+    }
+
+    /**
+     * Any mode outside 0–6 behaves the same as 7.
+     */
+    public FlagStateContent(int flags, int mode) {
+        this.mode = mode;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,140 @@
+/*
+ * Works out which setup step the user has reached from usage access, overlay permission and the
+ * restricted-settings app-op. It then publishes that step, together with live device-admin,
+ * private DNS and manufacturer details, into the owner's state. Each state write is a
+ * compare-and-set retry loop, so concurrent updates are never lost. When forceRefresh is set, it
+ * finishes by clearing pendingMode if setup is done, or by requesting Guard mode otherwise.
+ */
+package app.icons
+
+import app.flow.FlowUtils
+import android.app.AppOpsManager
+import android.os.Build
+import android.os.Process
+import android.provider.Settings
+import app.protection.ProfileRepositoryImpl
+import b2.ProfileItem
+import app.ui.compose.OpsUtils
+import app.vpn.core.Manufacturer
+
+class OverlayPermissionCheckJob(
+    private val owner: ProtectionController,
+    private val forceRefresh: Boolean,
+) {
+    suspend fun execute() {
+        val settingsFlow = (owner.profileRepository as ProfileRepositoryImpl).settingsFlow
+        // Takes the first settings emission, which may be null; the DNS checks below then report
+        // false.
+        val profile = FlowUtils.awaitFirst(settingsFlow) as ProfileItem?
+        val hasUsageAccess = owner.appGuard.hasUsageAccess()
+        val canDrawOverlays = Settings.canDrawOverlays(owner.appGuard.context)
+        val context = owner.appGuard.context
+        // On API 33+, any op mode other than allowed (0) or default (3) counts as restricted. A
+        // missing service or a thrown error yields null, and older versions always give false.
+        val restrictedSettings: Boolean? = if (Build.VERSION.SDK_INT >= 33) {
+            runCatching {
+                val systemService = context.getSystemService(AppOpsManager::class.java) ?: return@runCatching null
+                val mode = OpsUtils.checkOpMode(
+                    systemService,
+                    Process.myUid(),
+                    context.getPackageName(),
+                )
+                mode != 0 && mode != 3
+            }.getOrNull()
+        } else {
+            false
+        }
+        val paused = owner.appGuard.isPaused
+        // The cases are checked in order. Usage access plus overlay gives Done, and usage access
+        // alone gives Overlay. Restricted and not paused gives TrySwitch. Restricted while paused,
+        // or an unknown result while paused on API 33+, gives AllowRestricted. Anything else gives
+        // UsageAccess.
+        val step: SetupStep2 = when {
+            hasUsageAccess && canDrawOverlays -> SetupStep2.Done
+            hasUsageAccess -> SetupStep2.Overlay
+            restrictedSettings == true && !paused -> SetupStep2.TrySwitch
+            restrictedSettings == true || (restrictedSettings == null && paused && Build.VERSION.SDK_INT >= 33) -> SetupStep2.AllowRestricted
+            else -> SetupStep2.UsageAccess
+        }
+        if (step == SetupStep2.TrySwitch || step == SetupStep2.AllowRestricted) {
+            owner.setRestricted(true)
+        }
+        val state = owner.state
+        // Each pass re-reads the state and recomputes every field, then retries if another writer
+        // changed the state between the read and the compareAndSet.
+        while (true) {
+            val current = state.value
+            val restricted = owner.isRestricted()
+            var dnsSelectable = false
+            // A mismatch needs a current host that differs case-insensitively from the profile's;
+            // no current host means no mismatch.
+            val dnsMismatch = if (profile != null) {
+                val dnsHostname = profile.dnsHostname
+                val currentHost = owner.privateDns.currentPrivateDnsHost()
+                currentHost != null && !currentHost.equals(dnsHostname, ignoreCase = true)
+            } else {
+                false
+            }
+            if (profile != null && owner.privateDns.matchesPrivateDns(profile.dnsHostname)) {
+                dnsSelectable = true
+            }
+            val isAdmin = owner.appGuard.isDeviceAdminActive()
+            // This is checked again here rather than reused from above, so each retry publishes
+            // the current permission state.
+            val usageAndOverlayAllowed = owner.appGuard.hasUsageAccess() && Settings.canDrawOverlays(owner.appGuard.context)
+            val manufacturerDetected = owner.manufacturerDetector.isDetected()
+            val manufacturerLabel = (owner.manufacturerDetector.state.value as Manufacturer).label
+            val modifyState = state.compareAndSet(
+                current,
+                current.copy(
+                    privateDnsMismatch = dnsMismatch,
+                    canEnableDeviceAdmin = isAdmin,
+                    usageAndOverlayAllowed = usageAndOverlayAllowed,
+                    setupStep = step,
+                    permissionRestricted = restricted,
+                    canEnableManufacturerSettings = manufacturerDetected,
+                    manufacturerLabel = if ((owner.manufacturerDetector.state.value as Manufacturer) != Manufacturer.OTHER) {
+                        manufacturerLabel
+                    } else {
+                        null
+                    },
+                    dnsSelectable = dnsSelectable,
+                ),
+            )
+            if (modifyState) {
+                break
+            }
+        }
+        // Without forceRefresh, pendingMode is left as it was.
+        if (forceRefresh) {
+            if (step == SetupStep2.Done) {
+                owner.setRecheck(false)
+                while (true) {
+                    val current = state.value
+                    val modifyState = state.compareAndSet(
+                        current,
+                        current.copy(
+                            pendingMode = null,
+                        ),
+                    )
+                    if (modifyState) {
+                        break
+                    }
+                }
+            } else {
+                while (true) {
+                    val current = state.value
+                    val modifyState = state.compareAndSet(
+                        current,
+                        current.copy(
+                            pendingMode = ProtectionMode.Guard,
+                        ),
+                    )
+                    if (modifyState) {
+                        break
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Setup steps in order; SetupListLambda marks steps with a lower ordinal as done, so declaration
+ * order matters.
+ */
+package app.icons;
+
+public enum SetupStep2 {
+    TrySwitch,
+    AllowRestricted,
+    UsageAccess,
+    Overlay,
+    Done,
+}

@@ -1,0 +1,49 @@
+/*
+ * Adapts three composables that each take a tag string and a callback into the two-argument type
+ * L2.e_2, choosing one by kind. On each call the composer comes from the first argument, the
+ * second is only unboxed, and flags ORed with 1 goes through J.d_2.X to the chosen composable.
+ */
+package app.icons;
+
+import app.domain.DomainScreens;
+import app.setup2.SetupScreensKt;
+
+public final class StatefulComposable implements L2.e_2 {
+    public final int kind;
+    public final String tag;
+    public final L2.a_2 content;
+    public final int flags;
+
+    public StatefulComposable(int flags, int kind, L2.a_2 content, String tag) {
+        this.kind = kind;
+        this.tag = tag;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        int kind = this.kind;
+        J.p_2 composer = (J.p_2) obj;
+        ((Integer) obj2).intValue();
+        // Kind 0 shows Banner, 1 shows SnackbarMessage, and every other value, negatives included,
+        // shows TextLink.
+        switch (kind) {
+            case 0: {
+                    int changed = J.d_2.X(flags | 1);
+                    DomainScreens.Banner(tag, content, composer, changed);
+                    return y2.z_2.a;
+                }
+            case 1: {
+                    int changed = J.d_2.X(flags | 1);
+                    SetupScreensKt.SnackbarMessage(tag, content, composer, changed);
+                    return y2.z_2.a;
+                }
+            default: {
+                    int changed = J.d_2.X(flags | 1);
+                    SetupScreensKt.TextLink(tag, content, composer, changed);
+                    return y2.z_2.a;
+                }
+        }
+    }
+}

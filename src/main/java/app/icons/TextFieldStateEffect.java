@@ -1,0 +1,60 @@
+/*
+ * Action with no arguments that reads a state holder and passes a string to callback. Mode 0, from
+ * the two-argument constructor, sends the profile name from the current UiState. Other modes send
+ * the current text and then reset the state to an empty string.
+ */
+package app.icons;
+
+import J.d0_2;
+
+import app.model.ProfileItem;
+
+public final class TextFieldStateEffect implements L2.a_2 {
+    public final L2.c_2 callback;
+    public final int mode;
+    public final d0_2 state;
+
+    public TextFieldStateEffect(d0_2 state, L2.c_2 callback) {
+        this.mode = 0;
+        this.state = state;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.mode) {
+            case 0:
+                d0_2 mutableStateFlow = this.state;
+                // The value is cast to UiState. When profile is null, callback is never called.
+                ProfileItem profile = ((UiState) mutableStateFlow.getValue()).profile;
+                if (profile != null) {
+                    String name = profile.name;
+
+                    this.callback.l(name);
+                }
+                return y2.z_2.a;
+            case 1:
+                d0_2 mutableState = this.state;
+                String str = (String) mutableState.getValue();
+                // The callback receives the text before it is cleared. Mode 1 and the default
+                // branch do exactly the same thing.
+                this.callback.l(str);
+
+                mutableState.setValue("");
+                return y2.z_2.a;
+            default:
+                d0_2 mutableState2 = this.state;
+                String str2 = (String) mutableState2.getValue();
+                this.callback.l(str2);
+
+                mutableState2.setValue("");
+                return y2.z_2.a;
+        }
+    }
+
+    public TextFieldStateEffect(L2.c_2 callback, d0_2 mutableState, int i) {
+        this.mode = i;
+        this.callback = callback;
+        this.state = mutableState;
+    }
+}

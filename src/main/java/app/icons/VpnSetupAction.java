@@ -1,0 +1,251 @@
+/*
+ * Carries out the steps of a VPN setup screen as no-argument callbacks, one per integer kind, all
+ * acting on a shared VpnSetupViewModel and the Context passed in. Most steps call guard.snooze
+ * first, then open a system screen through startActivity, PowerSettingsHelper.tryStart or
+ * viewModel.openIntent. Kind 3 and the default branch end by handing CleanupJobTwo or
+ * CleanupJobOne to X2.z_2.u together with the view model's viewModelScope. Steps read the current
+ * state from viewModel.uiState, while the default branch writes viewModel.state.
+ */
+package app.icons;
+
+import app.flow.f0_2;
+
+import app.guard.AppGuard;
+import app.vpn.core.Manufacturer;
+import app.vpn.core.PowerSettingsHelper;
+import app.vpn.core.WatchdogScheduler;
+
+import androidx.lifecycle.ViewModelKt;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import com.torrolin.protect.R;
+import com.torrolin.protect.vpn.WatchdogWorker;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class VpnSetupAction implements L2.a_2 {
+    /**
+     * Values 0 to 6 pick a step; any other value runs the VPN settings step in the default branch.
+     */
+    public final int kind;
+    public final VpnSetupViewModel viewModel;
+    /**
+     * Serves as the launch source for every step and, in kind 0, as the argument for cancelling
+     * the watchdog.
+     */
+    public final Context context;
+
+    public VpnSetupAction(VpnSetupViewModel viewModel, Context context, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    // kind selects which setup step this action performs
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0: {
+                    VpnSetupViewModel viewModel = this.viewModel;
+                    Context context = this.context;
+                    M2.k_2.f(context, "context");
+                    // The connection is torn down only when the VpnUiState read from uiState
+                    // reports enabled as false; if enabled is still true, this call changes
+                    // nothing.
+                    if (!((VpnUiState) ((f0_2) viewModel.uiState.d).getValue()).enabled) {
+                        viewModel.vpnController.disconnect();
+                        WatchdogWorker.Companion.getClass();
+                        // Cancelling follows the disconnect, and both happen only in the disabled
+                        // case.
+                        WatchdogScheduler.cancelWatchdog(context);
+                    }
+                    return y2.z_2.a;
+                }
+            case 1: {
+                    VpnSetupViewModel viewModel = this.viewModel;
+                    Context context = this.context;
+                    M2.k_2.f(context, "activity");
+                    AppGuard appGuard = viewModel.guard;
+                    // Snooze is called before the admin request screen opens and is not undone
+                    // here when the launch fails.
+                    appGuard.snooze();
+                    try {
+                        // Builds the platform request to add appGuard.adminComponent as a device
+                        // administrator, with explanation text from the device_admin_description
+                        // resource of the guard's own context.
+                        Intent putExtra = new Intent("android.app.action.ADD_DEVICE_ADMIN").putExtra("android.app.extra.DEVICE_ADMIN", appGuard.adminComponent);
+                        M2.k_2.e(putExtra, "putExtra(...)");
+                        context.startActivity(putExtra.putExtra("android.app.extra.ADD_EXPLANATION", appGuard.context.getString(R.string.device_admin_description)));
+                    } catch (Throwable th) {
+                        y2.a_2.b(th);
+                    }
+                    return y2.z_2.a;
+                }
+            case 2: {
+                    VpnSetupViewModel viewModel = this.viewModel;
+                    Context context = this.context;
+                    M2.k_2.f(context, "activity");
+                    viewModel.guard.snooze();
+                    PowerSettingsHelper powerSettingsHelper = viewModel.powerSettings;
+                    powerSettingsHelper.getClass();
+                    // Nothing is launched when the app is already exempt from battery
+                    // optimizations.
+                    if (!powerSettingsHelper.isIgnoringBatteryOptimizations()) {
+                        // First asks for the exemption directly with a URI of the form package:
+                        // followed by the helper context's package name; only when tryStart
+                        // returns false does it fall back to the app settings page.
+                        if (!PowerSettingsHelper.tryStart(context, new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", Uri.parse("package:" + powerSettingsHelper.context.getPackageName())))) {
+                            powerSettingsHelper.openAppSettings(context);
+                        }
+                    }
+                    return y2.z_2.a;
+                }
+            case 3: {
+                    VpnSetupViewModel viewModel = this.viewModel;
+                    Context context = this.context;
+                    M2.k_2.f(context, "activity");
+                    viewModel.guard.snooze();
+                    PowerSettingsHelper powerSettingsHelper = viewModel.powerSettings;
+                    powerSettingsHelper.getClass();
+                    List list;
+                    // Candidate screens depend on the manufacturer held in the helper's lazyValue;
+                    // ordinal 9 uses z2.t_2.d instead of a component list, and any ordinal beyond
+                    // 9 throws D3.r_2.
+                    switch (((Manufacturer) powerSettingsHelper.lazyValue.getValue()).ordinal()) {
+                        // Entries are tried in list order, so for manufacturers with several
+                        // candidates the earliest one that opens is the one used.
+                        case 0: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.power.ui.HwPowerManagerActivity")}); break;
+                        case 1: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"), new ComponentName("com.miui.powerkeeper", "com.miui.powerkeeper.ui.HiddenAppsConfigActivity")}); break;
+                        case 2: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"), new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"), new ComponentName("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity"), new ComponentName("com.coloros.oppoguardelf", "com.coloros.powermanager.fuelgaue.PowerUsageModelActivity")}); break;
+                        case 3: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"), new ComponentName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"), new ComponentName("com.iqoo.secure", "com.iqoo.secure.safeguard.PurviewTabActivity")}); break;
+                        case 4: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.battery.ui.BatteryActivity"), new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity"), new ComponentName("com.samsung.android.sm", "com.samsung.android.sm.ui.battery.BatteryActivity")}); break;
+                        case 5: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.transsion.phonemaster", "com.cyin.himgr.autostart.AutoStartActivity"), new ComponentName("com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity")}); break;
+                        case 6: list = e2.h_2.U(new ComponentName("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity")); break;
+                        case 7: list = e2.h_2.U(new ComponentName("com.meizu.safe", "com.meizu.safe.security.SHOW_APPSEC")); break;
+                        case 8: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.entry.FunctionActivity"), new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity")}); break;
+                        case 9: list = z2.t_2.d; break;
+                        default: throw new D3.r_2();
+                    }
+                    // Try each known vendor autostart screen until one opens; fall back to the app settings
+                    Iterator it = list.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            // Reached when every candidate failed or none was listed;
+                            // Build.MANUFACTURER goes into the warning so the unmatched device
+                            // shows up in the log.
+                            String str = "no vendor autostart screen matched for " + Build.MANUFACTURER;
+                            M2.k_2.f(str, "message");
+                            Log.w("ShieldVpn", str, null);
+                            powerSettingsHelper.openAppSettings(context);
+                            break;
+                        }
+                        ComponentName componentName = (ComponentName) it.next();
+                        Intent component = new Intent().setComponent(componentName);
+                        M2.k_2.e(component, "setComponent(...)");
+                        // tryStart's boolean decides whether to stop: with two candidates where
+                        // the first does not open, the second is tried, and if it opens the info
+                        // log names that component and the loop ends.
+                        if (PowerSettingsHelper.tryStart(context, component)) {
+                            String str = "opened vendor autostart screen: " + componentName;
+                            M2.k_2.f(str, "message");
+                            Log.i("ShieldVpn", str);
+                            break;
+                        }
+                    }
+                    // Runs on both loop exits, whether a vendor screen opened or the app settings
+                    // fallback was used.
+                    X2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new CleanupJobTwo(viewModel, null), 3);
+                    return y2.z_2.a;
+                }
+            case 4: {
+                    VpnSetupViewModel viewModel = this.viewModel;
+                    Context context = this.context;
+                    M2.k_2.f(context, "activity");
+                    Intent usageAccessIntent;
+                    // The current setup step decides the screen: ordinals 0 and 2 open usage
+                    // access, 1 the app details page, 3 the overlay permission screen, and 4 only
+                    // clears the error.
+                    switch (((VpnUiState) ((f0_2) viewModel.uiState.d).getValue()).step.ordinal()) {
+                        case 0:
+                        case 2:
+                            // On API 33 and above the guard is marked paused before the usage
+                            // access screen opens; on older versions paused keeps its current
+                            // value.
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                viewModel.guard.paused = true;
+                            }
+                            usageAccessIntent = viewModel.guard.usageAccessIntent();
+                            break;
+                        case 1:
+                            usageAccessIntent = viewModel.guard.appDetailsIntent();
+                            break;
+                        case 3:
+                            AppGuard appGuard2 = viewModel.guard;
+                            appGuard2.getClass();
+                            // The overlay permission request targets this app through a package:
+                            // URI built from the guard context's package name.
+                            usageAccessIntent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + appGuard2.context.getPackageName()));
+                            break;
+                        case 4:
+                            // Step 4 returns early, so openIntent below is skipped.
+                            viewModel.clearError(null);
+                            return y2.z_2.a;
+                        default:
+                            // Any step ordinal past 4 throws D3.r_2 and nothing is opened.
+                            throw new D3.r_2();
+                    }
+                    viewModel.openIntent(context, usageAccessIntent);
+                    return y2.z_2.a;
+                }
+            case 5: {
+                    VpnSetupViewModel viewModel = this.viewModel;
+                    viewModel.getClass();
+                    Context context = this.context;
+                    M2.k_2.f(context, "activity");
+                    // Unlike kind 4, this opens usage access regardless of the current step and
+                    // without touching guard.paused.
+                    viewModel.openIntent(context, viewModel.guard.usageAccessIntent());
+                    return y2.z_2.a;
+                }
+            case 6: {
+                    VpnSetupViewModel viewModel = this.viewModel;
+                    viewModel.getClass();
+                    Context context = this.context;
+                    M2.k_2.f(context, "activity");
+                    // Always the app details page, whatever the current step.
+                    viewModel.openIntent(context, viewModel.guard.appDetailsIntent());
+                    return y2.z_2.a;
+                }
+            default: {
+                    VpnSetupViewModel viewModel = this.viewModel;
+                    Context context = this.context;
+                    M2.k_2.f(context, "activity");
+                    f0_2 mutableState = viewModel.state;
+                    Object value;
+                    // Retry until the state update is applied atomically
+                    do {
+                        value = mutableState.getValue();
+                    } while (!mutableState.k(value, VpnUiState.copy((VpnUiState) value, null, null, null, false, false, false, false, null, false, false, null, false, false, false, null, 16383)));
+                    // Snooze follows the state write and comes before the VPN settings screen
+                    // starts.
+                    viewModel.guard.snooze();
+                    try {
+                        context.startActivity(new Intent("android.settings.VPN_SETTINGS"));
+                    } catch (Throwable th2) {
+                        y2.a_2.b(th2);
+                    }
+                    // Reached even when the settings screen failed to open, because the catch
+                    // above neither returns nor rethrows.
+                    X2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new CleanupJobOne(viewModel, null), 3);
+                    return y2.z_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Deferred call to one of four row or card composables, each taking a target, an enabled flag, an
+ * action, a Composer and flags. kind decides which one runs and how target is cast; every branch
+ * passes the stored change value with bit 0 set through J.d_2.X.
+ */
+package app.login;
+
+import com.torrolin.protect.domain.model.SetupGuide;
+
+import app.catalog.DomainItem;
+
+import app.domain.DomainScreens;
+
+import app.render.ChipScreens;
+
+import app.setup2.SetupScreensKt;
+
+import y2.Unit;
+
+import L2.Function0;
+import L2.Function2;
+
+import J.Composer;
+
+public final class ComposableWrapper implements Function2 {
+    public final int kind;
+    /**
+     * Its runtime type must match kind: Country for 0, DomainItem for 1, String for 2 and
+     * SetupGuide for any other value, or the cast in invoke throws ClassCastException.
+     */
+    public final Object target;
+    public final boolean enabled;
+    public final Function0 action;
+    public final int changed;
+
+    public ComposableWrapper(Object target, boolean enabled, Function0 action, int changed, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.enabled = enabled;
+        this.action = action;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int n = this.changed;
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        switch (this.kind) {
+            case 0: {
+                Country country = (Country)this.target;
+                n |= 1;
+                n = J.d_2.X(n);
+                ChipScreens.CountryRow(country, this.enabled, this.action, composer, n);
+                return Unit.a;
+            }
+            case 1: {
+                n = J.d_2.X(n | 1);
+                DomainScreens.DomainItemRow((DomainItem)this.target, this.enabled, this.action, composer, n);
+                return Unit.a;
+            }
+            case 2: {
+                n = J.d_2.X(n | 1);
+                ChipScreens.SelectableChip((String)this.target, this.enabled, this.action, composer, n);
+                return Unit.a;
+            }
+
+        }
+        // Any kind other than 0, 1 or 2 lands here; kind 7, for instance, renders a
+        // SetupGuideCard.
+        n = J.d_2.X(n | 1);
+        SetupScreensKt.SetupGuideCard((SetupGuide)this.target, this.enabled, this.action, composer, n);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * One-argument callback whose kind selects its behavior: kind 0 forwards a chosen Country and sets
+ * the shared flag to false, while every other kind forwards the current text of the input state
+ * and then clears it.
+ */
+package app.login;
+
+import J.MutableState;
+
+import L2.Function1;
+
+import M2.Intrinsics;
+
+import y.T_2;
+
+import y2.Unit;
+
+public final class KeyboardActionHandler implements Function1 {
+    public final int kind;
+    public final Function1 onSubmit;
+    /**
+     * Holds a Boolean for kind 0 and a String for the other kinds.
+     */
+    public final MutableState input;
+
+
+    public KeyboardActionHandler(Function1 onSubmit, MutableState input, int kind) {
+        this.kind = kind;
+        this.onSubmit = onSubmit;
+        this.input = input;
+    }
+
+    @Override
+    public final Object invoke(Object arg){
+        switch (this.kind) {
+            case 0: {
+                Country country = (Country)arg;
+                Intrinsics.f(country, "it");
+                this.onSubmit.invoke(country);
+                this.input.setValue(Boolean.FALSE);
+                return Unit.a;
+            }
+            case 1: {
+                T_2 scope = (T_2)arg;
+                Intrinsics.f(scope, "$this$KeyboardActions");
+                MutableState state = this.input;
+                String nextState = (String) state.getValue();
+                // The value is read before the reset, so onSubmit sees the typed text rather than
+                // the empty string.
+                this.onSubmit.invoke(nextState);
+                state.setValue("");
+                return Unit.a;
+            }
+        }
+        T_2 scope = (T_2)arg;
+        Intrinsics.f(scope, "$this$KeyboardActions");
+        MutableState state = this.input;
+        String nextHost = (String) state.getValue();
+        this.onSubmit.invoke(nextHost);
+        state.setValue("");
+        return Unit.a;
+    }
+
+}

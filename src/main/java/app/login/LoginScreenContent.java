@@ -1,0 +1,57 @@
+/*
+ * Captures the arguments of ChipScreens.PhoneInput so the call can run later as a two-argument
+ * composable function. invoke forwards every stored field unchanged along with the given Composer.
+ */
+package app.login;
+
+import app.render.ChipScreens;
+
+import y.U_2;
+
+import y2.Unit;
+
+import L2.Function1;
+import L2.Function2;
+
+import J.Composer;
+
+public final class LoginScreenContent implements Function2 {
+    public final Country country;
+    public final String nationalNumber;
+    public final Function1 onNationalNumberChange;
+    public final Function1 onPasswordChange;
+    public final boolean loading;
+    public final boolean showPassword;
+    public final V.o_2 modifier;
+    public final int errorRes;
+    public final U_2 textStyle;
+    /**
+     * Flags from the original call; invoke derives the flags it passes on from this value, not
+     * from its own second argument.
+     */
+    public final int changed;
+
+    public LoginScreenContent(Country country, String nationalNumber, Function1 onNationalNumberChange, Function1 onPasswordChange, boolean loading, boolean showPassword, V.o_2 modifier, int errorRes, U_2 textStyle, int changed) {
+        this.country = country;
+        this.nationalNumber = nationalNumber;
+        this.onNationalNumberChange = onNationalNumberChange;
+        this.onPasswordChange = onPasswordChange;
+        this.loading = loading;
+        this.showPassword = showPassword;
+        this.modifier = modifier;
+        this.errorRes = errorRes;
+        this.textStyle = textStyle;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer;
+        composer = (Composer)composerArg;
+        ((Integer)changedArg).getClass();
+        // Bit 0 is forced on before J.d_2.X is applied; for example a stored 6 becomes 7 first.
+        int flags = J.d_2.X(this.changed | 1);
+        ChipScreens.PhoneInput(country, nationalNumber, onNationalNumberChange, onPasswordChange, loading, showPassword, modifier, errorRes, textStyle, composer, flags);
+        return Unit.a;
+    }
+}

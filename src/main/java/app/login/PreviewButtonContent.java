@@ -1,0 +1,53 @@
+/*
+ * Composable text content taking a Composer and a change flag; the three shared instances differ
+ * only by id, which picks the string resource shown. ButtonComposables and
+ * OutlinedButtonComposables each wrap some of them as button content.
+ */
+package app.login;
+
+import G.TextKt;
+
+import J.Composer;
+
+import L2.Function2;
+
+import d1.T_2;
+
+import y2.Unit;
+
+public final class PreviewButtonContent implements Function2 {
+    public final int id;
+    public static final PreviewButtonContent INSTANCE_ONE = new PreviewButtonContent(0);
+    public static final PreviewButtonContent INSTANCE_TWO = new PreviewButtonContent(1);
+    public static final PreviewButtonContent INSTANCE_THREE = new PreviewButtonContent(2);
+
+    public PreviewButtonContent(final int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        int resId;
+        // Ids 0 and 1 get their own resource; any other id falls through to the third.
+        switch (this.id) {
+            case 0:
+                resId = 2131558539;
+                break;
+            case 1:
+                resId = 2131558540;
+                break;
+            default:
+                resId = 2131558541;
+                break;
+        }
+        Composer composer = (Composer) composerArg;
+        // When the low two bits of the flag equal 2 and composer.B() is true, only composer.P()
+        // runs and no text is emitted.
+        if (((((Number) changed).intValue() & 3) == 2) && composer.B()) {
+            composer.P();
+        } else {
+            TextKt.b(T_2.A(resId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Saved state for a suspended ContentRepositoryImpl.saveSettings call: the owner to resume, an int
+ * label and the last resumed result.
+ */
+package app.protection;
+
+import E2.c_2;
+
+/** Continuation state for {@link ContentRepositoryImpl#saveSettings}. */
+public final class StepEightContinuation extends c_2 {
+  public final ContentRepositoryImpl owner;
+
+  public int label;
+
+  public Object result;
+
+  public StepEightContinuation(ContentRepositoryImpl owner, c_2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the sign bit but keeps label's low bits, then re-enters saveSettings with null
+    // arguments.
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.saveSettings(null, null, this);
+  }
+}

@@ -1,0 +1,30 @@
+/*
+ * Saved state for a suspended ContentRepositoryImpl.fetchGuides call: the owner to resume, an int
+ * label and the last resumed result.
+ */
+package app.protection;
+
+import E2.c_2;
+
+/** Continuation state for {@link ContentRepositoryImpl#fetchGuides}. */
+public final class StepFiveContinuation extends c_2 {
+  public final ContentRepositoryImpl owner;
+
+  public int label;
+
+  public Object result;
+
+  public StepFiveContinuation(ContentRepositoryImpl owner, c_2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the sign bit but keeps label's low bits, then re-enters fetchGuides with a null
+    // argument.
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.fetchGuides(null, this);
+  }
+}

@@ -1,0 +1,32 @@
+/*
+ * Saved state for a suspended ContentRepositoryImpl.fetchProfiles call: the owner to resume, an
+ * int label, the last resumed result and one scratch slot.
+ */
+package app.protection;
+
+import E2.c_2;
+
+/** Continuation state for {@link ContentRepositoryImpl#fetchProfiles}. */
+public final class StepSevenContinuation extends c_2 {
+  public final ContentRepositoryImpl owner;
+
+  public int label;
+
+  public Object result;
+
+  public Object scratch;
+
+  public StepSevenContinuation(ContentRepositoryImpl owner, c_2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the sign bit but keeps label's low bits, then re-enters fetchProfiles, which takes only
+    // this continuation.
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.fetchProfiles(this);
+  }
+}

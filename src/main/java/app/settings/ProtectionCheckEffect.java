@@ -1,0 +1,52 @@
+/*
+ * Runs a one-shot check as a coroutine body: it reads the current value held by stateFlow, treats
+ * it as a SettingsUiState, and calls onProceed only when that state's signedOut flag is true.
+ * invoke builds a fresh copy through create and runs its body at once with Unit, so the check
+ * never suspends and always yields Unit.
+ */
+package app.settings;
+
+import J.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ProtectionCheckEffect extends SuspendLambda implements Function2 {
+    public final Function0 onProceed;
+    public final d0_2 stateFlow;
+
+    public ProtectionCheckEffect(Function0 onProceed, d0_2 stateHolder, Continuation continuation) {
+        super(2, continuation);
+        this.onProceed = onProceed;
+        this.stateFlow = stateHolder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        d0_2 stateHolder = this.stateFlow;
+        return new ProtectionCheckEffect(this.onProceed, stateHolder, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // The cast throws ClassCastException if the holder contains anything other than a
+        // SettingsUiState.
+        if (((SettingsUiState) this.stateFlow.getValue()).signedOut) {
+            this.onProceed.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ProtectionCheckEffect protectionCheckEffect = (ProtectionCheckEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        protectionCheckEffect.invokeSuspend(unit);
+        return unit;
+    }
+}

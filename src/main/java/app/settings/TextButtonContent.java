@@ -1,0 +1,122 @@
+/*
+ * Provides five fixed label bodies for text buttons as three-argument callbacks taking a scope, a
+ * composer and a changed-flags int, with the label chosen by the mode. Each branch rejects a null
+ * scope, then passes one string resource to H1_2.b. Modes 1, 3 and 4 also pass a text color in the
+ * third argument, while modes 0 and 2 leave it 0L and show the same resource. The shared instances
+ * are wrapped by SettingsComposables and handed to button calls such as those in
+ * SignOutDialogContent.
+ */
+package app.settings;
+
+import G.C_2;
+import G.E;
+import G.H1_2;
+import J.p_2;
+import app.theme.ThemeColors;
+import app.ui.compose.ScreenComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import s.d0_2;
+
+public final class TextButtonContent implements Function3 {
+    public static final TextButtonContent primaryInstance = new TextButtonContent(0);
+    public static final TextButtonContent secondaryInstance = new TextButtonContent(1);
+    public static final TextButtonContent tertiaryInstance = new TextButtonContent(2);
+    public static final TextButtonContent confirmInstance = new TextButtonContent(3);
+    public static final TextButtonContent cancelInstance = new TextButtonContent(4);
+
+    /**
+     * Picks the label and color; 4 and any value above it share the default branch, which uses
+     * ThemeColors.Error.
+     */
+    public final int mode;
+
+    public TextButtonContent(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (mode) {
+            case 0: {
+                d0_2 s = (d0_2) scopeArg;
+                p_2 cm = (p_2) composerArg;
+                int ch = ((Number) changedArg).intValue();
+                // Throws before any drawing if the scope is null, naming the receiver in the
+                // message.
+                Intrinsics.checkNotNullParameter(s, "$this$TextButton");
+                // Here the flags are masked with 17 and compared to 16: for 16 or 48 the result is
+                // 16, so c.B() decides whether c.P() replaces the text, while 17 or 0 always draws
+                // it.
+                if ((ch & 17) != 16 || !cm.B()) {
+                    H1_2.b(ScreenComposables.stringResource(2131558720, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
+                } else {
+                    cm.P();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                d0_2 s = (d0_2) scopeArg;
+                p_2 cm = (p_2) composerArg;
+                int ch = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(s, "$this$TextButton");
+                if ((ch & 17) != 16 || !cm.B()) {
+                    H1_2.b(
+                        ScreenComposables.stringResource(2131558733, cm),
+                        null, ThemeColors.Primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
+                    );
+                } else {
+                    cm.P();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                d0_2 s = (d0_2) scopeArg;
+                p_2 cm = (p_2) composerArg;
+                int ch = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(s, "$this$TextButton");
+                if ((ch & 17) != 16 || !cm.B()) {
+                    // Same resource and arguments as mode 0, so these two instances render
+                    // identical labels.
+                    H1_2.b(ScreenComposables.stringResource(2131558720, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
+                } else {
+                    cm.P();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                d0_2 s = (d0_2) scopeArg;
+                p_2 cm = (p_2) composerArg;
+                int ch = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(s, "$this$TextButton");
+                if ((ch & 17) != 16 || !cm.B()) {
+                    // The color is read from cm.k(E.a) as a C_2 on each draw instead of coming
+                    // from a fixed ThemeColors value.
+                    H1_2.b(
+                        ScreenComposables.stringResource(2131558724, cm),
+                        null, ((C_2) cm.k(E.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
+                    );
+                } else {
+                    cm.P();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                d0_2 s = (d0_2) scopeArg;
+                p_2 cm = (p_2) composerArg;
+                int ch = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(s, "$this$TextButton");
+                if ((ch & 17) != 16 || !cm.B()) {
+                    H1_2.b(
+                        ScreenComposables.stringResource(2131558722, cm),
+                        null, ThemeColors.Error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
+                    );
+                } else {
+                    cm.P();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

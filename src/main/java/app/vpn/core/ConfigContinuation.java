@@ -1,0 +1,28 @@
+/*
+ * Holds the suspended progress of the static TorrolinVpnService.watchPrivateDns, saving a store
+ * object and the service between suspensions. Resuming records the value, sets the sign bit of
+ * state and re-enters watchPrivateDns for the owner.
+ */
+package app.vpn.core;
+
+import com.torrolin.protect.vpn.TorrolinVpnService;
+
+public final class ConfigContinuation extends E2.c_2 {
+    public Object result;
+    public int state;
+    public f3.a_2 store;
+    public TorrolinVpnService vpnService;
+    public final TorrolinVpnService owner;
+
+    public ConfigContinuation(TorrolinVpnService torrolinVpnService, E2.c_2 completion) {
+        super(completion);
+        this.owner = torrolinVpnService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return TorrolinVpnService.watchPrivateDns(this.owner, this);
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Writes a plain-text report of a fatal exception to last_crash.txt in the app's private files
+ * directory. The report starts with a header: thread name, device maker and model, Android release
+ * with API level, and build display string. A blank line follows, then the stack trace as returned
+ * by n_2.o0 with MAX_CHARS.
+ */
+package app.vpn.core;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+
+import R1.f_2;
+import U2.n_2;
+
+public final class CrashReporter {
+    private static final CrashReporterCompanion Companion = new CrashReporterCompanion();
+    private static final int MAX_CHARS = 12000;
+    private static final String FILE_NAME = "last_crash.txt";
+    public final Context context;
+
+    public CrashReporter(Context context) {
+        this.context = context;
+    }
+
+    public final File crashFile() {
+        return new File(context.getFilesDir(), FILE_NAME);
+    }
+
+    /**
+     * Any IOException from opening or writing the file propagates; CrashHandler catches everything
+     * this throws.
+     */
+    public final void writeReport(Thread thread, Throwable th) throws IOException {
+        StringWriter stringWriter = new StringWriter();
+        th.printStackTrace(new PrintWriter(stringWriter));
+        String string = stringWriter.toString();
+        String str = "thread: " + thread.getName();
+        String str2 = "device: " + Build.MANUFACTURER + " " + Build.MODEL;
+        StringBuilder sb = new StringBuilder("android: ");
+        sb.append(Build.VERSION.RELEASE);
+        sb.append(" (API ");
+        sb.append(Build.VERSION.SDK_INT);
+        sb.append(")");
+        String androidInfo = sb.toString();
+        String str3 = "build: " + Build.DISPLAY;
+        StringBuilder report = new StringBuilder(str);
+        report.append("\n");
+        report.append(str2);
+        report.append("\n");
+        report.append(androidInfo);
+        report.append("\n");
+        report.append(str3);
+        report.append("\n\n");
+        // Example header line: "android: 14 (API 34)".
+        report.append(n_2.o0(string, MAX_CHARS));
+        String string2 = report.toString();
+        File fileCrashFile = crashFile();
+        Charset charset = U2.a_2.a;
+        // Opening with FileOutputStream truncates an existing file, so only the latest report is
+        // kept.
+        FileOutputStream fileOutputStream = new FileOutputStream(fileCrashFile);
+        // On a write failure the stream is passed to O2.a_2.p together with that failure and the
+        // failure is rethrown. On success the same call runs with null.
+        try {
+            f_2.N(fileOutputStream, string2, charset);
+        } catch (Throwable th2) {
+            try {
+                throw th2;
+            } finally {
+                O2.a_2.p(fileOutputStream, th2);
+            }
+        }
+        O2.a_2.p(fileOutputStream, null);
+    }
+}

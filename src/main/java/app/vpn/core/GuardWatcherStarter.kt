@@ -1,0 +1,11 @@
+/*
+ * Starts the service's guard watcher from a coroutine.
+ */
+package app.vpn.core
+
+import com.torrolin.protect.vpn.TorrolinVpnService
+
+suspend fun guardWatcherStarter(service: TorrolinVpnService) {
+    val watcher = service.guardWatcher
+    watcher.watch()
+}

@@ -1,0 +1,48 @@
+/*
+ * Reads the system Private DNS settings to find the host in use in strict mode and compare it with
+ * a given name. Both settings are read again on every call.
+ */
+package app.vpn.core;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import U2.n_2;
+
+public final class PrivateDnsChecker {
+    public final Context context;
+
+    public PrivateDnsChecker(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The match ignores case and is false when no strict host is set; opportunistic mode, for
+     * example, always gives false.
+     */
+    public final boolean matchesPrivateDns(String str) {
+        String strCurrentPrivateDnsHost = currentPrivateDnsHost();
+        if (strCurrentPrivateDnsHost == null || !strCurrentPrivateDnsHost.equalsIgnoreCase(str)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String currentPrivateDnsHost() {
+        Context context = this.context;
+        String string = Settings.Global.getString(context.getContentResolver(), "private_dns_specifier");
+        // Without a specifier the mode is not read at all.
+        if (string == null) {
+            return null;
+        }
+        String string2 = Settings.Global.getString(context.getContentResolver(), "private_dns_mode");
+        // Only hostname maps to Strict and opportunistic to Opportunistic; any other value, null
+        // included, maps to Off.
+        PrivateDnsMode privateDnsMode = M2.k_2.a(string2, "hostname") ? PrivateDnsMode.Strict : M2.k_2.a(string2, "opportunistic") ? PrivateDnsMode.Opportunistic : PrivateDnsMode.Off;
+        // The specifier is returned only in strict mode and only when n_2.Y does not flag it.
+        if (privateDnsMode == PrivateDnsMode.Strict && !n_2.Y(string)) {
+            return string;
+        }
+        return null;
+    }
+}

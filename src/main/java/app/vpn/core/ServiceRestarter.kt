@@ -1,0 +1,8 @@
+/*
+ * Disconnects the packet handler, exactly as the stop path does.
+ */
+package app.vpn.core
+
+suspend fun serviceRestarter(packetHandler: PacketHandler) {
+    packetHandler.disconnect()
+}

@@ -1,0 +1,8 @@
+/*
+ * Shuts down the packet handler if there is one, ignoring any failure.
+ */
+package app.vpn.core
+
+suspend fun serviceStopWaiter(packetHandler: PacketHandler?) {
+    runCatching { packetHandler?.shutdown() }
+}

@@ -1,0 +1,8 @@
+/*
+ * Disconnects the packet handler from a coroutine.
+ */
+package app.vpn.core
+
+suspend fun serviceStopper(packetHandler: PacketHandler) {
+    packetHandler.disconnect()
+}

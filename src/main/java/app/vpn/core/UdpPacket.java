@@ -1,0 +1,66 @@
+/*
+ * Value type for one IPv4 UDP datagram: source and destination addresses and ports plus the
+ * payload bytes. equals, hashCode and toString all treat the payload by content, not by array
+ * identity. Two packets carrying the same bytes between the same endpoints are therefore equal.
+ */
+package app.vpn.core;
+
+import java.net.Inet4Address;
+import java.util.Arrays;
+
+public final class UdpPacket {
+    public final Inet4Address destIp;
+    public final int destPort;
+    public final byte[] payload;
+    public final int sourcePort;
+    public final Inet4Address sourceIp;
+
+    /**
+     * The payload array is kept as given, so changing it later changes this packet's equality and
+     * hash.
+     */
+    public UdpPacket(Inet4Address inet4Address, Inet4Address inet4Address2, int i, int i2, byte[] bArr) {
+        this.sourceIp = inet4Address;
+        this.destIp = inet4Address2;
+        this.sourcePort = i;
+        this.destPort = i2;
+        this.payload = bArr;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UdpPacket)) {
+            return false;
+        }
+        UdpPacket udpPacket = (UdpPacket) obj;
+        // Addresses are compared through M2.k_2.a; ports by value; payloads element by element.
+        if (!M2.k_2.a(this.sourceIp, udpPacket.sourceIp) || !M2.k_2.a(this.destIp, udpPacket.destIp) || this.sourcePort != udpPacket.sourcePort || this.destPort != udpPacket.destPort || !Arrays.equals(this.payload, udpPacket.payload)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Folds the fields with factor 31 in the order sourceIp, destIp, sourcePort, destPort,
+        // payload. Because hashCode is called on both addresses, a null address makes this throw.
+        return Arrays.hashCode(this.payload) + ((((((this.destIp.hashCode() + (this.sourceIp.hashCode() * 31)) * 31) + this.sourcePort) * 31) + this.destPort) * 31);
+    }
+
+    public final String toString() {
+        String strArrays = Arrays.toString(this.payload);
+        StringBuilder sb = new StringBuilder("Udp(sourceIp=");
+        sb.append(this.sourceIp);
+        sb.append(", destIp=");
+        sb.append(this.destIp);
+        sb.append(", sourcePort=");
+        sb.append(this.sourcePort);
+        sb.append(", destPort=");
+        sb.append(this.destPort);
+        sb.append(", payload=");
+        sb.append(strArrays);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Front end for driving TorrolinVpnService. It checks VPN consent, sends START and STOP actions to
+ * the service as intents, and keeps two state flows. One flow starts at VpnStateIdle and the other
+ * at null, and each is exposed through an L_2 wrapper. Every start goes through
+ * startServiceSafely, so failures become a false result instead of an exception.
+ */
+package app.vpn.core;
+
+import app.flow.f0_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.VpnService;
+import android.os.Build;
+import android.util.Log;
+
+import com.torrolin.protect.vpn.TorrolinVpnService;
+
+import app.flow.Q_2;
+import app.flow.L_2;
+import b2.VpnStateIdle;
+import b2.DomainItem;
+import V0.c_2;
+
+public final class VpnServiceController {
+    public final Context context;
+    public final f0_2 startState;
+    public final L_2 startRequests;
+    public final f0_2 stopState;
+    public final L_2 stopRequests;
+
+    public VpnServiceController(Context context) {
+        this.context = context;
+        VpnStateIdle vpnStateIdle = VpnStateIdle.INSTANCE;
+        f0_2 startFlow = Q_2.c(vpnStateIdle);
+        this.startState = startFlow;
+        this.startRequests = new L_2(startFlow);
+        f0_2 stopFlow = Q_2.c(null);
+        this.stopState = stopFlow;
+        this.stopRequests = new L_2(stopFlow);
+    }
+
+    /**
+     * From API 26 the intent goes through c_2.i, and older versions use startService. Any
+     * Exception is logged with its class name and reported as false.
+     */
+    public final boolean startServiceSafely(Intent intent) {
+        boolean z;
+        try {
+            Context context = this.context;
+            if (Build.VERSION.SDK_INT >= 26) {
+                c_2.i(context, intent);
+            } else {
+                context.startService(intent);
+            }
+            z = true;
+        } catch (Exception e) {
+            String message = "could not start the VPN service: " + e.getClass().getSimpleName();
+            Log.e("TorrolinVpn", message, e);
+            z = false;
+        }
+        return z;
+    }
+
+    /**
+     * VpnService.prepare returns null once the user has already granted consent, so only that case
+     * yields true. If prepare throws, consent is assumed missing.
+     */
+    public final boolean hasConsent() {
+        boolean z = false;
+        try {
+            if (VpnService.prepare(this.context) == null) {
+                z = true;
+            }
+        } catch (Exception e) {
+            Log.e("TorrolinVpn", "VpnService.prepare threw; assuming no consent", e);
+        }
+        return z;
+    }
+
+    public final boolean startVpn() {
+        Intent intentSetAction = new Intent(this.context, (Class<?>) TorrolinVpnService.class).setAction("com.torrolin.protect.START");
+        return startServiceSafely(intentSetAction);
+    }
+
+    public final void stopVpn() {
+        Intent intentSetAction = new Intent(this.context, (Class<?>) TorrolinVpnService.class).setAction("com.torrolin.protect.STOP");
+        // Marks the stop with user_initiated set to true; whether the intent was delivered is not
+        // reported back.
+        startServiceSafely(intentSetAction.putExtra("user_initiated", true));
+    }
+
+    /**
+     * Writes the DomainItem into startState, the flow that began at VpnStateIdle.
+     */
+    public final void emitConfig(DomainItem domainItem) {
+        f0_2 mutableState = this.startState;
+        mutableState.getClass();
+        mutableState.m(null, domainItem);
+    }
+}

@@ -1,0 +1,85 @@
+/*
+ * Builds the application's dependency component once and exposes it through d(). On start it
+ * installs a crash-recording uncaught exception handler and creates notification channels.
+ * onCreate must call initComponents first, since the handler and the channel setup read
+ * crashRecorder and notifications, which initComponents assigns.
+ */
+package com.torrolin.protect;
+
+import A.F_2;
+
+import I1.a_2;
+
+import android.app.Application;
+import android.util.Log;
+
+import app.vpn.core.CrashHandler;
+import app.vpn.core.CrashReporter;
+import app.vpn.core.NotificationHelper;
+
+import app.di.AppComponent;
+import di.TorrolinAppInjector;
+
+import java.util.Collections;
+
+import u2.f_2;
+
+import w2.b_2;
+
+public final class TorrolinApp extends Application implements a_2, b_2 {
+    public boolean initialized = false;
+    public final f_2 componentProvider = new f_2(new F_2(this));
+
+    @Override 
+    public final Object d() {
+        return this.componentProvider.d();
+    }
+
+    public p1.a_2 workerFactory;
+    public NotificationHelper notifications;
+    public CrashReporter crashRecorder;
+
+    public final void initComponents() {
+        // The initialized flag makes the component lookup run once even if initComponents is
+        // called again; super.onCreate is still called every time.
+        if (!this.initialized) {
+            this.initialized = true;
+            AppComponent entry = (AppComponent) (TorrolinAppInjector) this.componentProvider.d();
+            // The worker factory maps exactly one worker class name to its provider; no other name
+            // gets an entry here.
+            this.workerFactory = new p1.a_2(Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", entry.watchdogWorkerProvider));
+            this.notifications = (NotificationHelper) entry.notificationHelperProvider.get();
+            this.crashRecorder = (CrashReporter) entry.crashReporterProvider.get();
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public final void onCreate() {
+        initComponents();
+
+        // Wrap the previous default handler with one that records crashes.
+        CrashReporter localCrashRecorder = this.crashRecorder;
+        // The handler that was the default before is read first and passed to CrashHandler
+        // together with crashRecorder.
+        Thread.setDefaultUncaughtExceptionHandler(
+                new CrashHandler(localCrashRecorder, Thread.getDefaultUncaughtExceptionHandler()));
+
+        // Create the notification channels up front. A failure here must never
+        // abort app start.
+        Object result;
+        try {
+            NotificationHelper helper = this.notifications;
+            helper.createChannels();
+            result = y2.z_2.a;
+        } catch (Throwable exception) {
+            result = y2.a_2.b(exception);
+        }
+        // result holds either y2.z_2.a on success or the wrapped exception; only a non-null
+        // failure is logged.
+        Throwable failure = y2.m_2.a(result);
+        if (failure != null) {
+            Log.e("TorrolinVpn", "could not create notification channels", failure);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Continuation for ProtectionStore.readAccount: invokeSuspend keeps the resumed result in state,
+ * not savedValue, sets the sign bit of label, and calls readAccount again with itself.
+ */
+package com.torrolin.protect.data.local;
+
+public final class AccountRepositoryContinuation extends E2.c_2 {
+
+    public int label;
+    public Object savedValue;
+    public Object state;
+    public final ProtectionStore owner;
+
+    public AccountRepositoryContinuation(ProtectionStore protectionStore, E2.c_2 completion) {
+        super(completion);
+        owner = protectionStore;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object result) {
+        this.state = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.readAccount(this);
+    }
+
+}

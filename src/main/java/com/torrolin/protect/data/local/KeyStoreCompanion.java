@@ -1,0 +1,6 @@
+/*
+ * Empty class with no members; SessionKeyVault holds one static instance.
+ */
+package com.torrolin.protect.data.local;
+
+public final class KeyStoreCompanion {}

@@ -1,0 +1,27 @@
+/*
+ * Continuation for a LocalStore.f call: invokeSuspend keeps the resumed result, sets the sign bit
+ * of state, and calls f again passing null and this object.
+ */
+package com.torrolin.protect.data.local;
+
+import storage.LocalStore;
+
+public final class ProfileLoadContinuation extends E2.c_2 {
+
+    public int state;
+    public Object result;
+    public final LocalStore store;
+
+    public ProfileLoadContinuation(LocalStore localStore, C2.d_2 completion) {
+        super(completion);
+        store = localStore;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.store.f(null, this);
+    }
+
+}

@@ -1,0 +1,58 @@
+/*
+ * Turns a Retrofit call into a DeviceResult value, so request failures come back as values rather
+ * than thrown exceptions. Only non-2xx codes other than 401 and 5xx reach parseError.
+ */
+package com.torrolin.protect.data.remote
+
+import result.ApiError
+import result.DeviceResult
+import result.DeviceSuccess
+import result.Failure
+import result.NetworkError
+import result.ServerError
+import result.Unauthorized
+import result.UnknownError
+
+import retrofit2.Response
+
+import java.io.IOException
+
+import kotlinx.serialization.json.Json
+
+/**
+ * Executes [call] and maps its outcome onto [DeviceResult]: a successful body (or [Unit] when
+ * empty) becomes [DeviceSuccess], 401 becomes [Unauthorized], 5xx becomes [ServerError], any
+ * other non-2xx response is decoded as the `{ error }` envelope, an [IOException] becomes
+ * [NetworkError] and any other exception [UnknownError].
+ */
+suspend fun <T> apiCall(json: Json, call: suspend () -> Response<T>): DeviceResult =
+    try {
+        val response = call()
+        if (response.isSuccessful) {
+            // An empty successful body yields Unit rather than a T, so callers must not assume the
+            // payload type.
+            @Suppress("UNCHECKED_CAST")
+            DeviceSuccess((response.body() ?: Unit) as Any)
+        } else {
+            when (response.code()) {
+                401 -> Unauthorized
+                in 500..599 -> ServerError
+                else -> parseError(json, response)
+            }
+        }
+    } catch (e: IOException) {
+        // This catch comes before the general one so that connection failures are reported as
+        // NetworkError, not UnknownError.
+        NetworkError
+    } catch (e: Exception) {
+        UnknownError
+    }
+
+private fun <T> parseError(json: Json, response: Response<T>): Failure {
+    // A missing error body, or a failure reading it, gives UnknownError instead of throwing.
+    val raw = runCatching { response.errorBody()?.string() }.getOrNull() ?: return UnknownError
+    // A body that does not decode as the error envelope also ends as UnknownError.
+    val detail = runCatching { json.decodeFromString(ApiErrorBody.serializer(), raw).error }.getOrNull()
+        ?: return UnknownError
+    return ApiError(code = detail.code, message = detail.message)
+}
