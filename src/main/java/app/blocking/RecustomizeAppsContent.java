@@ -23,15 +23,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import y2.z_2;
+import kotlin.Unit;
 
-public final class RecustomizeAppsContent implements L2.e_2 {
+public final class RecustomizeAppsContent implements kotlin.jvm.functions.Function2 {
     public final int contentId;
     /**
-     * The casts in j fix what the fields must hold. For 0 they are a list of SettingOption, a
+     * The casts in invoke fix what the fields must hold. For 0 they are a list of SettingOption, a
      * ProfileSettings and a RecustomizeViewModel; for 1 a RecustomizeUiState, a ProfileSettings
      * and a RecustomizeViewModel; otherwise two Strings and an R.b_2. A mismatch throws
-     * ClassCastException when j runs.
+     * ClassCastException when invoke runs.
      */
     public final Object primary;
     public final Object secondary;
@@ -45,7 +45,7 @@ public final class RecustomizeAppsContent implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.contentId) {
             case 0:
                 J.p_2 composer = (J.p_2) obj;
@@ -66,12 +66,12 @@ public final class RecustomizeAppsContent implements L2.e_2 {
                             composer.e0(objK);
                         }
                         composer.p(false);
-                        ChipScreens.SelectableChip(str, zContains, false, (L2.a_2) objK, composer, 384);
+                        ChipScreens.SelectableChip(str, zContains, false, (kotlin.jvm.functions.Function0) objK, composer, 384);
                     }
                 } else {
                     composer.P();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 J.p_2 composer2 = (J.p_2) obj;
                 // Same skip test as the other branches with the condition inverted: P() runs only
@@ -132,10 +132,10 @@ public final class RecustomizeAppsContent implements L2.e_2 {
                             composer2.e0(objK2);
                         }
                         composer2.p(false);
-                        ChipScreens.ShowAllToggle(str2, recustomizeUiState.showAllApps, (L2.a_2) objK2, composer2, 0);
+                        ChipScreens.ShowAllToggle(str2, recustomizeUiState.showAllApps, (kotlin.jvm.functions.Function0) objK2, composer2, 0);
                     }
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 J.p_2 composer3 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
@@ -150,7 +150,7 @@ public final class RecustomizeAppsContent implements L2.e_2 {
                     s.c_2.a(composer3, androidx.compose.foundation.layout.c_2.c(V.l_2.a, 12));
                     ((R.b_2) this.tertiary).j(composer3, 0);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 

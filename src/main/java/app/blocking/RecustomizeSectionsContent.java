@@ -17,11 +17,11 @@ import com.torrolin.protect.domain.model.ProfileSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import y2.z_2;
+import kotlin.Unit;
 
-public final class RecustomizeSectionsContent implements L2.e_2 {
+public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Function2 {
     /**
-     * Selects the branch in j. Values 0 to 4 have their own branches, and any other value, such as
+     * Selects the branch in invoke. Values 0 to 4 have their own branches, and any other value, such as
      * 5 or -1, falls through to the allowlist editor.
      */
     public final int sectionId;
@@ -35,10 +35,10 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every branch opens with the same test. When the low two bits of the second argument
         // equal 2 and B() returns true, the rows are skipped and only P() runs; otherwise they are
-        // emitted. Every branch returns z_2.a.
+        // emitted. Every branch returns Unit.INSTANCE.
         switch (this.sectionId) {
             case 0:
                 J.p_2 composer = (J.p_2) obj;
@@ -67,12 +67,12 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
                             composer.e0(objK);
                         }
                         composer.p(false);
-                        ChipScreens.SelectableChip(settingOption.label, zContains2, zContains, (L2.a_2) objK, composer, 0);
+                        ChipScreens.SelectableChip(settingOption.label, zContains2, zContains, (kotlin.jvm.functions.Function0) objK, composer, 0);
                     }
                 } else {
                     composer.P();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 J.p_2 composer2 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
@@ -85,7 +85,7 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
                 } else {
                     composer2.P();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 2:
                 J.p_2 composer3 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.B()) {
@@ -107,12 +107,12 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
                             composer3.e0(objK2);
                         }
                         composer3.p(false);
-                        ChipScreens.SettingSwitchRow(filterOption.label, filterOption.description, zControl, zContains3, false, (L2.c_2) objK2, composer3, 0, 16);
+                        ChipScreens.SettingSwitchRow(filterOption.label, filterOption.description, zControl, zContains3, false, (kotlin.jvm.functions.Function1) objK2, composer3, 0, 16);
                     }
                 } else {
                     composer3.P();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 3:
                 J.p_2 composer4 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.B()) {
@@ -132,7 +132,7 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
                         // The switch is on when the id is in csamCategoryKeys, or when
                         // getSecurity() maps the id to Boolean.TRUE. An id that is neither a CSAM
                         // key nor in the map, or that maps to false, shows as off.
-                        boolean z = zContains4 ? true : M2.k_2.a(profileSettings4.getSecurity().get(settingOption2.optionId), Boolean.TRUE);
+                        boolean z = zContains4 ? true : kotlin.jvm.internal.Intrinsics.areEqual(profileSettings4.getSecurity().get(settingOption2.optionId), Boolean.TRUE);
                         composer4.U(1707748105);
                         boolean zF3 = composer4.h(recustomizeViewModel4) | composer4.f(settingOption2);
                         Object objK3 = composer4.K();
@@ -143,12 +143,12 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
                         composer4.p(false);
                         // The option's recommended flag fills the argument that the filter branch
                         // sets to false, and the last argument is 0 here rather than 16.
-                        ChipScreens.SettingSwitchRow(settingOption2.label, settingOption2.description, z, zContains4, settingOption2.recommended, (L2.c_2) objK3, composer4, 0, 0);
+                        ChipScreens.SettingSwitchRow(settingOption2.label, settingOption2.description, z, zContains4, settingOption2.recommended, (kotlin.jvm.functions.Function1) objK3, composer4, 0, 0);
                     }
                 } else {
                     composer4.P();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 4:
                 J.p_2 composer5 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.B()) {
@@ -164,7 +164,7 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
                         composer5.e0(objK4);
                     }
                     composer5.p(false);
-                    L2.c_2 stringCallback = (L2.c_2) objK4;
+                    kotlin.jvm.functions.Function1 stringCallback = (kotlin.jvm.functions.Function1) objK4;
                     composer5.U(-546003208);
                     boolean zH2 = composer5.h(recustomizeViewModel5);
                     Object objK5 = composer5.K();
@@ -173,11 +173,11 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
                         composer5.e0(objK5);
                     }
                     composer5.p(false);
-                    ChipScreens.DomainListEditor(denylist, stringCallback, (L2.c_2) objK5, composer5, 0);
+                    ChipScreens.DomainListEditor(denylist, stringCallback, (kotlin.jvm.functions.Function1) objK5, composer5, 0);
                 } else {
                     composer5.P();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 J.p_2 composer6 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.B()) {
@@ -194,7 +194,7 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
                         composer6.e0(objK6);
                     }
                     composer6.p(false);
-                    L2.c_2 stringCallback2 = (L2.c_2) objK6;
+                    kotlin.jvm.functions.Function1 stringCallback2 = (kotlin.jvm.functions.Function1) objK6;
                     composer6.U(-545984169);
                     boolean zH4 = composer6.h(recustomizeViewModel6);
                     Object objK7 = composer6.K();
@@ -203,11 +203,11 @@ public final class RecustomizeSectionsContent implements L2.e_2 {
                         composer6.e0(objK7);
                     }
                     composer6.p(false);
-                    ChipScreens.DomainListEditor(allowlist, stringCallback2, (L2.c_2) objK7, composer6, 0);
+                    ChipScreens.DomainListEditor(allowlist, stringCallback2, (kotlin.jvm.functions.Function1) objK7, composer6, 0);
                 } else {
                     composer6.P();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -69,20 +69,20 @@ public final class RecustomizeUiState {
             return false;
         }
         RecustomizeUiState recustomizeUiState = (RecustomizeUiState) obj;
-        if (this.loading != recustomizeUiState.loading || this.saving != recustomizeUiState.saving || !M2.k_2.a(this.settings, recustomizeUiState.settings) || !M2.k_2.a(this.name, recustomizeUiState.name) || this.loadFailed != recustomizeUiState.loadFailed || this.saveFailed != recustomizeUiState.saveFailed || this.saved != recustomizeUiState.saved || this.showAdvanced != recustomizeUiState.showAdvanced || this.showAllApps != recustomizeUiState.showAllApps || this.showPrivacy != recustomizeUiState.showPrivacy || this.locked != recustomizeUiState.locked) {
+        if (this.loading != recustomizeUiState.loading || this.saving != recustomizeUiState.saving || !kotlin.jvm.internal.Intrinsics.areEqual(this.settings, recustomizeUiState.settings) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, recustomizeUiState.name) || this.loadFailed != recustomizeUiState.loadFailed || this.saveFailed != recustomizeUiState.saveFailed || this.saved != recustomizeUiState.saved || this.showAdvanced != recustomizeUiState.showAdvanced || this.showAllApps != recustomizeUiState.showAllApps || this.showPrivacy != recustomizeUiState.showPrivacy || this.locked != recustomizeUiState.locked) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int iF = B.j_2.f(Boolean.hashCode(this.loading) * 31, 31, this.saving);
+        int iF = (Boolean.hashCode(this.loading) * 31 + Boolean.hashCode(this.saving)) * 31;
         ProfileSettings profileSettings = this.settings;
         // A null settings or name contributes 0 to the hash, as in the initial state before
         // anything has loaded.
         int i = (iF + (profileSettings == null ? 0 : profileSettings.hashCode())) * 31;
         String str = this.name;
-        int iF2 = B.j_2.f(B.j_2.f(B.j_2.f(B.j_2.f(B.j_2.f(B.j_2.f((i + (str != null ? str.hashCode() : 0)) * 31, 31, this.loadFailed), 31, this.saveFailed), 31, this.saved), 31, this.showAdvanced), 31, this.showAllApps), 31, this.showPrivacy);
+        int iF2 = (((((((i + (str != null ? str.hashCode() : 0)) * 31 + Boolean.hashCode(this.loadFailed)) * 31 + Boolean.hashCode(this.saveFailed)) * 31 + Boolean.hashCode(this.saved)) * 31 + Boolean.hashCode(this.showAdvanced)) * 31 + Boolean.hashCode(this.showAllApps)) * 31 + Boolean.hashCode(this.showPrivacy)) * 31;
         return Boolean.hashCode(this.locked) + iF2;
     }
 

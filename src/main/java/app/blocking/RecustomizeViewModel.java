@@ -1,19 +1,19 @@
 /*
  * Holds the customisation state of one profile and applies edits to it. The state lives in
- * stateFlow and is also exposed as uiState through L_2. Each edit reads the current
- * RecustomizeUiState, builds a changed copy with copy$default, and retries while k rejects the
+ * stateFlow and is also exposed as uiState through asStateFlow. Each edit reads the current
+ * RecustomizeUiState, builds a changed copy with copy$default, and retries while compareAndSet rejects the
  * pair. selectedDomain holds the profile id that save() hands to SaveSettingsAction, and
  * ObserveProfileSettings is started with the store during construction.
  */
 package app.blocking;
 
-import X2.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.flow.L_2;
-import app.flow.Q_2;
-import app.flow.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 
 import app.data.ProfileRepository;
 
@@ -24,32 +24,32 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class RecustomizeViewModel extends X_2 {
+public final class RecustomizeViewModel extends ViewModel {
     public final ProfileRepository profiles;
     /**
      * Id of the profile being edited, set by SelectProfileAction; while it is null, save() does
      * nothing.
      */
     public String selectedDomain;
-    public final f0_2 stateFlow;
-    public final L_2 uiState;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow uiState;
 
     public RecustomizeViewModel(ProfileRepository profileRepository, ProtectionStore protectionStore) {
         super();
-        M2.k_2.f(profileRepository, "profiles");
-        M2.k_2.f(protectionStore, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileRepository, "profiles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protectionStore, "store");
         this.profiles = profileRepository;
         // Initial state: loading and locked true, settings and name null, every other flag false.
-        f0_2 mutableStateCreate = Q_2.c(new RecustomizeUiState(true, false, null, null, false, false, false, false, false, false, true));
+        MutableStateFlow mutableStateCreate = StateFlowKt.MutableStateFlow(new RecustomizeUiState(true, false, null, null, false, false, false, false, false, false, true));
         this.stateFlow = mutableStateCreate;
-        this.uiState = new L_2(mutableStateCreate);
-        z_2.u(androidx.lifecycle.Q_2.i(this), null, null, new ObserveProfileSettings(protectionStore, this, null), 3);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateCreate);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveProfileSettings(protectionStore, this, null));
     }
 
     public final void addDomain(String str, boolean z) {
         ProfileSettings profileSettingsAddDenylist;
-        M2.k_2.f(str, "raw");
-        f0_2 mutableState = this.stateFlow;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "raw");
+        MutableStateFlow mutableState = this.stateFlow;
         // While the state is locked, allowlist additions are dropped before any parsing; denylist
         // additions still go through.
         if (z && ((RecustomizeUiState) mutableState.getValue()).locked) {
@@ -57,7 +57,7 @@ public final class RecustomizeViewModel extends X_2 {
         }
         List categories = BlocklistCatalog.contentCategories;
         // Reduces the input to a bare host: no scheme, no path, no leading wildcard.
-        String domain = U2.n_2.p0(str).toString().toLowerCase(Locale.ROOT);
+        String domain = kotlin.text.StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
         Pattern pattern = Pattern.compile("^https?://");
         domain = pattern.matcher(domain).replaceAll("");
         Pattern pattern1 = Pattern.compile("/.*$");
@@ -76,7 +76,7 @@ public final class RecustomizeViewModel extends X_2 {
         }
         Object value;
         RecustomizeUiState recustomizeUiState;
-        // The state is reread each time k returns false. With no settings loaded the same state is
+        // The state is reread each time compareAndSet returns false. With no settings loaded the same state is
         // offered back, so nothing changes. Otherwise mask 1947 replaces settings and sets
         // saveFailed and saved to false.
         do {
@@ -91,7 +91,7 @@ public final class RecustomizeViewModel extends X_2 {
                 }
                 recustomizeUiState = RecustomizeUiState.copy$default(recustomizeUiState, false, false, profileSettingsAddDenylist, false, false, false, false, false, 1947);
             }
-        } while (!mutableState.k(value, recustomizeUiState));
+        } while (!mutableState.compareAndSet(value, recustomizeUiState));
     }
 
     public final void save() {
@@ -99,21 +99,21 @@ public final class RecustomizeViewModel extends X_2 {
         if (str == null) {
             return;
         }
-        f0_2 mutableState;
+        MutableStateFlow mutableState;
         Object value;
         do {
             mutableState = this.stateFlow;
             value = mutableState.getValue();
-        } while (!mutableState.k(value, RecustomizeUiState.copy$default((RecustomizeUiState) value, true, false, null, false, false, false, false, false, 2030)));
-        z_2.u(androidx.lifecycle.Q_2.i(this), null, null, new SaveSettingsAction(this, str, null), 3);
+        } while (!mutableState.compareAndSet(value, RecustomizeUiState.copy$default((RecustomizeUiState) value, true, false, null, false, false, false, false, false, 2030)));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsAction(this, str, null));
     }
 
     public final void removeDomain(String str, boolean z) {
         ProfileSettings profileSettingsRemoveDenylist;
         // Unlike addDomain, the string is passed on as given, with no normalising and no lock
         // check.
-        M2.k_2.f(str, "domain");
-        f0_2 mutableState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "domain");
+        MutableStateFlow mutableState;
         Object value;
         RecustomizeUiState recustomizeUiState;
         do {
@@ -129,6 +129,6 @@ public final class RecustomizeViewModel extends X_2 {
                 }
                 recustomizeUiState = RecustomizeUiState.copy$default(recustomizeUiState, false, false, profileSettingsRemoveDenylist, false, false, false, false, false, 1947);
             }
-        } while (!mutableState.k(value, recustomizeUiState));
+        } while (!mutableState.compareAndSet(value, recustomizeUiState));
     }
 }

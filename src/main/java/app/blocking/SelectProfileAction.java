@@ -4,35 +4,35 @@
  */
 package app.blocking;
 
-import X2.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import y2.z_2;
+import kotlin.Unit;
 
-public final class SelectProfileAction extends E2.j_2 implements L2.e_2 {
+public final class SelectProfileAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RecustomizeViewModel viewModel;
     public final String profileId;
 
-    public SelectProfileAction(RecustomizeViewModel recustomizeViewModel, String str, C2.d_2 continuation) {
+    public SelectProfileAction(RecustomizeViewModel recustomizeViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = recustomizeViewModel;
         this.profileId = str;
     }
 
     @Override
-    public final C2.d_2 create(Object obj, C2.d_2 continuation) {
-        // Builds a fresh copy around the new continuation, so j always runs invokeSuspend on a new
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        // Builds a fresh copy around the new continuation, so invoke always runs invokeSuspend on a new
         // instance.
         return new SelectProfileAction(this.viewModel, this.profileId, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z_2 unit = z_2.a;
-        y2.a_2.e(obj);
+        Unit unit = Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(obj);
         RecustomizeViewModel recustomizeViewModel = this.viewModel;
         String str = this.profileId;
         // Reloads only for another profile or when nothing has been loaded yet.
-        if (!M2.k_2.a(recustomizeViewModel.selectedDomain, str) || ((RecustomizeUiState) recustomizeViewModel.stateFlow.getValue()).settings == null) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(recustomizeViewModel.selectedDomain, str) || ((RecustomizeUiState) recustomizeViewModel.stateFlow.getValue()).settings == null) {
             // Set before save() is called, because save() returns at once while selectedDomain is
             // null.
             recustomizeViewModel.selectedDomain = str;
@@ -42,7 +42,7 @@ public final class SelectProfileAction extends E2.j_2 implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((SelectProfileAction) create((x_2) obj, (C2.d_2) obj2)).invokeSuspend(z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectProfileAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -38,18 +38,18 @@ public final class SettingOption {
             return false;
         }
         SettingOption settingOption = (SettingOption) obj;
-        if (!M2.k_2.a(this.optionId, settingOption.optionId) || !M2.k_2.a(this.label, settingOption.label) || !M2.k_2.a(this.description, settingOption.description) || this.recommended != settingOption.recommended || this.advanced != settingOption.advanced || this.popular != settingOption.popular) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.optionId, settingOption.optionId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.label, settingOption.label) || !kotlin.jvm.internal.Intrinsics.areEqual(this.description, settingOption.description) || this.recommended != settingOption.recommended || this.advanced != settingOption.advanced || this.popular != settingOption.popular) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int iE = B.j_2.e(this.optionId.hashCode() * 31, 31, this.label);
+        int iE = (this.optionId.hashCode() * 31 + this.label.hashCode()) * 31;
         String str = this.description;
         // A null description contributes 0, so entries without one still hash consistently with
         // equals.
-        return Boolean.hashCode(this.popular) + B.j_2.f(B.j_2.f((iE + (str == null ? 0 : str.hashCode())) * 31, 31, this.recommended), 31, this.advanced);
+        return Boolean.hashCode(this.popular) + (((iE + (str == null ? 0 : str.hashCode())) * 31 + Boolean.hashCode(this.recommended)) * 31 + Boolean.hashCode(this.advanced)) * 31;
     }
 
     public final String toString() {

@@ -11,9 +11,9 @@ package app.blocking;
 import java.util.List;
 import java.util.Set;
 
-import app.render.AuthScreens;
-import app.util.Lists;
-import app.util.Sets;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /** Built-in catalogs of blocking options with their Arabic titles and descriptions. */
 public abstract class SettingsCatalog {
@@ -22,7 +22,7 @@ public abstract class SettingsCatalog {
     * entry here carries 56, the same int used elsewhere in this file for all-false entries that
     * have a description.
     */
-   public static final List<SettingOption> contentCategories = Lists.listOf(new SettingOption[]{
+   public static final List<SettingOption> contentCategories = CollectionsKt.listOf(new SettingOption[]{
        new SettingOption("porn", "المحتوى الإباحي", "المواقع الإباحية والمحتوى غير اللائق.", false, false, false, 56),
        new SettingOption("gambling", "المقامرة والرهان", "الكازينوهات ومواقع الرهان والقمار.", false, false, false, 56),
        new SettingOption("dating", "مواقع المواعدة", "تطبيقات ومواقع التعارف والمواعدة.", false, false, false, 56),
@@ -38,7 +38,7 @@ public abstract class SettingsCatalog {
     * in total. A new entry is easiest to keep consistent by copying a neighbour with the same
     * flags.
     */
-   public static final List<SettingOption> blockedServices = Lists.listOf(new SettingOption[]{
+   public static final List<SettingOption> blockedServices = CollectionsKt.listOf(new SettingOption[]{
        new SettingOption("facebook", "Facebook", null, false, false, true, 28),
        new SettingOption("whatsapp", "WhatsApp", null, false, false, true, 28),
        new SettingOption("messenger", "Messenger", null, false, false, true, 28),
@@ -88,7 +88,7 @@ public abstract class SettingsCatalog {
     * carry 48. cryptojacking has all flags false and carries 56. The last seven set only the
     * second flag and carry 40. The key "csam" here is the same string held by csamCategoryKeys.
     */
-   public static final List<SettingOption> threatProtections = Lists.listOf(new SettingOption[]{
+   public static final List<SettingOption> threatProtections = CollectionsKt.listOf(new SettingOption[]{
        new SettingOption("threatIntelligenceFeeds", "حجب المواقع الخبيثة", "يمنع المواقع الضارة المعروفة من الفتح على أجهزتك.", true, false, false, 48),
        new SettingOption("aiThreatDetection", "كشف التهديدات الجديدة", "يكتشف المواقع الخطيرة الجديدة تلقائيًا بالذكاء الاصطناعي.", true, false, false, 48),
        new SettingOption("googleSafeBrowsing", "تصفّح جوجل الآمن", "يستعين بقائمة جوجل للمواقع الاحتيالية والخطرة.", true, false, false, 48),
@@ -106,7 +106,7 @@ public abstract class SettingsCatalog {
     * FilterOption takes only an identifier, a title and a description, with no flags or int. Only
     * two of these three identifiers also appear in filterOptionKeys.
     */
-   public static final List<FilterOption> filterOptions = Lists.listOf(new FilterOption[]{
+   public static final List<FilterOption> filterOptions = CollectionsKt.listOf(new FilterOption[]{
        new FilterOption("safeSearch", "تفعيل البحث الآمن", "يخفي النتائج غير اللائقة تلقائيًا في بحث جوجل وبينج ويوتيوب."),
        new FilterOption("youtubeRestrictedMode", "وضع يوتيوب المقيّد", "أشد صرامة: يخفي المقاطع الحسّاسة، لكنه يخفي أيضًا كل التعليقات."),
        new FilterOption("blockBypass", "منع وسائل التحايل", "يمنع تطبيقات VPN والبروكسي التي تُستخدم للالتفاف على الحجب.")});
@@ -129,14 +129,14 @@ public abstract class SettingsCatalog {
 
    static {
        // Blocklist and device catalogs are built here but not kept.
-       Lists.listOf(new SettingOption[]{
+       CollectionsKt.listOf(new SettingOption[]{
            new SettingOption("nextdns-recommended", "الحماية الموصى بها", "الخيار الأفضل لمعظم الناس — يحجب الإعلانات والمتتبّعات بتوازن ممتاز.", true, false, false, 48),
            new SettingOption("oisd", "حماية شاملة", "قائمة موثوقة تحجب أغلب الإعلانات والمتتبّعات.", false, false, false, 56),
            new SettingOption("1hosts-lite", "حماية خفيفة", "حجب أساسي وسريع دون مبالغة.", false, false, false, 56),
            new SettingOption("adguard-dns-filter", "حماية AdGuard", "قائمة قوية متخصّصة في حجب الإعلانات.", false, false, false, 56),
            new SettingOption("energized-ultimate", "حماية صارمة جدًا", "حجب مكثّف — قد يعطّل بعض المواقع أحيانًا.", false, false, false, 56),
            new SettingOption("stevenblack", "قائمة المجتمع", "قائمة مفتوحة واسعة الانتشار يديرها المجتمع.", false, false, false, 56)});
-       Lists.listOf(new SettingOption[]{
+       CollectionsKt.listOf(new SettingOption[]{
            new SettingOption("apple", "أبل", null, false, false, false, 60),
            new SettingOption("samsung", "سامسونج", null, false, false, false, 60),
            new SettingOption("huawei", "هواوي", null, false, false, false, 60),
@@ -147,11 +147,11 @@ public abstract class SettingsCatalog {
            new SettingOption("sonos", "سونوس", null, false, false, false, 60)});
        // Holds the string "porn", the same identifier as the first entry of contentCategories. The
        // two are spelled separately, so renaming one leaves them unequal.
-       pornCategoryKeys = AuthScreens.singletonSet("porn");
+       pornCategoryKeys = SetsKt.setOf("porn");
        // Holds "csam", which matches an identifier in threatProtections, not in contentCategories.
-       csamCategoryKeys = AuthScreens.singletonSet("csam");
+       csamCategoryKeys = SetsKt.setOf("csam");
        // Contains "safeSearch" and "blockBypass" but not "youtubeRestrictedMode". It therefore
        // covers two of the three identifiers in filterOptions.
-       filterOptionKeys = Sets.setOf(new String[]{"safeSearch", "blockBypass"});
+       filterOptionKeys = SetsKt.setOf(new String[]{"safeSearch", "blockBypass"});
    }
 }

@@ -9,13 +9,13 @@ import app.screens.DomainScreens;
 
 import java.util.List;
 
-public final class ChipListLambda implements L2.e_2 {
+public final class ChipListLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final List items;
-    public final L2.c_2 onRemove;
+    public final kotlin.jvm.functions.Function1 onRemove;
     public final int flags;
 
-    public ChipListLambda(List list, L2.c_2 onRemove, int flags, int mode) {
+    public ChipListLambda(List list, kotlin.jvm.functions.Function1 onRemove, int flags, int mode) {
         this.mode = mode;
         this.items = list;
         this.onRemove = onRemove;
@@ -23,7 +23,7 @@ public final class ChipListLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         int mode = this.mode;
         // The second argument must be an Integer: it is cast and its value dropped, so another
         // type throws ClassCastException here.
@@ -33,12 +33,12 @@ public final class ChipListLambda implements L2.e_2 {
             case 0: {
                 int changed = J.d_2.X(flags | 1);
                 DomainScreens.ChipList(items, onRemove, composer, changed);
-                return y2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = J.d_2.X(flags | 1);
                 ChipScreens.ChipList(items, onRemove, composer, changed);
-                return y2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,19 +7,19 @@ package app.catalog;
 
 import app.screens.DomainScreens;
 
-public final class ComposeActionLambda implements L2.e_2 {
+public final class ComposeActionLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final DomainViewModel viewModel;
     public final int flags;
-    public final L2.a_2 onDismiss;
-    public final L2.a_2 onConfirm;
-    public final L2.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
     /**
      * Arguments come in a different order from the fields: the three callbacks first, then view
      * model and flags, and mode last.
      */
-    public ComposeActionLambda(L2.a_2 onDismiss, L2.a_2 onConfirm, L2.a_2 onCancel, DomainViewModel viewModel, int flags, int mode) {
+    public ComposeActionLambda(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, DomainViewModel viewModel, int flags, int mode) {
         this.mode = mode;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
@@ -29,7 +29,7 @@ public final class ComposeActionLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (mode) {
             case 0: {
                 J.p_2 composer = (J.p_2) o;
@@ -40,16 +40,16 @@ public final class ComposeActionLambda implements L2.e_2 {
                 int changed = J.d_2.X(this.flags | 1);
                 DomainViewModel viewModel = this.viewModel;
                 DomainScreens.ActionDialog(onDismiss, onConfirm, this.onCancel, viewModel, composer, changed);
-                return y2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 J.p_2 composer = (J.p_2) o;
                 ((Integer) o1).getClass();
                 int changed = J.d_2.X(this.flags | 1);
-                L2.a_2 onCancel = this.onCancel;
+                kotlin.jvm.functions.Function0 onCancel = this.onCancel;
                 DomainViewModel viewModel = this.viewModel;
                 DomainScreens.ActionDialog(onDismiss, onConfirm, onCancel, viewModel, composer, changed);
-                return y2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,15 +6,15 @@ package app.catalog;
 
 import app.screens.DomainScreens;
 
-public final class DomainFieldLambda implements L2.e_2 {
+public final class DomainFieldLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final String label;
-    public final L2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final i0.f_2 icon;
     public final String hint;
     public final boolean enabled;
 
-    public DomainFieldLambda(String label, String hint, i0.f_2 icon, boolean enabled, L2.a_2 onClick, int flags) {
+    public DomainFieldLambda(String label, String hint, i0.f_2 icon, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.label = label;
         this.hint = hint;
         this.icon = icon;
@@ -24,13 +24,13 @@ public final class DomainFieldLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         J.p_2 composer = (J.p_2) o;
         ((Integer) o1).intValue();
         // Bit 0 is added to the stored flags, and the result of J.d_2.X goes to DomainField as its
         // last argument.
         int changed = J.d_2.X(this.flags | 1);
         DomainScreens.DomainField(label, hint, icon, enabled, onClick, composer, changed);
-        return y2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

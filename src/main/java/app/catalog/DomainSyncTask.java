@@ -1,24 +1,24 @@
 /*
  * Applies a named preset to the view model's state and then starts a message effect. The preset's
  * key picks one DomainPresets entry, and that entry's categories and domains replace those in
- * DomainUiState. The update runs in a loop that repeats until state.k accepts the new value
+ * DomainUiState. The update runs in a loop that repeats until state.compareAndSet accepts the new value
  * against the one read at the top. Only after that does a SnackbarEffect carrying messageRes go to
- * X2.z_2.u with the given scope.
+ * BuildersKt.launch with the given scope.
  */
 package app.catalog;
 
-import app.flow.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Set;
 
-public final class DomainSyncTask implements L2.a_2 {
+public final class DomainSyncTask implements kotlin.jvm.functions.Function0 {
     public final DomainViewModel viewModel;
-    public final c3.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final DomainItem preset;
     public final int messageRes;
 
-    public DomainSyncTask(DomainViewModel viewModel, DomainItem preset, c3.c_2 scope, int messageRes) {
+    public DomainSyncTask(DomainViewModel viewModel, DomainItem preset, kotlinx.coroutines.CoroutineScope scope, int messageRes) {
         this.viewModel = viewModel;
         this.preset = preset;
         this.scope = scope;
@@ -26,12 +26,12 @@ public final class DomainSyncTask implements L2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         DomainItem preset = this.preset;
         DomainViewModel viewModel = this.viewModel;
         String key = preset.key;
-        M2.k_2.f(key, "value");
-        f0_2 state;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "value");
+        MutableStateFlow state;
         Object expected;
         DomainUiState current;
         Set categories;
@@ -76,14 +76,14 @@ public final class DomainSyncTask implements L2.a_2 {
             }
             // The sets are rebuilt on every pass through the loop, so a retry applies the same
             // preset data to freshly read state.
-            categories = z2.l_2.F0(selected.categories);
-            domains = z2.l_2.F0(selected.domains);
-        } while (!state.k(expected,
+            categories = kotlin.collections.CollectionsKt.toSet(selected.categories);
+            domains = kotlin.collections.CollectionsKt.toSet(selected.domains);
+        } while (!state.compareAndSet(expected,
                 DomainUiState.copy(current, 0, key, categories, domains, true, true, null, false, null, null, null, null, null, false, false, null,
                 false, 98241)));
         // The effect is built after the loop, so it starts once per call and not once per retry.
         SnackbarEffect effect = new SnackbarEffect(viewModel, messageRes, null);
-        X2.z_2.u(scope, null, null, effect, 3);
-        return y2.z_2.a;
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import app.screens.DomainScreens;
 
 import java.util.List;
 
-public final class FlowListLambda implements L2.e_2 {
+public final class FlowListLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final L2.c_2 onRemove;
-    public final L2.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onRemove;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int flags;
     public final List items;
 
@@ -20,7 +20,7 @@ public final class FlowListLambda implements L2.e_2 {
      * The list reference is stored and passed on as is, and the caller chooses the renderer
      * through mode.
      */
-    public FlowListLambda(List list, L2.c_2 onRemove, L2.c_2 onSelect, int flags, int mode) {
+    public FlowListLambda(List list, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function1 onSelect, int flags, int mode) {
         this.mode = mode;
         this.items = list;
         this.onRemove = onRemove;
@@ -29,7 +29,7 @@ public final class FlowListLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int mode = this.mode;
         J.p_2 composer = (J.p_2) o1;
         ((Integer) o2).intValue();
@@ -39,12 +39,12 @@ public final class FlowListLambda implements L2.e_2 {
                 // renderer's last argument.
                 int changed = J.d_2.X(flags | 1);
                 DomainScreens.FlowList(items, onRemove, onSelect, composer, changed);
-                return y2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = J.d_2.X(flags | 1);
                 ChipScreens.ChipFlow(items, onRemove, onSelect, composer, changed);
-                return y2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,41 +1,41 @@
 /*
- * Defers a one-argument callback: when run, it calls callback.l with the stored string. Every mode
+ * Defers a one-argument callback: when run, it calls callback.invoke with the stored string. Every mode
  * takes the same path; ItemsLambda creates it with modes 0 and 1 for item clicks.
  */
 package app.catalog;
 
-public final class ItemClickLambda implements L2.a_2 {
+public final class ItemClickLambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final L2.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String argument;
 
     /**
      * Parameter order is mode, argument, callback, which differs from the field order.
      */
-    public ItemClickLambda(int mode, String argument, L2.c_2 callback) {
+    public ItemClickLambda(int mode, String argument, kotlin.jvm.functions.Function1 callback) {
         this.mode = mode;
         this.callback = callback;
         this.argument = argument;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
-                callback.l(argument);
-                return y2.z_2.a;
+                callback.invoke(argument);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                callback.l(argument);
-                return y2.z_2.a;
+                callback.invoke(argument);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                callback.l(argument);
-                return y2.z_2.a;
+                callback.invoke(argument);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                callback.l(argument);
-                return y2.z_2.a;
+                callback.invoke(argument);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

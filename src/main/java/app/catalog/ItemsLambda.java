@@ -33,29 +33,29 @@ import app.handler.CallbackLambda;
 import app.singletons.ComposableSingletons;
 import app.theme.AppColors;
 
-public final class ItemsLambda implements L2.f_2 {
+public final class ItemsLambda implements kotlin.jvm.functions.Function3 {
     public final int mode;
-    public final L2.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     /**
      * Typed Object because its meaning depends on mode: a List of strings for modes 0 and 1, a
      * Country otherwise. A mismatch throws ClassCastException at the cast.
      */
     public final Object items;
 
-    public ItemsLambda(Object items, L2.c_2 onClick, int mode) {
+    public ItemsLambda(Object items, kotlin.jvm.functions.Function1 onClick, int mode) {
         this.mode = mode;
         this.items = items;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object i(Object o, Object o1, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o3) {
         switch (mode) {
         case 0: {
             M_2 flowRowScope = (M_2) o;
             J.p_2 composer = (J.p_2) o1;
             int changed = ((Number) o3).intValue();
-            M2.k_2.f(flowRowScope, "$this$FlowRow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
             // When (changed & 0x11) equals 16 and composer.B() is true, only composer.P() runs.
             // Otherwise every item is drawn, and an empty list draws nothing.
             if ((changed & 0x11) == 16 && composer.B()) {
@@ -92,7 +92,7 @@ public final class ItemsLambda implements L2.f_2 {
                     u0.h_2 setKeyHash = u0.j_2.g;
                     // The key hash is written only when composer.O is true or the value from
                     // composer.K() differs.
-                    if (composer.O || !M2.k_2.a(composer.K(), compositeKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                         B.j_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     J.d_2.T(composer, u0.j_2.d, materialized);
@@ -101,7 +101,7 @@ public final class ItemsLambda implements L2.f_2 {
                             textStyle, composer, 0, 0, 65530);
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(modifier, 4));
                     composer.U(-197678679);
-                    L2.c_2 callback = onClick;
+                    kotlin.jvm.functions.Function1 callback = onClick;
                     // The non-short-circuit | runs composer.f on both callback and item every
                     // time, even when the first check already reports a change.
                     boolean invalid = composer.f(callback) | composer.f(item);
@@ -113,7 +113,7 @@ public final class ItemsLambda implements L2.f_2 {
                         remembered = new ItemClickLambda(0, item, callback);
                         composer.e0(remembered);
                     }
-                    L2.a_2 onItemClick = (L2.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     // The element gets a c_2.h modifier of 22 and per-item content,
                     // MessageContent(item, 1), wrapped by R.g_2.b under a fixed key.
@@ -122,13 +122,13 @@ public final class ItemsLambda implements L2.f_2 {
                     composer.p(true);
                 }
             }
-            return y2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
             M_2 flowRowScope = (M_2) o;
             J.p_2 composer = (J.p_2) o1;
             int changed = ((Number) o3).intValue();
-            M2.k_2.f(flowRowScope, "$this$FlowRow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
             if ((changed & 0x11) == 16 && composer.B()) {
                 composer.P();
             } else {
@@ -154,7 +154,7 @@ public final class ItemsLambda implements L2.f_2 {
                     J.d_2.T(composer, u0.j_2.f, measurePolicy);
                     J.d_2.T(composer, u0.j_2.e, localMap);
                     u0.h_2 setKeyHash = u0.j_2.g;
-                    if (composer.O || !M2.k_2.a(composer.K(), compositeKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                         B.j_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     J.d_2.T(composer, u0.j_2.d, materialized);
@@ -165,14 +165,14 @@ public final class ItemsLambda implements L2.f_2 {
                     // This key differs from mode 0's, so the two call sites keep separate cached
                     // slots.
                     composer.U(407878705);
-                    L2.c_2 callback = onClick;
+                    kotlin.jvm.functions.Function1 callback = onClick;
                     boolean invalid = composer.f(callback) | composer.f(item);
                     Object remembered = composer.K();
                     if (invalid || remembered == J.l_2.a) {
                         remembered = new ItemClickLambda(1, item, callback);
                         composer.e0(remembered);
                     }
-                    L2.a_2 onItemClick = (L2.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     // Mode 1 passes the shared ComposableSingletons.iconContent instead of
                     // building a content object per item.
@@ -181,13 +181,13 @@ public final class ItemsLambda implements L2.f_2 {
                     composer.p(true);
                 }
             }
-            return y2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             s.u_2 columnScope = (s.u_2) o;
             J.p_2 composer = (J.p_2) o1;
             int changed = ((Number) o3).intValue();
-            M2.k_2.f(columnScope, "$this$ModalBottomSheet");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
             if ((changed & 0x11) == 16 && composer.B()) {
                 composer.P();
             } else {
@@ -207,7 +207,7 @@ public final class ItemsLambda implements L2.f_2 {
                 composer.U(93672543);
                 Country country = (Country) this.items;
                 boolean countryChanged = composer.f(country);
-                L2.c_2 callback = onClick;
+                kotlin.jvm.functions.Function1 callback = onClick;
                 // Both composer.f checks run before the test, as in the item modes. The
                 // CallbackLambda is built with 4 between country and callback and is reused while
                 // neither changes.
@@ -217,11 +217,11 @@ public final class ItemsLambda implements L2.f_2 {
                     remembered = new CallbackLambda(country, 4, callback);
                     composer.e0(remembered);
                 }
-                L2.c_2 content = (L2.c_2) remembered;
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered;
                 composer.p(false);
                 e2.h_2.H(listModifier, null, null, false, null, null, null, false, content, composer, 6);
             }
-            return y2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

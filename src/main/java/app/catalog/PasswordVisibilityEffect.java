@@ -1,43 +1,43 @@
 /*
  * Runs a one-shot check of the state flow: if the current DomainUiState has completed set, it
- * calls onVisibilityChanged.b(); otherwise it does nothing. create copies the callback and flow
- * into a new instance with the given continuation. j builds such an instance and runs
- * invokeSuspend directly with y2.z_2.a.
+ * calls onVisibilityChanged.invoke(); otherwise it does nothing. create copies the callback and flow
+ * into a new instance with the given continuation. invoke builds such an instance and runs
+ * invokeSuspend directly with Unit.INSTANCE.
  */
 package app.catalog;
 
 import J.d0_2;
 
-public final class PasswordVisibilityEffect extends E2.j_2 implements L2.e_2 {
+public final class PasswordVisibilityEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final d0_2 stateFlow;
-    public final L2.a_2 onVisibilityChanged;
+    public final kotlin.jvm.functions.Function0 onVisibilityChanged;
 
-    public PasswordVisibilityEffect(L2.a_2 onVisibilityChanged, d0_2 stateFlow, C2.d_2 continuation) {
+    public PasswordVisibilityEffect(kotlin.jvm.functions.Function0 onVisibilityChanged, d0_2 stateFlow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onVisibilityChanged = onVisibilityChanged;
         this.stateFlow = stateFlow;
     }
 
     @Override
-    public final C2.d_2 create(Object obj, C2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         d0_2 stateFlow = this.stateFlow;
         return new PasswordVisibilityEffect(onVisibilityChanged, stateFlow, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is read once per run, so a later change to completed is not seen by this run.
         if (((DomainUiState) stateFlow.getValue()).completed) {
-            onVisibilityChanged.b();
+            onVisibilityChanged.invoke();
         }
-        return y2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        PasswordVisibilityEffect effect = (PasswordVisibilityEffect) create((X2.x_2) obj, (C2.d_2) obj2);
-        y2.z_2 unit = y2.z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        PasswordVisibilityEffect effect = (PasswordVisibilityEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -33,7 +33,7 @@ import java.util.List;
 import s.b0_2;
 import s.c0_2;
 
-public final class SettingsContentLambda implements L2.e_2 {
+public final class SettingsContentLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final DomainUiState uiState;
     public final DomainViewModel viewModel;
@@ -49,7 +49,7 @@ public final class SettingsContentLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (mode) {
             case 0: {
                 J.p_2 composer = (J.p_2) o;
@@ -82,7 +82,7 @@ public final class SettingsContentLambda implements L2.e_2 {
                     u0.h_2 setKeyHash = u0.j_2.g;
                     // The key hash is written through B.j_2.t only when composer.O is true or the
                     // value from composer.K() differs from compositeKeyHash.
-                    if (composer.O || !M2.k_2.a(composer.K(), compositeKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                         B.j_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     J.d_2.T(composer, u0.j_2.d, materialized);
@@ -121,9 +121,9 @@ public final class SettingsContentLambda implements L2.e_2 {
                         composer.e0(reference);
                         addRemembered = reference;
                     }
-                    M2.i_2 addReference = (M2.i_2) addRemembered;
+                    kotlin.reflect.KFunction addReference = (kotlin.reflect.KFunction) addRemembered;
                     composer.p(false);
-                    L2.c_2 onAdd = (L2.c_2) addReference;
+                    kotlin.jvm.functions.Function1 onAdd = (kotlin.jvm.functions.Function1) addReference;
                     composer.U(1957614072);
                     boolean removeChanged = composer.h(viewModel);
                     Object removeRemembered = composer.K();
@@ -135,11 +135,11 @@ public final class SettingsContentLambda implements L2.e_2 {
                         composer.e0(reference);
                         removeRemembered = reference;
                     }
-                    M2.i_2 removeReference = (M2.i_2) removeRemembered;
+                    kotlin.reflect.KFunction removeReference = (kotlin.reflect.KFunction) removeRemembered;
                     composer.p(false);
-                    DomainScreens.FlowList(domains, onAdd, (L2.c_2) removeReference, composer, 0);
+                    DomainScreens.FlowList(domains, onAdd, (kotlin.jvm.functions.Function1) removeReference, composer, 0);
                 }
-                return y2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 J.p_2 composer = (J.p_2) o;
@@ -157,14 +157,14 @@ public final class SettingsContentLambda implements L2.e_2 {
                                 "togglePasswordVisibility()V", 0, 9);
                         composer.e0(remembered);
                     }
-                    M2.i_2 reference = (M2.i_2) remembered;
+                    kotlin.reflect.KFunction reference = (kotlin.reflect.KFunction) remembered;
                     composer.p(false);
                     // The content is PasswordVisibilityContent built with 2 and uiState, wrapped
                     // by R.g_2.b under a fixed key.
-                    a0_2.e((L2.a_2) reference, null, false, null, null,
+                    a0_2.e((kotlin.jvm.functions.Function0) reference, null, false, null, null,
                             R.g_2.b(1608444390, new PasswordVisibilityContent(2, uiState), composer), composer, 196608, 30);
                 }
-                return y2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,8 +6,8 @@ package app.catalog;
 
 import app.screens.DomainScreens;
 
-public final class ToggleLambda implements L2.e_2 {
-    public final L2.a_2 onToggle;
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onToggle;
     public final int changed;
     public final DomainItem state;
     public final boolean visible;
@@ -15,7 +15,7 @@ public final class ToggleLambda implements L2.e_2 {
     public final int flags;
     public final boolean loading;
 
-    public ToggleLambda(DomainItem state, boolean visible, boolean enabled, boolean loading, L2.a_2 onToggle, int flags, int changed) {
+    public ToggleLambda(DomainItem state, boolean visible, boolean enabled, boolean loading, kotlin.jvm.functions.Function0 onToggle, int flags, int changed) {
         this.state = state;
         this.visible = visible;
         this.enabled = enabled;
@@ -26,16 +26,16 @@ public final class ToggleLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         J.p_2 composer = (J.p_2) o;
         ((Integer) o1).getClass();
         // Only flags gets bit 0 set and goes through J.d_2.X. The constructor's changed value is
         // passed as the final argument untouched.
         int updated = J.d_2.X(this.flags | 1);
         DomainItem state = this.state;
-        L2.a_2 onToggle = this.onToggle;
+        kotlin.jvm.functions.Function0 onToggle = this.onToggle;
         int changed = this.changed;
         DomainScreens.ToggleRow(state, visible, enabled, loading, onToggle, composer, updated, changed);
-        return y2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@
  * Implements a two-argument callback whose behaviour is fixed by the $arity given at construction.
  * LambdaHolder wraps the three shared instances (arities 0, 1 and 2) in R.b_2 values. Every branch
  * casts obj to p_2 and obj2 to a Number, then either calls P() or emits its content, and returns
- * z_2.a. The arity 1 branch nests CONTENT_A, so it reuses the arity 0 branch inside a container
- * padded from s.b_2.e(composer).
+ * Unit.INSTANCE. The arity 1 branch nests CONTENT_A, so it reuses the arity 0 branch inside a
+ * container padded from s.b_2.e(composer).
  */
 package app.di;
 
@@ -19,11 +19,11 @@ import app.ui.IconCatalog;
 import s.k0_2;
 import s.m0_2;
 
-import y2.z_2;
+import kotlin.Unit;
 
 import java.util.WeakHashMap;
 
-public final class ContentLambda implements L2.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $arity;
 
     public static final ContentLambda ZERO_INSTANCE = new ContentLambda(0);
@@ -35,8 +35,8 @@ public final class ContentLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        z_2 unit = z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch ($arity) {
             case 0: {
                 p_2 composer = (p_2) obj;

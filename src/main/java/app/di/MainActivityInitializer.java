@@ -1,16 +1,18 @@
 /*
- * Performs the activity's one-time injection when a(...) is invoked. It fetches the AppGuard from
- * the app component's index 10 provider.
+ * Performs the activity's one-time injection when onContextAvailable(...) is invoked. It fetches
+ * the AppGuard from the app component's index 10 provider.
  */
 package app.di;
 
 import app.guard.AppGuard;
 
-import c.n_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.torrolin.protect.MainActivity;
 
-public final class MainActivityInitializer implements e.b_2 {
+public final class MainActivityInitializer implements OnContextAvailableListener {
     public final MainActivity activity;
 
     public MainActivityInitializer(MainActivity mainActivity) {
@@ -18,7 +20,7 @@ public final class MainActivityInitializer implements e.b_2 {
     }
 
     @Override
-    public final void a(n_2 lifecycleEvent) {
+    public final void onContextAvailable(Context lifecycleEvent) {
         MainActivity mainActivity = this.activity;
         // Inject the activity's dependencies only once
         if (!mainActivity.injected) {

@@ -47,6 +47,28 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModule;
+
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+
 public final class ServiceFactory implements x2.c_2 {
     /**
      * The value 0 selects the service table in get(); any other value selects the view-model
@@ -89,12 +111,12 @@ public final class ServiceFactory implements x2.c_2 {
                         return new TorrolinRepositoryImpl(
                                 (TorrolinApi) component.apiProvider.get(),
                                 (ProtectionStore) component.repositoryProvider.get(),
-                                (l3.c_2) component.jsonProvider.get());
+                                (Json) component.jsonProvider.get());
                     }
                     case 3: {
-                        D3.X_2 retrofit = (D3.X_2) component.retrofitProvider.get();
+                        Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
                         List pins = SyncDefaults.CERTIFICATE_PINS;
-                        M2.k_2.f(retrofit, "retrofit");
+                        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                         // Only an interface can back a java.lang.reflect.Proxy, so a class here
                         // stops creation with an IllegalArgumentException.
                         if (!TorrolinApi.class.isInterface()) {
@@ -124,39 +146,39 @@ public final class ServiceFactory implements x2.c_2 {
                             // level.
                             Collections.addAll(deque, candidate.getInterfaces());
                         }
-                        // The JDK routes every method call on the returned object to the D3.W_2
-                        // handler, which is built around the index 4 object. The interface's class
-                        // loader defines the proxy class.
-                        Object api = Proxy.newProxyInstance(TorrolinApi.class.getClassLoader(),
-                                new Class[]{TorrolinApi.class}, new D3.W_2(retrofit));
-                        M2.k_2.e(api, "create(...)");
+                        // Retrofit.create returns a JDK proxy that routes every method call to a
+                        // handler built around the index 4 object. The interface's class loader
+                        // defines the proxy class.
+                        Object api = retrofit.create(
+                                TorrolinApi.class);
+                        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                         return (TorrolinApi) api;
                     }
                     case 4: {
                         // Reads the HTTP client from index 5 and the JSON instance from index 9.
-                        // The base URL is parsed by o3.p_2 before the lists are assembled.
-                        o3.w_2 client = (o3.w_2) component.httpClientProvider.get();
-                        l3.c_2 json = (l3.c_2) component.jsonProvider.get();
+                        // The base URL is parsed by HttpUrl.Builder before the lists are assembled.
+                        OkHttpClient client = (OkHttpClient) component.httpClientProvider.get();
+                        Json json = (Json) component.jsonProvider.get();
                         List pins = SyncDefaults.CERTIFICATE_PINS;
-                        M2.k_2.f(client, "client");
-                        M2.k_2.f(json, "json");
+                        Intrinsics.checkNotNullParameter(client, "client");
+                        Intrinsics.checkNotNullParameter(json, "json");
                         ArrayList converterFactories = new ArrayList<>();
                         ArrayList callAdapterFactories = new ArrayList<>();
-                        o3.p_2 urlBuilder = new o3.p_2();
-                        urlBuilder.c(null, "https://www.service.example/");
-                        o3.q_2 baseUrl = urlBuilder.a();
-                        ArrayList segments = baseUrl.f;
+                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+                        urlBuilder = HttpUrl.get("https://www.service.example/").newBuilder();
+                        HttpUrl baseUrl = urlBuilder.build();
+                        List segments = baseUrl.pathSegments();
                         // Requires the parsed URL's last path segment to be empty. That holds only
                         // when the base URL ends in a slash, as the message says.
                         if (!"".equals(segments.get(segments.size() - 1))) {
                             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
                         }
                         Pattern mediaTypePattern = o3.s_2.d;
-                        o3.s_2 mediaType = f0.f_2.t("application/json");
+                        MediaType mediaType = MediaType.get("application/json");
                         A.F_2 serializer = new A.F_2(json);
-                        // The JSON converter pairs the application/json media type with an A.F_2
-                        // built around the JSON instance from index 9.
-                        converterFactories.add(new W1.a_2(mediaType, serializer));
+                        // The JSON converter pairs the application/json media type with the JSON
+                        // instance from index 9.
+                        converterFactories.add(KotlinSerializationConverterFactory.create(json, mediaType));
                         D3.a_2 executor = D3.O_2.a;
                         D3.b_2 platform = D3.O_2.c;
                         // Adapter order is caller factories first, then platform defaults for the
@@ -181,30 +203,30 @@ public final class ServiceFactory implements x2.c_2 {
                         List readOnlyConverters = Collections.unmodifiableList(converters);
                         List readOnlyAdapters = Collections.unmodifiableList(adapterFactories);
                         defaultAdapters.size();
-                        return new D3.X_2(client, baseUrl, readOnlyConverters, readOnlyAdapters);
+                        return new Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory((Converter.Factory) converterFactories.get(0)).build();
                     }
                     case 5: {
                         // The interceptor comes from index 6 via repositoryAdapterProvider.
                         // Through it, the client depends on the store behind it (index 7).
-                        o3.r_2 authInterceptor = (o3.r_2) component.repositoryAdapterProvider.get();
+                        Interceptor authInterceptor = (Interceptor) component.repositoryAdapterProvider.get();
                         List pins = SyncDefaults.CERTIFICATE_PINS;
-                        M2.k_2.f(authInterceptor, "authInterceptor");
-                        o3.v_2 builder = new o3.v_2();
-                        // Interceptors go into the builder's list c, and this is the only one
-                        // added.
-                        builder.c.add(authInterceptor);
+                        Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                        // Interceptors go into the builder's interceptor list, and this is the only
+                        // one added.
+                        builder.addInterceptor(authInterceptor);
                         TimeUnit unit = TimeUnit.SECONDS;
-                        M2.k_2.f(unit, "unit");
-                        // Three durations are set in seconds: 15 goes into r, and 20 each goes
-                        // into s and t.
-                        builder.r = p3.b_2.b(15L, unit);
-                        builder.s = p3.b_2.b(20L, unit);
-                        builder.t = p3.b_2.b(20L, unit);
-                        builder.f = true;
+                        Intrinsics.checkNotNullParameter(unit, "unit");
+                        // Three durations are set in seconds: 15 for connecting, and 20 each for
+                        // reading and writing.
+                        builder.connectTimeout(15L, unit);
+                        builder.readTimeout(20L, unit);
+                        builder.writeTimeout(20L, unit);
+                        builder.retryOnConnectionFailure(true);
                         List pinList = SyncDefaults.CERTIFICATE_PINS;
                         // Pin the API host and its subdomains when pins are configured
                         if (!pinList.isEmpty()) {
-                            ArrayList pinEntries = new ArrayList<>();
+                            CertificatePinner.Builder pinEntries = new CertificatePinner.Builder();
                             Iterator iterator = pinList.iterator();
                             while (iterator.hasNext()) {
                                 // Each pin is wrapped in a one-element array, so the inner loop
@@ -212,31 +234,31 @@ public final class ServiceFactory implements x2.c_2 {
                                 // here and two wildcard entries below, four in all, with the host
                                 // entries first.
                                 for (String pin : new String[]{(String) iterator.next()}) {
-                                    pinEntries.add(new o3.e_2("service.example", pin));
+                                    pinEntries.add("service.example", pin);
                                 }
                             }
                             Iterator wildcardIterator = pinList.iterator();
                             while (wildcardIterator.hasNext()) {
                                 for (String pin : new String[]{(String) wildcardIterator.next()}) {
-                                    pinEntries.add(new o3.e_2("*.service.example", pin));
+                                    pinEntries.add("*.service.example", pin);
                                 }
                             }
-                            Object defaultPinner = o3.f_2.c;
-                            // z2.l_2.F0 turns the entry list into the Set that o3.f_2 receives,
-                            // with null as its second argument.
-                            Set pinSet = z2.l_2.F0(pinEntries);
-                            o3.f_2 pinner = new o3.f_2(pinSet, null);
-                            pinner.equals(builder.q);
-                            // With an empty pin list this assignment is skipped, and builder.q
-                            // keeps whatever o3.v_2 set.
-                            builder.q = pinner;
+                            Object defaultPinner = CertificatePinner.DEFAULT;
+                            // CollectionsKt.toSet turns the entry list into a Set; build() makes the
+                            // CertificatePinner from that same Set of pins.
+                            Set pinSet = CollectionsKt.toSet(pinEntries.getPins());
+                            CertificatePinner pinner = pinEntries.build();
+                            pinner.equals(defaultPinner);
+                            // With an empty pin list this assignment is skipped, and the builder
+                            // keeps its default CertificatePinner.DEFAULT.
+                            builder.certificatePinner(pinner);
                         }
-                        return new o3.w_2(builder);
+                        return builder.build();
                     }
                     case 6: {
                         ProtectionStore store = (ProtectionStore) component.repositoryProvider.get();
                         List pins = SyncDefaults.CERTIFICATE_PINS;
-                        M2.k_2.f(store, "store");
+                        Intrinsics.checkNotNullParameter(store, "store");
                         // Built around the store from index 7, the same provider that the
                         // repositories and view models receive.
                         return new AuthInterceptor(store);
@@ -249,7 +271,7 @@ public final class ServiceFactory implements x2.c_2 {
                         return new ProtectionStore(
                                 context,
                                 (SessionKeyVault) component.localDataSourceProvider.get(),
-                                (l3.c_2) component.jsonProvider.get());
+                                (Json) component.jsonProvider.get());
                     }
                     case 8: {
                         // Needs no other provider, so the store's chain starts here.
@@ -257,35 +279,35 @@ public final class ServiceFactory implements x2.c_2 {
                     }
                     case 9: {
                         List pins = SyncDefaults.CERTIFICATE_PINS;
-                        // Starts from l3.c_2.d and checks its configuration before copying it. Any
+                        // Starts from Json.Default and checks its configuration before copying it. Any
                         // failing check throws an IllegalArgumentException during injection.
-                        l3.c_2 from = l3.c_2.d;
-                        M2.k_2.f(from, "from");
-                        l3.i_2 configuration = from.a;
-                        l3.a_2 discriminatorMode = configuration.p;
-                        String classDiscriminator = configuration.j;
-                        boolean useArrayPolymorphism = configuration.i;
+                        Json from = Json.Default;
+                        Intrinsics.checkNotNullParameter(from, "from");
+                        JsonConfiguration configuration = from.getConfiguration();
+                        ClassDiscriminatorMode discriminatorMode = configuration.getClassDiscriminatorMode();
+                        String classDiscriminator = configuration.getClassDiscriminator();
+                        boolean useArrayPolymorphism = configuration.getUseArrayPolymorphism();
                         // Array polymorphism is accepted only with the discriminator left at
                         // "type" and the mode POLYMORPHIC. For example, the discriminator "kind"
                         // with array polymorphism on fails the first check.
                         if (useArrayPolymorphism) {
-                            if (!M2.k_2.a(classDiscriminator, "type")) {
+                            if (!Intrinsics.areEqual(classDiscriminator, "type")) {
                                 throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
                             }
-                            if (discriminatorMode != l3.a_2.POLYMORPHIC) {
+                            if (discriminatorMode != ClassDiscriminatorMode.POLYMORPHIC) {
                                 throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.");
                             }
                         }
-                        boolean prettyPrint = configuration.e;
-                        String indent = configuration.g;
+                        boolean prettyPrint = configuration.getPrettyPrint();
+                        String indent = configuration.getPrettyPrintIndent();
                         // Without pretty printing, the indent must be exactly four spaces. With
                         // pretty printing, any other indent may use only space, tab, CR and LF, so
                         // two spaces pass and "--" fails on the first dash.
                         if (!prettyPrint) {
-                            if (!M2.k_2.a(indent, "    ")) {
+                            if (!Intrinsics.areEqual(indent, "    ")) {
                                 throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
                             }
-                        } else if (!M2.k_2.a(indent, "    ")) {
+                        } else if (!Intrinsics.areEqual(indent, "    ")) {
                             for (int position = 0; position < indent.length(); position++) {
                                 char ch = indent.charAt(position);
                                 if (ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n') {
@@ -295,17 +317,17 @@ public final class ServiceFactory implements x2.c_2 {
                                 }
                             }
                         }
-                        // Copies every configuration field in order except two: the second
-                        // argument is fixed to true and the sixth to false. prettyPrint, indent,
-                        // the discriminator values and the mode keep their checked values.
-                        l3.i_2 settings = new l3.i_2(configuration.a, true, configuration.c, configuration.d, prettyPrint,
-                                false, indent, configuration.h, useArrayPolymorphism, classDiscriminator, configuration.k,
-                                configuration.l, configuration.m, configuration.n, configuration.o, discriminatorMode);
-                        n1.c_2 module = from.b;
-                        M2.k_2.f(module, "module");
-                        // The result pairs these settings with the module taken from field b of
-                        // the source instance.
-                        return new l3.o_2(settings, module);
+                        // Json(from, settings) copies every configuration field of from except
+                        // two: ignoreUnknownKeys is set to true and explicitNulls to false.
+                        // prettyPrint, indent, the discriminator values and the mode keep theirs.
+                        Function1<JsonBuilder, Unit> settings = builder -> { builder.setIgnoreUnknownKeys(true);
+                                builder.setExplicitNulls(false);
+                                return Unit.INSTANCE; };
+                        SerializersModule module = from.getSerializersModule();
+                        Intrinsics.checkNotNullParameter(module, "module");
+                        // The result pairs these settings with the serializers module of the
+                        // source instance.
+                        return JsonKt.Json(from, settings);
                     }
                     case 10: {
                         Context context = component.module.a_3;
@@ -336,7 +358,7 @@ public final class ServiceFactory implements x2.c_2 {
                         return new AuthRepository(
                                 (TorrolinApi) component.apiProvider.get(),
                                 (ProtectionStore) component.repositoryProvider.get(),
-                                (l3.c_2) component.jsonProvider.get());
+                                (Json) component.jsonProvider.get());
                     }
                     case 15: {
                         Context context = component.module.a_3;
@@ -355,7 +377,7 @@ public final class ServiceFactory implements x2.c_2 {
                                 context,
                                 (TorrolinApi) component.apiProvider.get(),
                                 (ProtectionStore) component.repositoryProvider.get(),
-                                (l3.c_2) component.jsonProvider.get());
+                                (Json) component.jsonProvider.get());
                     }
                     case 18: {
                         Context context = component.module.a_3;

@@ -1,14 +1,14 @@
 /*
- * Bundles several unrelated callbacks behind c_2's one-argument l. The kind value picks a switch
+ * Bundles several unrelated callbacks behind Function1's one-argument invoke. The kind value picks a switch
  * branch, and first and second are values captured at construction that each branch casts to its
  * own types, so pairing a kind with the wrong objects fails with ClassCastException. Branches 0 to
- * 6 return y2.z_2.a. The default branch, taken for any other kind, returns an L_2 instead.
+ * 6 return Unit.INSTANCE. The default branch, taken for any other kind, returns an L_2 instead.
  */
 package app.handler;
 
-import L2.c_2;
+import kotlin.jvm.functions.Function1;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import D3.z_2;
 
@@ -25,7 +25,7 @@ import Y2.e_2;
 
 import android.content.Context;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.torrolin.protect.vpn.WatchdogWorker;
 
@@ -54,8 +54,11 @@ import app.blocking.SettingOption;
 
 import java.util.List;
 
+import androidx.activity.result.ActivityResult;
+import kotlin.Unit;
+
 /** Several lambda bodies in one class; {@link #kind} selects the body to run. */
-public final class CallbackLambda implements c_2 {
+public final class CallbackLambda implements Function1 {
   public final int kind;
   public final Object first;
   public final Object second;
@@ -67,14 +70,14 @@ public final class CallbackLambda implements c_2 {
   }
 
   @Override
-  public final Object l(Object input) {
+  public final Object invoke(Object input) {
     switch (kind) {
       case 0:
         {
           // The throwable is ignored, and the second callback is withdrawn from first's f.
           Throwable throwable = (Throwable) input;
           ((e_2) first).f.removeCallbacks((z_2) second);
-          return y2.z_2.a;
+          return Unit.INSTANCE;
         }
       case 1:
         {
@@ -82,40 +85,40 @@ public final class CallbackLambda implements c_2 {
           Throwable throwable = (Throwable) input;
           f3.b_2 waiter = (f3.b_2) second;
           ((f3.c_2) first).e(waiter.e);
-          return y2.z_2.a;
+          return Unit.INSTANCE;
         }
       case 2:
         {
-          f.a_2 activityResult = (f.a_2) input;
-          k_2.f(activityResult, "result");
+          ActivityResult activityResult = (ActivityResult) input;
+          Intrinsics.checkNotNullParameter(activityResult, "result");
           // -1 is Activity.RESULT_OK
-          if (activityResult.d == -1) {
+          if (activityResult.getResultCode() == -1) {
             // Any other result code, such as a cancel, neither starts the controller nor schedules
             // the watchdog.
             ActivationModel model = (ActivationModel) first;
             Context context = (Context) second;
-            k_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             model.controller.start();
             WatchdogWorker.Companion.getClass();
             WatchdogScheduler.scheduleWatchdog(context);
           }
-          return y2.z_2.a;
+          return Unit.INSTANCE;
         }
       case 3:
         {
           T_2 actionScope = (T_2) input;
-          k_2.f(actionScope, "$this$KeyboardActions");
+          Intrinsics.checkNotNullParameter(actionScope, "$this$KeyboardActions");
           J0_2 keyboard = (J0_2) first;
           // first may be null; then only the keyboard step is skipped and the login is still
           // submitted.
           if (keyboard != null) ((g0_2) keyboard).a();
           ((LoginViewModel) second).submitLogin();
-          return y2.z_2.a;
+          return Unit.INSTANCE;
         }
       case 4:
         {
           t.f_2 lazyListScope = (t.f_2) input;
-          k_2.f(lazyListScope, "$this$LazyColumn");
+          Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
           List countries = CountryCodes.COUNTRIES;
           X2.r_2 keySource = new X2.r_2(18);
           // The size is read once, and the key, content-type and item lambdas all index the same
@@ -123,14 +126,14 @@ public final class CallbackLambda implements c_2 {
           int size = countries.size();
           C.x_2 keyLambda = new C.x_2(keySource, 19, countries);
           I_2 typeLambda = new I_2(21, countries);
-          CountryListItem itemContent = new CountryListItem(countries, (Country) first, (c_2) second, 0);
+          CountryListItem itemContent = new CountryListItem(countries, (Country) first, (Function1) second, 0);
           R.b_2 composable = new R.b_2(-632812321, itemContent, true);
           m_2 interval = new m_2(keyLambda, typeLambda, composable, 16);
           l_2 intervals = lazyListScope.a;
           intervals.getClass();
           // A negative size throws, and a size of zero adds no interval and leaves e unchanged.
           if (size < 0) {
-            throw new IllegalArgumentException(B.j_2.j("size should be >=0, but was ", size).toString());
+            throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());
           }
           if (size != 0) {
             // Each interval starts at the running total e and covers size items, then e moves past
@@ -140,7 +143,7 @@ public final class CallbackLambda implements c_2 {
             intervals.e += size;
             ((L.d_2) intervals.f).b(entry);
           }
-          return y2.z_2.a;
+          return Unit.INSTANCE;
         }
       case 5:
         {
@@ -157,11 +160,11 @@ public final class CallbackLambda implements c_2 {
               s = RecustomizeUiState.copy(s, false, false, s.settings.withControl(controlId, enabled), false,
                       false, false, false, false, 1947);
             }
-            // k succeeds only if the state still equals the snapshot o; otherwise the loop rereads
+            // compareAndSet succeeds only if the state still equals the snapshot o; otherwise the loop rereads
             // the state and applies the toggle again to the newer state.
-            if (viewModel.stateFlow.k(o, s)) break;
+            if (viewModel.stateFlow.compareAndSet(o, s)) break;
           }
-          return y2.z_2.a;
+          return Unit.INSTANCE;
         }
       case 6:
         {
@@ -178,19 +181,19 @@ public final class CallbackLambda implements c_2 {
               s = RecustomizeUiState.copy(s, false, false, s.settings.withSecurity(optionId, enabled), false, false,
                       false, false, false, 1947);
             }
-            if (viewModel.stateFlow.k(o, s)) break;
+            if (viewModel.stateFlow.compareAndSet(o, s)) break;
           }
-          return y2.z_2.a;
+          return Unit.INSTANCE;
         }
       default:
         {
           J_2 disposableEffectScope = (J_2) input;
-          k_2.f(disposableEffectScope, "$this$DisposableEffect");
+          Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
           // This branch is reached for any kind outside 0 to 6. The observer wraps second and is
-          // added through lifecycleOwner.f().
+          // added through lifecycleOwner.getLifecycle().
           B1.c_2 observer = new B1.c_2(1, (d0_2) second);
-          t_2 lifecycleOwner = (t_2) first;
-          lifecycleOwner.f().a(observer);
+          LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
+          lifecycleOwner.getLifecycle().addObserver(observer);
           // The returned L_2 holds both the lifecycle owner and this observer.
           return new L_2(lifecycleOwner, 4, observer);
         }

@@ -1,11 +1,18 @@
 /*
  * Maps a caseIndex to one click action on a SetupViewModel. Case 0 launches an
- * OverlayPermissionCheckJob through X2.z_2.u on the scope from androidx.lifecycle.Q_2.i. Cases 3,
+ * OverlayPermissionCheckJob through BuildersKt.launch on the scope from ViewModelKt.getViewModelScope. Cases 3,
  * 4 and 5 select AlwaysOn, Guard and Dns. Cases 1, 2 and every other index call selectMode(null).
  */
 package app.icons;
 
-public final class ActionLambda implements L2.a_2 {
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ActionLambda implements Function0 {
     public final int caseIndex;
     public final SetupViewModel viewModel;
 
@@ -15,7 +22,7 @@ public final class ActionLambda implements L2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 SetupViewModel viewModel = this.viewModel;
@@ -23,35 +30,35 @@ public final class ActionLambda implements L2.a_2 {
                 // the field do not reach a job that is already launched.
                 boolean forceRefresh = viewModel.forceRefresh;
 
-                X2.z_2.u(androidx.lifecycle.Q_2.i(viewModel), null, null, new OverlayPermissionCheckJob(viewModel, forceRefresh, null), 3);
-                return y2.z_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OverlayPermissionCheckJob(viewModel, forceRefresh, null));
+                return Unit.INSTANCE;
 
             case 1:
                 this.viewModel.selectMode(null);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 this.viewModel.selectMode(null);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 ProtectionMode mode_AlwaysOn = ProtectionMode.AlwaysOn;
                 this.viewModel.selectMode(mode_AlwaysOn);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
 
             case 4:
                 ProtectionMode mode_Guard = ProtectionMode.Guard;
                 this.viewModel.selectMode(mode_Guard);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
 
             case 5:
                 ProtectionMode mode_Dns = ProtectionMode.Dns;
                 this.viewModel.selectMode(mode_Dns);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
 
             default:
                 this.viewModel.selectMode(null);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

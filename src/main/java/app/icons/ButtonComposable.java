@@ -1,5 +1,5 @@
 /*
- * Adapts six composables that take only a callback into the two-argument type L2.e_2, choosing one
+ * Adapts six composables that take only a callback into the two-argument type Function2, choosing one
  * by the kind fixed at construction. Each call casts the first argument to the composer, unboxes
  * the second without using its value, and passes flags ORed with 1 through J.d_2.X before calling
  * the composable.
@@ -11,23 +11,27 @@ import app.render.AuthScreens;
 import app.setup2.SetupScreensKt;
 import accessibility.AccessibilityScreens;
 
-public final class ButtonComposable implements L2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonComposable implements Function2 {
     /**
      * Values 0 to 4 select a specific screen; any other value, including negatives, goes to
      * AuthScreens.ObserveLifecycle in the default branch.
      */
     public final int kind;
-    public final L2.a_2 content;
+    public final Function0 content;
     public final int flags;
 
-    public ButtonComposable(int flags, int kind, L2.a_2 content) {
+    public ButtonComposable(int flags, int kind, Function0 content) {
         this.kind = kind;
         this.content = content;
         this.flags = flags;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         J.p_2 composer = (J.p_2) obj;
         ((Integer) obj2).intValue();
@@ -35,32 +39,32 @@ public final class ButtonComposable implements L2.e_2 {
             case 0: {
                     int changed = J.d_2.X(flags | 1);
                     DomainScreens.Spinner(content, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1: {
                     int changed = J.d_2.X(flags | 1);
                     DomainScreens.PermissionSteps(content, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2: {
                     int changed = J.d_2.X(flags | 1);
                     AccessibilityScreens.ServiceHelp(content, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3: {
                     int changed = J.d_2.X(flags | 1);
                     AccessibilityScreens.ServiceStatus(content, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4: {
                     int changed = J.d_2.X(flags | 1);
                     SetupScreensKt.HelpSection(content, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default: {
                     int changed = J.d_2.X(flags | 1);
                     AuthScreens.ObserveLifecycle(content, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

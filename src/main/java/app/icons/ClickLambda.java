@@ -8,7 +8,8 @@
  */
 package app.icons;
 
-import app.flow.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -29,7 +30,17 @@ import com.torrolin.protect.vpn.WatchdogWorker;
 
 import app.vpn.core.WatchdogScheduler;
 
-public final class ClickLambda implements L2.a_2 {
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ClickLambda implements Function0 {
     public final int caseIndex;
     public final Object state;
     public final Object context;
@@ -43,14 +54,14 @@ public final class ClickLambda implements L2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
                 SetupViewModel viewModel = (SetupViewModel) this.state;
                 Context context = (Context) this.context;
-                M2.k_2.f(context, "activity");
+                Intrinsics.checkNotNullParameter(context, "activity");
 
-                f0_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 // Atomically replaces the state with a copy whose last field is reset to null
                 while (true) {
@@ -59,14 +70,14 @@ public final class ClickLambda implements L2.a_2 {
                     SetupUiState state = (SetupUiState) value;
                     SetupUiState updatedState = SetupUiState.copy(state, null, null, null, false, false, false, false, null, false, false, null, false, false, false, null, 16383);
                     // On failure the loop re-reads the current value and builds a new copy from
-                    // it. It repeats until stateFlow.k accepts the value that was read together
+                    // it. It repeats until stateFlow.compareAndSet accepts the value that was read together
                     // with its copy.
-                    if (stateFlow.k(value, updatedState)) {
+                    if (stateFlow.compareAndSet(value, updatedState)) {
                         break;
                     }
                 }
 
-                f0_2 tunnelState = (f0_2) viewModel.uiState.d;
+                StateFlow tunnelState = viewModel.uiState;
                 SetupUiState tunnelVal = (SetupUiState) tunnelState.getValue();
                 ProtectionProfile profile = tunnelVal.profile;
                 // The clipboard and settings steps run only when both the profile and its text are
@@ -75,7 +86,7 @@ public final class ClickLambda implements L2.a_2 {
                     String text = profile.text;
                     if (text != null) {
                         // Each system call has its own try block, and its Throwable goes to
-                        // y2.a_2.b with the result ignored. A clipboard failure therefore does not
+                        // ResultKt.createFailure with the result ignored. A clipboard failure therefore does not
                         // prevent the settings screen from being opened.
                         try {
                             ClipboardManager systemService = (ClipboardManager) context.getSystemService(ClipboardManager.class);
@@ -84,7 +95,7 @@ public final class ClickLambda implements L2.a_2 {
                                 systemService.setPrimaryClip(clip);
                             }
                         } catch (Throwable t) {
-                            y2.a_2.b(t);
+                            ResultKt.createFailure(t);
                         }
 
                         // onSettingsOpened runs before startActivity, so it is called even if
@@ -93,49 +104,49 @@ public final class ClickLambda implements L2.a_2 {
                         try {
                             context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
                         } catch (Throwable t) {
-                            y2.a_2.b(t);
+                            ResultKt.createFailure(t);
                         }
                     }
                 }
 
                 // Here callback holds the toast message; 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, (String) this.callback, 0).show();
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 Context context = (Context) this.context;
                 // In this case state is the SetupViewModel and callback is the launcher that
                 // receives the permission intent.
-                d.i_2 launcher = (d.i_2) this.callback;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.callback;
 
                 Object result;
                 try {
                     result = VpnService.prepare(context);
                 } catch (Throwable t) {
-                    result = y2.a_2.b(t);
+                    result = ResultKt.createFailure(t);
                 }
 
                 // A non-null intent means the VPN permission still has to be granted
-                Intent intent = result instanceof y2.l_2 ? null : (Intent) result;
-                // When an intent is present, it goes to launcher.Q and this click neither starts
+                Intent intent = result instanceof Intent ? (Intent) result : null;
+                // When an intent is present, it goes to launcher.launch and this click neither starts
                 // the VPN nor schedules the watchdog.
                 if (intent != null) {
                     try {
-                        launcher.Q(intent);
+                        launcher.launch(intent);
                     } catch (Throwable t) {
-                        y2.a_2.b(t);
+                        ResultKt.createFailure(t);
                     }
                 } else {
                     SetupViewModel viewModel = (SetupViewModel) this.state;
-                    M2.k_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
 
                     viewModel.vpnController.start();
 
                     WatchdogWorker.Companion.getClass();
                     WatchdogScheduler.scheduleWatchdog(context);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -146,25 +157,25 @@ public final class ClickLambda implements L2.a_2 {
                 // SettingsAction.Request launches a RequestJob. Every other action launches an
                 // OpenSettingsJob, which also receives the context.
                 if (step == request) {
-                    X2.z_2.u(androidx.lifecycle.Q_2.i(owner), null, null, new RequestJob(owner, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestJob(owner, null));
                 } else {
                     Context context = (Context) this.context;
-                    M2.k_2.f(context, "context");
-                    X2.z_2.u(androidx.lifecycle.Q_2.i(owner), null, null, new OpenSettingsJob(owner, context, null), 3);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSettingsJob(owner, context, null));
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 // Here state is a nullable SetupGuide, context a SetupGuideViewModel and callback
-                // an L2.a_2 fallback. A present guide is closed and the fallback is skipped.
+                // a Function0 fallback. A present guide is closed and the fallback is skipped.
                 SetupGuide guide = (SetupGuide) this.state;
                 if (guide != null) {
                     ((SetupGuideViewModel) this.context).closeGuide();
                 } else {
-                    ((L2.a_2) this.callback).b();
+                    ((Function0) this.callback).invoke();
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

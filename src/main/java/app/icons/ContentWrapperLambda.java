@@ -6,15 +6,20 @@ package app.icons;
 
 import app.screens.DomainScreens;
 
-public final class ContentWrapperLambda implements L2.e_2 {
-    public final L2.a_2 primaryAction;
-    public final L2.a_2 secondaryAction;
-    public final L2.c_2 contentRenderer;
-    public final L2.a_2 onDismiss;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentWrapperLambda implements Function2 {
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Function1 contentRenderer;
+    public final Function0 onDismiss;
     public final SetupViewModel viewModel;
     public final int changedFlags;
 
-    public ContentWrapperLambda(L2.a_2 primaryAction, L2.a_2 secondaryAction, L2.c_2 contentRenderer, L2.a_2 onDismiss, SetupViewModel viewModel, int changedFlags) {
+    public ContentWrapperLambda(Function0 primaryAction, Function0 secondaryAction, Function1 contentRenderer, Function0 onDismiss, SetupViewModel viewModel, int changedFlags) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.contentRenderer = contentRenderer;
@@ -24,7 +29,7 @@ public final class ContentWrapperLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         // changed is only cast to Integer and given a getClass call, so a null or non-Integer
         // value throws before SetupContent runs.
         J.p_2 composer = (J.p_2) composerArg;
@@ -33,10 +38,10 @@ public final class ContentWrapperLambda implements L2.e_2 {
         // The stored changedFlags, with bit 1 set, are passed through J.d_2.X, and the result is
         // what SetupContent receives as its flags.
         int updatedFlags = J.d_2.X(this.changedFlags | 1);
-        L2.a_2 onDismissAction = this.onDismiss;
+        Function0 onDismissAction = this.onDismiss;
         SetupViewModel viewModelRef = this.viewModel;
         
         DomainScreens.SetupContent(this.primaryAction, this.secondaryAction, this.contentRenderer, onDismissAction, viewModelRef, composer, updatedFlags);
-        return y2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Dispatches one L2.e_2 call to one of twelve composables chosen by kind, using three untyped
+ * Dispatches one Function2 call to one of twelve composables chosen by kind, using three untyped
  * slots, first, second and third, whose meaning changes per kind. Each branch casts the slots to
  * the types its composable needs, so a kind paired with mismatched arguments fails with
  * ClassCastException only when composed, not at construction. Kinds 0, 2 and 4 read first, second,
@@ -25,7 +25,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class DialogComposable implements L2.e_2 {
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class DialogComposable implements Function2 {
     public final int kind;
     /**
      * These slots carry no fixed type; the branch for the chosen kind decides their casts, as in
@@ -40,7 +46,7 @@ public final class DialogComposable implements L2.e_2 {
      * Stores the two callbacks in first and second and x_2 in third, with i becoming flags and i2
      * becoming kind.
      */
-    public DialogComposable(L2.a_2 function0, L2.a_2 function02, androidx.lifecycle.X_2 x_2, int i, int i2) {
+    public DialogComposable(Function0 function0, Function0 function02, ViewModel x_2, int i, int i2) {
         this.kind = i2;
         this.first = function0;
         this.second = function02;
@@ -50,7 +56,7 @@ public final class DialogComposable implements L2.e_2 {
 
     // kind selects which composable is invoked with the stored arguments
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         J.p_2 composer = (J.p_2) obj;
         Integer integer = (Integer) obj2;
@@ -63,34 +69,34 @@ public final class DialogComposable implements L2.e_2 {
                     int changed = J.d_2.X(flags | 1);
                     // Kind 0 expects third to hold a VpnUiState and first and second the two
                     // callbacks.
-                    DomainScreens.SettingsPanel((VpnUiState) this.third, (L2.a_2) this.first, (L2.a_2) this.second, composer, changed);
-                    return y2.z_2.a;
+                    DomainScreens.SettingsPanel((VpnUiState) this.third, (Function0) this.first, (Function0) this.second, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 1: {
                     integer.getClass();
                     int changed = J.d_2.X(flags | 1);
-                    AccessibilityScreens.ServiceRow((String) this.third, (L2.a_2) this.first, (R.b_2) this.second, composer, changed);
-                    return y2.z_2.a;
+                    AccessibilityScreens.ServiceRow((String) this.third, (Function0) this.first, (R.b_2) this.second, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 2: {
                     integer.getClass();
                     int changed = J.d_2.X(flags | 1);
-                    AuthScreens.LoginContent((L2.a_2) this.first, (L2.a_2) this.second, (LoginViewModel) this.third, composer, changed);
-                    return y2.z_2.a;
+                    AuthScreens.LoginContent((Function0) this.first, (Function0) this.second, (LoginViewModel) this.third, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 3: {
                     integer.intValue();
                     int changed = J.d_2.X(flags | 1);
-                    // second is cast to L2.c_2 here rather than L2.a_2, so for kind 3 it must be
-                    // an L2.c_2.
-                    ChipScreens.ChipGroup((Country) this.third, (L2.a_2) this.first, (L2.c_2) this.second, composer, changed);
-                    return y2.z_2.a;
+                    // second is cast to Function1 here rather than Function0, so for kind 3 it must be
+                    // a Function1.
+                    ChipScreens.ChipGroup((Country) this.third, (Function0) this.first, (Function1) this.second, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 4: {
                     integer.getClass();
                     int changed = J.d_2.X(flags | 1);
-                    AccessibilityScreens.ServiceSwitch((L2.a_2) this.first, (L2.a_2) this.second, (AppFilter) this.third, composer, changed);
-                    return y2.z_2.a;
+                    AccessibilityScreens.ServiceSwitch((Function0) this.first, (Function0) this.second, (AppFilter) this.third, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 5: {
                     integer.intValue();
@@ -98,7 +104,7 @@ public final class DialogComposable implements L2.e_2 {
                     // All three slots are strings, passed as third, first, second, which are the
                     // Object constructor's first, second and third arguments.
                     DomainScreens.NoticeCard((String) this.third, (String) this.first, (String) this.second, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6: {
                     integer.intValue();
@@ -106,14 +112,14 @@ public final class DialogComposable implements L2.e_2 {
                     // Matches the four-argument constructor, which puts the string in second and
                     // the callback in first, so SearchField still receives image, string,
                     // callback.
-                    DomainScreens.SearchField((i0.f_2) this.third, (String) this.second, (L2.a_2) this.first, composer, changed);
-                    return y2.z_2.a;
+                    DomainScreens.SearchField((i0.f_2) this.third, (String) this.second, (Function0) this.first, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 7: {
                     integer.getClass();
                     int changed = J.d_2.X(flags | 1);
-                    ChipScreens.ChipList((String) this.third, (L2.a_2) this.first, (RecustomizeViewModel) this.second, composer, changed);
-                    return y2.z_2.a;
+                    ChipScreens.ChipList((String) this.third, (Function0) this.first, (RecustomizeViewModel) this.second, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 8: {
                     integer.intValue();
@@ -121,21 +127,21 @@ public final class DialogComposable implements L2.e_2 {
                     // Both state holders travel in the callback slots here: the RecustomizeUiState
                     // in first and the RecustomizeViewModel in second.
                     ChipScreens.ChipSelector((ProfileSettings) this.third, (RecustomizeUiState) this.first, (RecustomizeViewModel) this.second, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9: {
                     integer.getClass();
                     int changed = J.d_2.X(flags | 1);
                     ChipScreens.ChipLabel((String) this.third, (String) this.first, (R.b_2) this.second, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10: {
                     integer.intValue();
                     int changed = J.d_2.X(flags | 1);
                     // third is cast to a raw List and first to a raw Set, so their element types
                     // are not checked at this point.
-                    SetupScreensKt.GuideList((List) this.third, (Set) this.first, (L2.c_2) this.second, composer, changed);
-                    return y2.z_2.a;
+                    SetupScreensKt.GuideList((List) this.third, (Set) this.first, (Function1) this.second, composer, changed);
+                    return Unit.INSTANCE;
                 }
             default: {
                     integer.intValue();
@@ -143,7 +149,7 @@ public final class DialogComposable implements L2.e_2 {
                     // Fallback for every kind above 10 and for negatives; second is cast to
                     // D0.L_2.
                     SetupScreensKt.StyledText((String) this.third, (Map) this.first, (D0.L_2) this.second, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -163,7 +169,7 @@ public final class DialogComposable implements L2.e_2 {
     /**
      * Always produces kind 6, placing the string in second and the callback in first.
      */
-    public DialogComposable(i0.f_2 imageVector, String str, L2.a_2 function0, int i) {
+    public DialogComposable(i0.f_2 imageVector, String str, Function0 function0, int i) {
         this.kind = 6;
         this.third = imageVector;
         this.second = str;

@@ -14,7 +14,10 @@ import app.setup2.SetupScreensKt;
 
 import app.theme.ThemeContent;
 
-public final class FlagStateContent implements L2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FlagStateContent implements Function2 {
     /**
      * The caller's flags. Every branch ORs in bit 1 before passing them on, so 4 becomes 5.
      */
@@ -23,7 +26,7 @@ public final class FlagStateContent implements L2.e_2 {
     public final int mode;
 
     /**
-     * No case matches 7, so j always takes the default branch for instances built here.
+     * No case matches 7, so invoke always takes the default branch for instances built here.
      */
     public FlagStateContent(int flags) {
         this.mode = 7;
@@ -31,11 +34,11 @@ public final class FlagStateContent implements L2.e_2 {
         this.flags = flags;
     }
 
-    @Override // L2.e_2
-    public final Object j(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         int flags;
 
-        y2.z_2 unit = y2.z_2.a;
+        Unit unit = Unit.INSTANCE;
         flags = this.flags;
 
         J.p_2 composer = (J.p_2) obj;

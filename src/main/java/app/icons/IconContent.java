@@ -19,7 +19,7 @@ import app.compose.PathBuilder;
 import app.foundation.BoxKt;
 import app.foundation.ButtonScope;
 import app.foundation.Spacers;
-import app.function.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ColorPresets;
 import app.graphics.ShapeDefaults;
 import app.graphics.SolidColor;
@@ -48,13 +48,13 @@ import app.ui.modifier.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.text.TextStyle;
 import app.util.ComposerHelpers;
-import M2.k_2;
-import y2.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Composable content lambdas: kind 0 shows the text in an outlined button, kind 1 shows
 // an icon followed by the text, any other kind shows an icon chosen by name inside a
 // rounded box.
-public final class IconContent implements ThreeArgFunction {
+public final class IconContent implements Function3 {
     /**
      * Chosen at construction and never changed, so one instance always takes the same branch. Any
      * value other than 0 or 1 takes the icon-in-box path.
@@ -92,7 +92,7 @@ public final class IconContent implements ThreeArgFunction {
      * Draws only the label. The ButtonScope receiver is checked but not otherwise used.
      */
     private Object invokeOutlinedButton(ButtonScope $this$OutlinedButton, Composer $composer, int $changed) {
-        k_2.f($this$OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // Skip only when nothing changed and the composer allows skipping.
         if ((($changed & 17) != 16 || !$composer.isSkipping())) {
             // Only the label is passed; color, style and the other arguments are left null or
@@ -103,7 +103,7 @@ public final class IconContent implements ThreeArgFunction {
             $composer.skipToGroupEnding();
         }
         // All three branches return this same object, whether or not they drew anything.
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -111,7 +111,7 @@ public final class IconContent implements ThreeArgFunction {
      * order.
      */
     private Object invokeIconOutlinedButton(ButtonScope $this$OutlinedButton, Composer $composer, int $changed) {
-        k_2.f($this$OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // Worked example: with $changed 16, 16 & 17 is 16, so the group is skipped if the composer
         // is also skipping; with $changed 0 the result is 0, which is not 16, so the content is
         // always drawn.
@@ -131,7 +131,7 @@ public final class IconContent implements ThreeArgFunction {
         } else {
             $composer.skipToGroupEnding();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -140,7 +140,7 @@ public final class IconContent implements ThreeArgFunction {
      */
     private Object invoke(String it, Composer $composer, int $changed) {
         ImageVector icon;
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This uses the same changed-flag test as the button branches; when it skips, no group is
         // opened, so endGroup is never called without a matching start.
         if ((($changed & 17) != 16 || !$composer.isSkipping())) {
@@ -174,8 +174,8 @@ public final class IconContent implements ThreeArgFunction {
             SetBlock block = Updater.setBlock;
             // The key hash is rewritten only on insert or when the remembered value differs; for
             // example, a remembered 42 with a current hash of 42 skips the update.
-            if ($composer.inserting || !k_2.a($composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                ComposerHelpers.updateCompoundKeyHash(compoundKeyHash, $composer, compoundKeyHash, block);
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                $composer.updateRememberedValue(Integer.valueOf(compoundKeyHash)); $composer.apply(Integer.valueOf(compoundKeyHash), block);
             }
             // The modifier is applied after the key hash check, so the node has its policy, locals
             // and hash before its modifier is set.
@@ -517,6 +517,6 @@ public final class IconContent implements ThreeArgFunction {
             $composer.skipToGroupEnding();
         }
         // Returns the same shared value as the button branches.
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

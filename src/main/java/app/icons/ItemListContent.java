@@ -29,10 +29,16 @@ import app.screens.DomainScreens;
 
 import app.theme.AppColors;
 
-public final class ItemListContent implements L2.e_2 {
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemListContent implements Function2 {
 
     /**
-     * Mode 0 comes from the (int, A2.c_2) constructor and 1 from the (CatalogModel, int)
+     * Mode 0 comes from the (int, List) constructor and 1 from the (CatalogModel, int)
      * constructor. j handles every non-zero mode like 1.
      */
     public final int mode;
@@ -40,12 +46,12 @@ public final class ItemListContent implements L2.e_2 {
     public final int count;
 
     /**
-     * An A2.c_2 list in mode 0 and a CatalogModel in mode 1. Each branch casts it, so a mismatched
+     * A List in mode 0 and a CatalogModel in mode 1. Each branch casts it, so a mismatched
      * object throws ClassCastException.
      */
     public final Object items;
 
-    public ItemListContent(int count, A2.c_2 items) {
+    public ItemListContent(int count, List items) {
         this.mode = 0;
         this.count = count;
         this.items = items;
@@ -58,8 +64,8 @@ public final class ItemListContent implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object composer, Object changed) {
-        y2.z_2 unit = y2.z_2.a;
+    public final Object invoke(Object composer, Object changed) {
+        Unit unit = Unit.INSTANCE;
         J.X_2 empty = J.l_2.a;
 
         int currentCount = this.count;
@@ -95,8 +101,8 @@ public final class ItemListContent implements L2.e_2 {
                     J.d_2.T(composer0, u0.j_2.f, rowPolicy);
                     J.d_2.T(composer0, u0.j_2.e, localMap);
                     u0.h_2 setKeyHash = u0.j_2.g;
-                    if (composer0.O || !M2.k_2.a(composer0.K(), keyHash)) {
-                        B.j_2.t(keyHash, composer0, keyHash, setKeyHash);
+                    if (composer0.O || !Intrinsics.areEqual(composer0.K(), keyHash)) {
+                        composer0.updateRememberedValue(Integer.valueOf(keyHash)); composer0.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
                     J.d_2.T(composer0, u0.j_2.d, materialized);
                     String title = app.ui.compose.T_2.A(2131558806, composer0);
@@ -109,14 +115,14 @@ public final class ItemListContent implements L2.e_2 {
                     // (3, 5) to resource 2131558804.
                     formatArgs[0] = currentCount;
 
-                    A2.c_2 list = (A2.c_2) owner;
-                    formatArgs[1] = list.b();
+                    List list = (List) owner;
+                    formatArgs[1] = list.size();
 
                     String progressText = app.ui.compose.T_2.B(2131558804, formatArgs, composer0);
                     D0.L_2 progressStyle = ((N1_2) composer0.k(themeLocal)).m;
-                    // Turns success only when the count equals list.b() exactly. Below that, and
+                    // Turns success only when the count equals list.size() exactly. Below that, and
                     // also above it, the colour is neutral.
-                    H1_2.b(progressText, null, currentCount == list.b() ? AppColors.success : AppColors.neutral, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, progressStyle, composer0, 0, 0, 65530);
+                    H1_2.b(progressText, null, currentCount == list.size() ? AppColors.success : AppColors.neutral, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, progressStyle, composer0, 0, 0, 65530);
                     // Closes the title row before the spacer and progress bar.
                     composer0.p(true);
                     float spacing = 10;
@@ -130,26 +136,26 @@ public final class ItemListContent implements L2.e_2 {
                     Object remembered = composer0.K();
 
                     if (inputsChanged || remembered == empty) {
-                        // RetryCountAction mode 0 computes count / list.b() each time it is read.
+                        // RetryCountAction mode 0 computes count / list.size() each time it is read.
                         // For example, 3 of 5 gives 0.6.
                         remembered = new RetryCountAction(currentCount, 0, list);
 
                         composer0.e0(remembered);
                     }
 
-                    L2.a_2 progress = (L2.a_2) remembered;
+                    Function0 progress = (Function0) remembered;
                     composer0.p(false);
 
                     // The progress bar reads its fraction from that lambda. It fills the width at
                     // height 8 with shape x.e_2.a(99), using successAccent when complete and
                     // neutral otherwise, over the track colour.
-                    i1.b(progress, R1.f_2.i(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 8), x.e_2.a(99)), currentCount == list.b() ? AppColors.successAccent : AppColors.neutral, AppColors.track, 0, 0.0f, null, composer0, 0, 112);
+                    i1.b(progress, R1.f_2.i(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 8), x.e_2.a(99)), currentCount == list.size() ? AppColors.successAccent : AppColors.neutral, AppColors.track, 0, 0.0f, null, composer0, 0, 112);
 
                     // The optional completion text sits in its own group, opened here and closed
                     // by p(false) below, whether or not it is drawn.
                     composer0.U(1851724996);
 
-                    if (currentCount == list.b()) {
+                    if (currentCount == list.size()) {
                         s.c_2.a(composer0, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
 
                         String doneText = app.ui.compose.T_2.A(2131558805, composer0);
@@ -165,7 +171,7 @@ public final class ItemListContent implements L2.e_2 {
                     ListIterator iter = list.listIterator(0);
 
                     while (true) {
-                        A2.a_2 iterator = (A2.a_2) iter;
+                        ListIterator iterator = (ListIterator) iter;
 
                         if (!iterator.hasNext()) {
                             break;
@@ -177,7 +183,7 @@ public final class ItemListContent implements L2.e_2 {
 
                         // Checked items get no click handler; unchecked items pass on their own
                         // onClick.
-                        L2.a_2 onClick = !checked ? item.onClick : null;
+                        Function0 onClick = !checked ? item.onClick : null;
 
                         DomainScreens.CheckableItem(checked, item.label, item.hint, onClick, composer0, 0);
                     }
@@ -221,8 +227,8 @@ public final class ItemListContent implements L2.e_2 {
                 u0.h_2 setLocals = u0.j_2.e;
                 J.d_2.T(composer1, setLocals, localMap);
                 u0.h_2 setKeyHash = u0.j_2.g;
-                if (composer1.O || !M2.k_2.a(composer1.K(), keyHash)) {
-                    B.j_2.t(keyHash, composer1, keyHash, setKeyHash);
+                if (composer1.O || !Intrinsics.areEqual(composer1.K(), keyHash)) {
+                    composer1.updateRememberedValue(Integer.valueOf(keyHash)); composer1.apply(Integer.valueOf(keyHash), setKeyHash);
                 }
                 u0.h_2 setModifier = u0.j_2.d;
                 J.d_2.T(composer1, setModifier, materialized);
@@ -263,7 +269,7 @@ public final class ItemListContent implements L2.e_2 {
                     composer1.e0(remembered);
                 }
 
-                L2.a_2 onDecrease = (L2.a_2) remembered;
+                Function0 onDecrease = (Function0) remembered;
                 composer1.p(false);
 
                 DomainScreens.ActionButton(removeIcon, decreaseLabel, onDecrease, composer1, 0);
@@ -287,8 +293,8 @@ public final class ItemListContent implements L2.e_2 {
 
                 J.d_2.T(composer1, setLocals, columnLocalMap);
 
-                if (composer1.O || !M2.k_2.a(composer1.K(), columnKeyHash)) {
-                    B.j_2.t(columnKeyHash, composer1, columnKeyHash, setKeyHash);
+                if (composer1.O || !Intrinsics.areEqual(composer1.K(), columnKeyHash)) {
+                    composer1.updateRememberedValue(Integer.valueOf(columnKeyHash)); composer1.apply(Integer.valueOf(columnKeyHash), setKeyHash);
                 }
 
                 J.d_2.T(composer1, setModifier, columnMaterialized);
@@ -309,8 +315,8 @@ public final class ItemListContent implements L2.e_2 {
 
                 J.d_2.T(composer1, setLocals, innerRowLocalMap);
 
-                if (composer1.O || !M2.k_2.a(composer1.K(), innerRowKeyHash)) {
-                    B.j_2.t(innerRowKeyHash, composer1, innerRowKeyHash, setKeyHash);
+                if (composer1.O || !Intrinsics.areEqual(composer1.K(), innerRowKeyHash)) {
+                    composer1.updateRememberedValue(Integer.valueOf(innerRowKeyHash)); composer1.apply(Integer.valueOf(innerRowKeyHash), setKeyHash);
                 }
 
                 J.d_2.T(composer1, setModifier, innerRowMaterialized);
@@ -352,7 +358,7 @@ public final class ItemListContent implements L2.e_2 {
                     composer1.e0(remembered2);
                 }
 
-                L2.a_2 onIncrease = (L2.a_2) remembered2;
+                Function0 onIncrease = (Function0) remembered2;
                 composer1.p(false);
 
                 DomainScreens.ActionButton(addIcon, increaseLabel, onIncrease, composer1, 0);

@@ -1,5 +1,5 @@
 /*
- * Captures the seven arguments of DomainScreens.Details and replays them on each L2.e_2 call, with
+ * Captures the seven arguments of DomainScreens.Details and replays them on each Function2 call, with
  * the composer from the first argument. flags is ORed with 1 and run through J.d_2.X before the
  * call, while flags2 reaches Details unchanged.
  */
@@ -7,18 +7,23 @@ package app.icons;
 
 import app.domain.DomainScreens;
 
-public final class ListItemComposable implements L2.e_2 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ListItemComposable implements Function2 {
     public final String name;
     public final String description;
-    public final L2.a_2 onClick;
-    public final L2.a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final String label;
     public final String hint;
-    public final y2.j_2 shape;
+    public final Pair shape;
     public final int flags;
     public final int flags2;
 
-    public ListItemComposable(String name, String description, L2.a_2 onClick, L2.a_2 onLongClick, String label, String hint, y2.j_2 shape, int flags, int flags2) {
+    public ListItemComposable(String name, String description, Function0 onClick, Function0 onLongClick, String label, String hint, Pair shape, int flags, int flags2) {
         this.name = name;
         this.description = description;
         this.onClick = onClick;
@@ -31,11 +36,11 @@ public final class ListItemComposable implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         J.p_2 composer = (J.p_2) obj;
         ((Integer) obj2).getClass();
         int changed = J.d_2.X(flags | 1);
         DomainScreens.Details(name, description, onClick, onLongClick, label, hint, shape, composer, changed, this.flags2);
-        return y2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

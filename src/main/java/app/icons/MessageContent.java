@@ -18,7 +18,11 @@ import v0.f0_2;
 
 import app.theme.AppColors;
 
-public final class MessageContent implements L2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MessageContent implements Function2 {
     public final int kind;
     public final String text;
 
@@ -28,7 +32,7 @@ public final class MessageContent implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 J.p_2 composer = (J.p_2) obj;
@@ -37,17 +41,17 @@ public final class MessageContent implements L2.e_2 {
                 // calls P() and returns without drawing anything. Every kind uses this check.
                 if ((intValue & 3) == 2 && composer.B()) {
                     composer.P();
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 String str = this.text;
                 H1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 J.p_2 composer3 = (J.p_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) == 2 && composer3.B()) {
                     composer3.P();
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 i0.f_2 icon = J1.x_2.A();
                 // String resource 2131558655 with text as its only format argument, used as the
@@ -55,13 +59,13 @@ public final class MessageContent implements L2.e_2 {
                 String description = app.ui.compose.T_2.B(2131558655, new Object[]{this.text}, composer3);
                 long tint = AppColors.secondaryText;
                 G.V_2.b(icon, description, androidx.compose.foundation.layout.c_2.h(V.l_2.a, 16), tint, composer3, 384, 0);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             case 2:
                 J.p_2 composer4 = (J.p_2) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) == 2 && composer4.B()) {
                     composer4.P();
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The style and colour are read from the composer's locals through k, so they
                 // follow the current theme.
@@ -70,13 +74,13 @@ public final class MessageContent implements L2.e_2 {
                 long color = ((G.C_2) composer4.k(G.E.a)).q;
                 // The colour argument uses the theme's q field in place of the default 0L.
                 H1_2.b(this.text, null, color, 0L, null, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 0, 0, 65466);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             default:
                 J.p_2 composer2 = (J.p_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) == 2 && composer2.B()) {
                     composer2.P();
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 V.l_2 modifier = V.l_2.a;
                 // Column measurement policy built from arrangement s.j_2.c and alignment V.b_2.o.
@@ -102,8 +106,8 @@ public final class MessageContent implements L2.e_2 {
                 u0.h_2 setKeyHash = u0.j_2.g;
                 // The key hash is written only when a node is being inserted or when the stored
                 // value K() differs from keyHash.
-                if (composer2.O || !M2.k_2.a(composer2.K(), keyHash)) {
-                    B.j_2.t(keyHash, composer2, keyHash, setKeyHash);
+                if (composer2.O || !Intrinsics.areEqual(composer2.K(), keyHash)) {
+                    composer2.updateRememberedValue(Integer.valueOf(keyHash)); composer2.apply(Integer.valueOf(keyHash), setKeyHash);
                 }
                 u0.h_2 setModifier = u0.j_2.d;
                 J.d_2.T(composer2, setModifier, materialized);
@@ -126,8 +130,8 @@ public final class MessageContent implements L2.e_2 {
                 }
                 J.d_2.T(composer2, setPolicy, boxPolicy);
                 J.d_2.T(composer2, setLocals, boxLocalMap);
-                if (composer2.O || !M2.k_2.a(composer2.K(), boxKeyHash)) {
-                    B.j_2.t(boxKeyHash, composer2, boxKeyHash, setKeyHash);
+                if (composer2.O || !Intrinsics.areEqual(composer2.K(), boxKeyHash)) {
+                    composer2.updateRememberedValue(Integer.valueOf(boxKeyHash)); composer2.apply(Integer.valueOf(boxKeyHash), setKeyHash);
                 }
                 J.d_2.T(composer2, setModifier, boxMaterialized);
                 // The box content is a new MessageContent of kind 2, so the same text is drawn
@@ -137,7 +141,7 @@ public final class MessageContent implements L2.e_2 {
                 // the order they were opened.
                 composer2.p(true);
                 composer2.p(true);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

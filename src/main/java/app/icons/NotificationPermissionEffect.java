@@ -1,5 +1,5 @@
 /*
- * Coroutine body that asks permissionRequester for POST_NOTIFICATIONS. j makes a fresh instance
+ * Coroutine body that asks permissionRequester for POST_NOTIFICATIONS. invoke makes a fresh instance
  * with create and runs invokeSuspend directly with unit, so the request happens synchronously on
  * each call.
  */
@@ -7,34 +7,42 @@ package app.icons;
 
 import android.os.Build;
 
-public final class NotificationPermissionEffect extends E2.j_2 implements L2.e_2 {
-    public final d.i_2 permissionRequester;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public NotificationPermissionEffect(d.i_2 permissionRequester, C2.d_2 completion) {
+public final class NotificationPermissionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ActivityResultLauncher permissionRequester;
+
+    public NotificationPermissionEffect(ActivityResultLauncher permissionRequester, Continuation completion) {
         super(2, completion);
         this.permissionRequester = permissionRequester;
     }
 
     @Override
-    public final C2.d_2 create(Object obj, C2.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NotificationPermissionEffect(this.permissionRequester, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y2.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions nothing
         // is requested, and unit is still returned.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.permissionRequester.Q("android.permission.POST_NOTIFICATIONS");
+            this.permissionRequester.launch("android.permission.POST_NOTIFICATIONS");
         }
-        return y2.z_2.a;
+        return Unit.INSTANCE;
     }
 
-    @Override // L2.e_2
-    public final Object j(Object obj, Object obj2) {
-        NotificationPermissionEffect effect = (NotificationPermissionEffect) create((X2.x_2) obj, (C2.d_2) obj2);
-        y2.z_2 unit = y2.z_2.a;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        NotificationPermissionEffect effect = (NotificationPermissionEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -7,7 +7,7 @@
  */
 package app.icons
 
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.first
 import android.app.AppOpsManager
 import android.os.Build
 import android.os.Process
@@ -25,7 +25,7 @@ class OverlayPermissionCheckJob(
         val settingsFlow = (owner.profileRepository as ProfileRepositoryImpl).settingsFlow
         // Takes the first settings emission, which may be null; the DNS checks below then report
         // false.
-        val profile = FlowUtils.awaitFirst(settingsFlow) as ProfileItem?
+        val profile = settingsFlow.first() as ProfileItem?
         val hasUsageAccess = owner.appGuard.hasUsageAccess()
         val canDrawOverlays = Settings.canDrawOverlays(owner.appGuard.context)
         val context = owner.appGuard.context

@@ -1,12 +1,16 @@
 /*
- * Action with no arguments and two modes. Mode 0 returns value divided by the owner's b() as a
+ * Action with no arguments and two modes. Mode 0 returns value divided by the owner's size() as a
  * Float. Any other mode toggles an h0_2 holder between value and -1.
  */
 package app.icons;
 
 import J.h0_2;
 
-public final class RetryCountAction implements L2.a_2 {
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RetryCountAction implements Function0 {
     public final int mode;
     public final Object owner;
     public final int value;
@@ -18,18 +22,18 @@ public final class RetryCountAction implements L2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                // With value 3 and b() of 4 this gives 0.75. With b() of 0, float division gives
+                // With value 3 and size() of 4 this gives 0.75. With size() of 0, float division gives
                 // NaN for value 0 and Infinity otherwise, without throwing.
-                return Float.valueOf((float) this.value / ((A2.c_2) this.owner).b());
+                return Float.valueOf((float) this.value / ((List) this.owner).size());
             default:
                 h0_2 selected = (h0_2) this.owner;
                 // Selecting the value that is already held clears it to -1. Any other held value,
                 // -1 included, is replaced by value.
                 selected.i(selected.h() == this.value ? -1 : this.value);
-                return y2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

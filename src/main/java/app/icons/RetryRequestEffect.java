@@ -1,7 +1,7 @@
 /*
  * Coroutine body that decides whether to start one more retry. When every condition holds, it
  * increments retryCount, resets host.controller.vpnPermissionRequested to false and then calls
- * onRetry. j builds a fresh instance with create and runs invokeSuspend once with unit.
+ * onRetry. invoke builds a fresh instance with create and runs invokeSuspend once with unit.
  */
 package app.icons;
 
@@ -11,14 +11,23 @@ import J.h0_2;
 
 import app.model.VpnStateError;
 
-public final class RetryRequestEffect extends E2.j_2 implements L2.e_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class RetryRequestEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenModel host;
-    public final L2.a_2 onRetry;
+    public final Function0 onRetry;
     public final d0_2 stateFlow;
     public final d0_2 flagState;
     public final h0_2 retryCount;
 
-    public RetryRequestEffect(ScreenModel host, L2.a_2 onRetry, d0_2 stateFlow, d0_2 flagState, h0_2 retryCount, C2.d_2 completion) {
+    public RetryRequestEffect(ScreenModel host, Function0 onRetry, d0_2 stateFlow, d0_2 flagState, h0_2 retryCount, Continuation completion) {
         super(2, completion);
         this.host = host;
         this.onRetry = onRetry;
@@ -28,13 +37,13 @@ public final class RetryRequestEffect extends E2.j_2 implements L2.e_2 {
     }
 
     @Override
-    public final C2.d_2 create(Object obj, C2.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RetryRequestEffect(this.host, this.onRetry, this.stateFlow, this.flagState, this.retryCount, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y2.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         Z0 mutableStateFlow = this.stateFlow;
         // A retry needs retryEnabled and canRetry(), plus either flagState being true or the
         // status being a VpnStateError, and retryCount below 2. Counts 0 and 1 allow a retry; once
@@ -46,24 +55,24 @@ public final class RetryRequestEffect extends E2.j_2 implements L2.e_2 {
             // causes this effect to run again.
             retryCount.i(retryCount.h() + 1);
 
-            a3.f0_2 vpnPermissionRequested = this.host.controller.vpnPermissionRequested;
+            MutableStateFlow vpnPermissionRequested = this.host.controller.vpnPermissionRequested;
             Boolean bool = false;
 
             vpnPermissionRequested.getClass();
 
-            // The flag is reset through m(null, false) before the retry callback starts.
-            vpnPermissionRequested.m(null, bool);
+            // The flag is reset through setValue(false) before the retry callback starts.
+            vpnPermissionRequested.setValue(bool);
 
-            this.onRetry.b();
+            this.onRetry.invoke();
         }
-        return y2.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        RetryRequestEffect effect = (RetryRequestEffect) create((X2.x_2) obj, (C2.d_2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        RetryRequestEffect effect = (RetryRequestEffect) create((CoroutineScope) obj, (Continuation) obj2);
 
-        y2.z_2 unit = y2.z_2.a;
+        Unit unit = Unit.INSTANCE;
 
         effect.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,5 @@
 /*
- * Wraps one call to DomainScreens.Overview as an L2.e_2 function, capturing the UI state and its
+ * Wraps one call to DomainScreens.Overview as a Function2, capturing the UI state and its
  * seven callbacks at construction. Each call passes them through in constructor order, with the
  * composer from the first argument and flags ORed with 1 run through J.d_2.X.
  */
@@ -7,22 +7,26 @@ package app.icons;
 
 import app.domain.DomainScreens;
 
-public final class ScreenComposable implements L2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenComposable implements Function2 {
     public final VpnUiState state;
-    public final L2.a_2 onDismiss;
-    public final L2.a_2 onConfirm;
-    public final L2.a_2 onCancel;
-    public final L2.a_2 onBack;
-    public final L2.a_2 onSave;
-    public final L2.a_2 onRetry;
-    public final L2.a_2 onOpen;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function0 onBack;
+    public final Function0 onSave;
+    public final Function0 onRetry;
+    public final Function0 onOpen;
     public final int flags;
 
     /**
      * Argument order here matches Overview's parameter order, so swapping two callbacks at a call
      * site wires them to the wrong parameters without any type error.
      */
-    public ScreenComposable(VpnUiState state, L2.a_2 onDismiss, L2.a_2 onConfirm, L2.a_2 onCancel, L2.a_2 onBack, L2.a_2 onSave, L2.a_2 onRetry, L2.a_2 onOpen, int flags) {
+    public ScreenComposable(VpnUiState state, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function0 onBack, Function0 onSave, Function0 onRetry, Function0 onOpen, int flags) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
@@ -35,11 +39,11 @@ public final class ScreenComposable implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         J.p_2 composer = (J.p_2) obj;
         ((Integer) obj2).intValue();
         int changed = J.d_2.X(flags | 1);
         DomainScreens.Overview(state, onDismiss, onConfirm, onCancel, onBack, onSave, onRetry, onOpen, composer, changed);
-        return y2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

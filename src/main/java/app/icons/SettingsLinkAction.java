@@ -1,7 +1,7 @@
 /*
  * Opens one of several system screens or web pages from a no-argument callback, with the target
- * chosen by the kind fixed at construction. Each call to b starts at most one activity through the
- * stored Context and returns y2.z_2.a on every path, so a caller cannot tell from the result
+ * chosen by the kind fixed at construction. Each call to invoke starts at most one activity through the
+ * stored Context and returns Unit.INSTANCE on every path, so a caller cannot tell from the result
  * whether the launch worked.
  */
 package app.icons;
@@ -10,7 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class SettingsLinkAction implements L2.a_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SettingsLinkAction implements Function0 {
     /**
      * Values 0 to 3 pick a specific screen or page; any other value, negatives included, falls
      * through to the share chooser in the default branch.
@@ -25,7 +29,7 @@ public final class SettingsLinkAction implements L2.a_2 {
 
     // kind selects which settings screen or web link is opened
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                     Context context = this.context;
@@ -35,9 +39,9 @@ public final class SettingsLinkAction implements L2.a_2 {
                         context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
                     } catch (Throwable th) {
                         // A failure to launch is wrapped as a result and otherwise ignored
-                        y2.a_2.b(th);
+                        ResultKt.createFailure(th);
                     }
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1: {
                     Context context = this.context;
@@ -46,27 +50,27 @@ public final class SettingsLinkAction implements L2.a_2 {
                         // system choose which app opens it.
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/dashboard")));
                     } catch (Throwable th) {
-                        y2.a_2.b(th);
+                        ResultKt.createFailure(th);
                     }
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2: {
                     Context context = this.context;
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example")));
                     } catch (Throwable th) {
-                        y2.a_2.b(th);
+                        ResultKt.createFailure(th);
                     }
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3: {
                     Context context = this.context;
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/privacy")));
                     } catch (Throwable th) {
-                        y2.a_2.b(th);
+                        ResultKt.createFailure(th);
                     }
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default: {
                     Context context = this.context;
@@ -75,9 +79,9 @@ public final class SettingsLinkAction implements L2.a_2 {
                         // picks the target app each time rather than a saved default being used.
                         context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", "https://www.vendor.example/dashboard"), null));
                     } catch (Throwable th) {
-                        y2.a_2.b(th);
+                        ResultKt.createFailure(th);
                     }
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -26,12 +26,20 @@ import android.content.Context;
 
 import java.util.ListIterator;
 
-public final class SetupListLambda implements L2.e_2 {
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SetupListLambda implements Function2 {
     public final int caseIndex;
     /**
-     * In case 0, content is the current SetupStep2, primaryAction and secondaryAction are L2.a_2
-     * actions, and items is an A2.c_2 list. In case 1 the first three are nullable Strings and
-     * items is a nullable y2.j_2. In the default case they are a SettingsAction, a
+     * In case 0, content is the current SetupStep2, primaryAction and secondaryAction are Function0
+     * actions, and items is a List. In case 1 the first three are nullable Strings and
+     * items is a nullable Pair. In the default case they are a SettingsAction, a
      * SettingsViewModel, a Context and a d0_2.
      */
     public final Object content;
@@ -48,7 +56,7 @@ public final class SetupListLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (caseIndex) {
             case 0: {
                 J.p_2 composer = (J.p_2) composerArg;
@@ -82,10 +90,10 @@ public final class SetupListLambda implements L2.e_2 {
                     u0.h_2 setScope = u0.j_2.e;
                     J.d_2.T(composer, setScope, currentScope);
                     u0.h_2 setCompositeKey = u0.j_2.g;
-                    // The composite-key setter runs only when composer.O is set or M2.k_2.a
+                    // The composite-key setter runs only when composer.O is set or Intrinsics.areEqual
                     // returns false for composer.K() against compositeKeyHash.
-                    if (composer.O || !M2.k_2.a(composer.K(), compositeKeyHash)) {
-                        B.j_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKey);
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
+                        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                     }
                     u0.h_2 setModifier = u0.j_2.d;
                     J.d_2.T(composer, setModifier, nodeModifier);
@@ -113,19 +121,19 @@ public final class SetupListLambda implements L2.e_2 {
                     }
                     J.d_2.T(composer, setPolicy, measurePolicy2);
                     J.d_2.T(composer, setScope, currentScope2);
-                    if (composer.O || !M2.k_2.a(composer.K(), compositeKeyHash2)) {
-                        B.j_2.t(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKey);
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash2)) {
+                        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2)); composer.apply(Integer.valueOf(compositeKeyHash2), setCompositeKey);
                     }
                     J.d_2.T(composer, setModifier, nodeModifier2);
                     // Opens a group around the loop, closed by composer.p(false) right after it,
                     // so the varying number of indicators sits inside one group.
                     composer.U(1060387060);
-                    ListIterator iterator = ((A2.c_2) items).listIterator(0);
+                    ListIterator iterator = ((List) items).listIterator(0);
                     int index = 0;
                     SetupStep2 currentStep;
                     // One indicator per (step, label) pair; earlier steps are shown as done
                     while (true) {
-                        A2.a_2 it = (A2.a_2) iterator;
+                        ListIterator it = (ListIterator) iterator;
                         boolean hasNext = it.hasNext();
                         boolean checked = true;
                         // currentStep is assigned before the hasNext test, so it is definitely set
@@ -137,16 +145,16 @@ public final class SetupListLambda implements L2.e_2 {
                         }
                         Object element = it.next();
                         int nextIndex = index + 1;
-                        // index can only be negative after int overflow. In that case z2.m_2.e0()
+                        // index can only be negative after int overflow. In that case CollectionsKt.throwIndexOverflow()
                         // is called, and throw null raises a NullPointerException if that call
                         // returns.
                         if (index < 0) {
-                            z2.m_2.e0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        y2.j_2 pair = (y2.j_2) element;
-                        SetupStep2 step = (SetupStep2) pair.d;
-                        String label = (String) pair.e;
+                        Pair pair = (Pair) element;
+                        SetupStep2 step = (SetupStep2) pair.getFirst();
+                        String label = (String) pair.getSecond();
                         // Example: with pairs (TrySwitch, a), (AllowRestricted, b), (UsageAccess,
                         // c) and content AllowRestricted, the indicators are numbered 1, 2 and 3.
                         // done is true, false, false because it compares ordinals. checked is
@@ -176,13 +184,13 @@ public final class SetupListLambda implements L2.e_2 {
                         H1_2.b(hint, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 hintStyle, composer, 0, 0, 65530);
                         R.b_2 buttonContent = ComposableSingletons.allowRestrictedButtonContent;
-                        G.a0_2.h((L2.a_2) primaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,
+                        G.a0_2.h((Function0) primaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,
                                 510);
                         composer.p(false);
                     } else if (currentStep != SetupStep2.Done) {
                         composer.U(-1210763732);
                         R.b_2 buttonContent = ComposableSingletons.nextStepButtonContent;
-                        G.a0_2.h((L2.a_2) secondaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,
+                        G.a0_2.h((Function0) secondaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,
                                 510);
                         composer.p(false);
                     } else {
@@ -208,8 +216,8 @@ public final class SetupListLambda implements L2.e_2 {
                     J.d_2.T(composer, u0.j_2.f, rowPolicy);
                     J.d_2.T(composer, u0.j_2.e, currentScope3);
                     u0.h_2 setCompositeKey3 = u0.j_2.g;
-                    if (composer.O || !M2.k_2.a(composer.K(), compositeKeyHash3)) {
-                        B.j_2.t(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKey3);
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash3)) {
+                        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash3)); composer.apply(Integer.valueOf(compositeKeyHash3), setCompositeKey3);
                     }
                     J.d_2.T(composer, u0.j_2.d, nodeModifier3);
                     i0.f_2 icon = J1.x_2.G();
@@ -226,7 +234,7 @@ public final class SetupListLambda implements L2.e_2 {
                 } else {
                     composer.P();
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -255,8 +263,8 @@ public final class SetupListLambda implements L2.e_2 {
                     u0.h_2 setScope = u0.j_2.e;
                     J.d_2.T(composer, setScope, currentScope);
                     u0.h_2 setCompositeKey = u0.j_2.g;
-                    if (composer.O || !M2.k_2.a(composer.K(), compositeKeyHash)) {
-                        B.j_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKey);
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
+                        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                     }
                     u0.h_2 setModifier = u0.j_2.d;
                     J.d_2.T(composer, setModifier, nodeModifier);
@@ -295,8 +303,8 @@ public final class SetupListLambda implements L2.e_2 {
                         }
                         J.d_2.T(composer, setPolicy, boxPolicy);
                         J.d_2.T(composer, setScope, currentScope2);
-                        if (composer.O || !M2.k_2.a(composer.K(), compositeKeyHash2)) {
-                            B.j_2.t(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKey);
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash2)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2)); composer.apply(Integer.valueOf(compositeKeyHash2), setCompositeKey);
                         }
                         J.d_2.T(composer, setModifier, boxNodeModifier);
                         H1_2.b(primary, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -314,19 +322,19 @@ public final class SetupListLambda implements L2.e_2 {
                     }
                     composer.p(false);
                     composer.U(526784829);
-                    // items is a nullable pair whose e is the L2.a_2 click action. The whole pair
+                    // items is a nullable pair whose second is the Function0 click action. The whole pair
                     // goes to ButtonContentLambda with case 1 for the label, wrapped by R.g_2.b
                     // under a fixed key.
-                    y2.j_2 item = (y2.j_2) items;
+                    Pair item = (Pair) items;
                     if (item != null) {
-                        G.a0_2.h((L2.a_2) item.e, null, false, null, null, null, null, null, null,
+                        G.a0_2.h((Function0) item.getSecond(), null, false, null, null, null, null, null, null,
                                 R.g_2.b(-75140948, new ButtonContentLambda(1, item), composer), composer, 805306368, 510);
                     }
                     composer.p(false);
                     // Closes the column opened at the top of this branch.
                     composer.p(true);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -354,14 +362,14 @@ public final class SetupListLambda implements L2.e_2 {
                         rememberedValue = new ClickLambda(state, owner, context);
                         composer.e0(rememberedValue);
                     }
-                    L2.a_2 onClick = (L2.a_2) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.p(false);
                     // The label comes from ButtonContentLambda case 3 with the same
                     // SettingsAction, wrapped by R.g_2.b under a fixed key.
                     G.a0_2.h(onClick, null, enabled, null, null, null, null, null, null,
                             R.g_2.b(1717740334, new ButtonContentLambda(3, state), composer), composer, 805306368, 506);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

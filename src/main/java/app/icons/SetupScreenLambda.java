@@ -1,10 +1,10 @@
 /*
  * Supplies seven composable bodies from one class. The constructor stores an onClick action and a
- * caseIndex, and j(composer, changed) switches on caseIndex to choose what to emit. Index 1 emits
+ * caseIndex, and invoke(composer, changed) switches on caseIndex to choose what to emit. Index 1 emits
  * a title, body text and a full-width G.a0_2.g call. Index 4 emits an icon-and-title row, then
  * body text and an ActionButtons.ActionButton. Indexes 0, 2, 3, 5 and any other value each pass
  * onClick to G.a0_2.h with a different prebuilt content slot. Every branch opens with the same
- * bypass test on changed and returns y2.z_2.a.
+ * bypass test on changed and returns Unit.INSTANCE.
  */
 package app.icons;
 
@@ -21,21 +21,26 @@ import app.theme.AppColors;
 
 import androidx.compose.foundation.layout.FillElement;
 
-public final class SetupScreenLambda implements L2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SetupScreenLambda implements Function2 {
     /**
-     * Selects the branch in j. Any value other than 0 to 5, negative ones included, reaches the
+     * Selects the branch in invoke. Any value other than 0 to 5, negative ones included, reaches the
      * default branch, which uses SettingsComposables.cancelButtonContent.
      */
     public final int caseIndex;
-    public final L2.a_2 onClick;
+    public final Function0 onClick;
 
-    public SetupScreenLambda(L2.a_2 onClick, int caseIndex) {
+    public SetupScreenLambda(Function0 onClick, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object j(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.caseIndex) {
             case 0: {
                 J.p_2 composer = (J.p_2) composerArg;
@@ -51,7 +56,7 @@ public final class SetupScreenLambda implements L2.e_2 {
                     // stay interchangeable apart from buttonContent.
                     G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -83,7 +88,7 @@ public final class SetupScreenLambda implements L2.e_2 {
                     // given the fill modifier.
                     G.a0_2.g(this.onClick, fillModifier, false, null, null, null, null, null, null, buttonContent, composer, 805306416, 508);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -94,7 +99,7 @@ public final class SetupScreenLambda implements L2.e_2 {
                     R.b_2 buttonContent = ComposeUtils.confirmButtonContent;
                     G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -105,7 +110,7 @@ public final class SetupScreenLambda implements L2.e_2 {
                     R.b_2 buttonContent = ComposeUtils.dismissButtonContent;
                     G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -135,10 +140,10 @@ public final class SetupScreenLambda implements L2.e_2 {
                     J.d_2.T(composer, u0.j_2.f, rowPolicy);
                     J.d_2.T(composer, u0.j_2.e, currentScope);
                     u0.h_2 setCompositeKey = u0.j_2.g;
-                    // The composite-key setter runs only when composer.O is set or M2.k_2.a
+                    // The composite-key setter runs only when composer.O is set or Intrinsics.areEqual
                     // returns false for composer.K() against compositeKeyHash.
-                    if (composer.O || !M2.k_2.a(composer.K(), compositeKeyHash)) {
-                        B.j_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKey);
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
+                        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                     }
                     J.d_2.T(composer, u0.j_2.d, nodeModifier);
                     i0.f_2 icon = O2.a_2.w();
@@ -166,7 +171,7 @@ public final class SetupScreenLambda implements L2.e_2 {
                     // slot.
                     ActionButtons.ActionButton(app.ui.compose.T_2.A(2131558523, composer), this.onClick, null, false, false, null, composer, 0, 60);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -177,7 +182,7 @@ public final class SetupScreenLambda implements L2.e_2 {
                     R.b_2 buttonContent = SettingsComposables.confirmButtonContent;
                     G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -188,7 +193,7 @@ public final class SetupScreenLambda implements L2.e_2 {
                     R.b_2 buttonContent = SettingsComposables.cancelButtonContent;
                     G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

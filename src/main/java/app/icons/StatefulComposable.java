@@ -1,6 +1,6 @@
 /*
  * Adapts three composables that each take a tag string and a callback into the two-argument type
- * L2.e_2, choosing one by kind. On each call the composer comes from the first argument, the
+ * Function2, choosing one by kind. On each call the composer comes from the first argument, the
  * second is only unboxed, and flags ORed with 1 goes through J.d_2.X to the chosen composable.
  */
 package app.icons;
@@ -8,13 +8,17 @@ package app.icons;
 import app.domain.DomainScreens;
 import app.setup2.SetupScreensKt;
 
-public final class StatefulComposable implements L2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class StatefulComposable implements Function2 {
     public final int kind;
     public final String tag;
-    public final L2.a_2 content;
+    public final Function0 content;
     public final int flags;
 
-    public StatefulComposable(int flags, int kind, L2.a_2 content, String tag) {
+    public StatefulComposable(int flags, int kind, Function0 content, String tag) {
         this.kind = kind;
         this.tag = tag;
         this.content = content;
@@ -22,7 +26,7 @@ public final class StatefulComposable implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         J.p_2 composer = (J.p_2) obj;
         ((Integer) obj2).intValue();
@@ -32,17 +36,17 @@ public final class StatefulComposable implements L2.e_2 {
             case 0: {
                     int changed = J.d_2.X(flags | 1);
                     DomainScreens.Banner(tag, content, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1: {
                     int changed = J.d_2.X(flags | 1);
                     SetupScreensKt.SnackbarMessage(tag, content, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default: {
                     int changed = J.d_2.X(flags | 1);
                     SetupScreensKt.TextLink(tag, content, composer, changed);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -9,19 +9,23 @@ import J.d0_2;
 
 import app.model.ProfileItem;
 
-public final class TextFieldStateEffect implements L2.a_2 {
-    public final L2.c_2 callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class TextFieldStateEffect implements Function0 {
+    public final Function1 callback;
     public final int mode;
     public final d0_2 state;
 
-    public TextFieldStateEffect(d0_2 state, L2.c_2 callback) {
+    public TextFieldStateEffect(d0_2 state, Function1 callback) {
         this.mode = 0;
         this.state = state;
         this.callback = callback;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 d0_2 mutableStateFlow = this.state;
@@ -30,29 +34,29 @@ public final class TextFieldStateEffect implements L2.a_2 {
                 if (profile != null) {
                     String name = profile.name;
 
-                    this.callback.l(name);
+                    this.callback.invoke(name);
                 }
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 d0_2 mutableState = this.state;
                 String str = (String) mutableState.getValue();
                 // The callback receives the text before it is cleared. Mode 1 and the default
                 // branch do exactly the same thing.
-                this.callback.l(str);
+                this.callback.invoke(str);
 
                 mutableState.setValue("");
-                return y2.z_2.a;
+                return Unit.INSTANCE;
             default:
                 d0_2 mutableState2 = this.state;
                 String str2 = (String) mutableState2.getValue();
-                this.callback.l(str2);
+                this.callback.invoke(str2);
 
                 mutableState2.setValue("");
-                return y2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public TextFieldStateEffect(L2.c_2 callback, d0_2 mutableState, int i) {
+    public TextFieldStateEffect(Function1 callback, d0_2 mutableState, int i) {
         this.mode = i;
         this.callback = callback;
         this.state = mutableState;

@@ -1,12 +1,15 @@
 /*
- * Wraps DomainScreens.Timestamp as an L2.e_2 call, passing the stored timestamp, the composer from
+ * Wraps DomainScreens.Timestamp as a Function2 call, passing the stored timestamp, the composer from
  * the first argument, and flags ORed with 1 run through J.d_2.X.
  */
 package app.icons;
 
 import app.domain.DomainScreens;
 
-public final class TimestampComposable implements L2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TimestampComposable implements Function2 {
     public final long timestamp;
     public final int flags;
 
@@ -16,11 +19,11 @@ public final class TimestampComposable implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         J.p_2 composer = (J.p_2) obj;
         ((Integer) obj2).intValue();
         int changed = J.d_2.X(flags | 1);
         DomainScreens.Timestamp(timestamp, composer, changed);
-        return y2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Captures the arguments of DomainScreens.Summary and replays them on each L2.e_2 call, taking the
+ * Captures the arguments of DomainScreens.Summary and replays them on each Function2 call, taking the
  * composer from the first argument. Only flags goes through J.d_2.X, after ORing with 1; flags2
  * reaches Summary unchanged as its last argument.
  */
@@ -7,17 +7,21 @@ package app.icons;
 
 import app.domain.DomainScreens;
 
-public final class ToggleComposable implements L2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleComposable implements Function2 {
     public final i0.f_2 settings;
     public final String title;
-    public final L2.a_2 onAction;
+    public final Function0 onAction;
     public final V.o_2 colors;
     public final String subtitle;
     public final boolean enabled;
     public final int flags;
     public final int flags2;
 
-    public ToggleComposable(i0.f_2 settings, String title, L2.a_2 onAction, V.o_2 colors, String subtitle, boolean enabled, int flags, int flags2) {
+    public ToggleComposable(i0.f_2 settings, String title, Function0 onAction, V.o_2 colors, String subtitle, boolean enabled, int flags, int flags2) {
         this.settings = settings;
         this.title = title;
         this.onAction = onAction;
@@ -29,11 +33,11 @@ public final class ToggleComposable implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         J.p_2 composer = (J.p_2) obj;
         ((Integer) obj2).getClass();
         int changed = J.d_2.X(flags | 1);
         DomainScreens.Summary(settings, title, onAction, colors, subtitle, enabled, composer, changed, this.flags2);
-        return y2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

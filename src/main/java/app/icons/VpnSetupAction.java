@@ -3,12 +3,12 @@
  * acting on a shared VpnSetupViewModel and the Context passed in. Most steps call guard.snooze
  * first, then open a system screen through startActivity, PowerSettingsHelper.tryStart or
  * viewModel.openIntent. Kind 3 and the default branch end by handing CleanupJobTwo or
- * CleanupJobOne to X2.z_2.u together with the view model's viewModelScope. Steps read the current
+ * CleanupJobOne to BuildersKt.launch together with the view model's viewModelScope. Steps read the current
  * state from viewModel.uiState, while the default branch writes viewModel.state.
  */
 package app.icons;
 
-import app.flow.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.guard.AppGuard;
 import app.vpn.core.Manufacturer;
@@ -30,7 +30,17 @@ import com.torrolin.protect.vpn.WatchdogWorker;
 import java.util.Iterator;
 import java.util.List;
 
-public final class VpnSetupAction implements L2.a_2 {
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class VpnSetupAction implements Function0 {
     /**
      * Values 0 to 6 pick a step; any other value runs the VPN settings step in the default branch.
      */
@@ -50,28 +60,28 @@ public final class VpnSetupAction implements L2.a_2 {
 
     // kind selects which setup step this action performs
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                     VpnSetupViewModel viewModel = this.viewModel;
                     Context context = this.context;
-                    M2.k_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // The connection is torn down only when the VpnUiState read from uiState
                     // reports enabled as false; if enabled is still true, this call changes
                     // nothing.
-                    if (!((VpnUiState) ((f0_2) viewModel.uiState.d).getValue()).enabled) {
+                    if (!((VpnUiState) viewModel.uiState.getValue()).enabled) {
                         viewModel.vpnController.disconnect();
                         WatchdogWorker.Companion.getClass();
                         // Cancelling follows the disconnect, and both happen only in the disabled
                         // case.
                         WatchdogScheduler.cancelWatchdog(context);
                     }
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1: {
                     VpnSetupViewModel viewModel = this.viewModel;
                     Context context = this.context;
-                    M2.k_2.f(context, "activity");
+                    Intrinsics.checkNotNullParameter(context, "activity");
                     AppGuard appGuard = viewModel.guard;
                     // Snooze is called before the admin request screen opens and is not undone
                     // here when the launch fails.
@@ -81,17 +91,17 @@ public final class VpnSetupAction implements L2.a_2 {
                         // administrator, with explanation text from the device_admin_description
                         // resource of the guard's own context.
                         Intent putExtra = new Intent("android.app.action.ADD_DEVICE_ADMIN").putExtra("android.app.extra.DEVICE_ADMIN", appGuard.adminComponent);
-                        M2.k_2.e(putExtra, "putExtra(...)");
+                        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                         context.startActivity(putExtra.putExtra("android.app.extra.ADD_EXPLANATION", appGuard.context.getString(R.string.device_admin_description)));
                     } catch (Throwable th) {
-                        y2.a_2.b(th);
+                        ResultKt.createFailure(th);
                     }
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2: {
                     VpnSetupViewModel viewModel = this.viewModel;
                     Context context = this.context;
-                    M2.k_2.f(context, "activity");
+                    Intrinsics.checkNotNullParameter(context, "activity");
                     viewModel.guard.snooze();
                     PowerSettingsHelper powerSettingsHelper = viewModel.powerSettings;
                     powerSettingsHelper.getClass();
@@ -105,33 +115,33 @@ public final class VpnSetupAction implements L2.a_2 {
                             powerSettingsHelper.openAppSettings(context);
                         }
                     }
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3: {
                     VpnSetupViewModel viewModel = this.viewModel;
                     Context context = this.context;
-                    M2.k_2.f(context, "activity");
+                    Intrinsics.checkNotNullParameter(context, "activity");
                     viewModel.guard.snooze();
                     PowerSettingsHelper powerSettingsHelper = viewModel.powerSettings;
                     powerSettingsHelper.getClass();
                     List list;
                     // Candidate screens depend on the manufacturer held in the helper's lazyValue;
-                    // ordinal 9 uses z2.t_2.d instead of a component list, and any ordinal beyond
-                    // 9 throws D3.r_2.
+                    // ordinal 9 uses CollectionsKt.emptyList() instead of a component list, and any ordinal beyond
+                    // 9 throws NoWhenBranchMatchedException.
                     switch (((Manufacturer) powerSettingsHelper.lazyValue.getValue()).ordinal()) {
                         // Entries are tried in list order, so for manufacturers with several
                         // candidates the earliest one that opens is the one used.
-                        case 0: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.power.ui.HwPowerManagerActivity")}); break;
-                        case 1: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"), new ComponentName("com.miui.powerkeeper", "com.miui.powerkeeper.ui.HiddenAppsConfigActivity")}); break;
-                        case 2: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"), new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"), new ComponentName("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity"), new ComponentName("com.coloros.oppoguardelf", "com.coloros.powermanager.fuelgaue.PowerUsageModelActivity")}); break;
-                        case 3: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"), new ComponentName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"), new ComponentName("com.iqoo.secure", "com.iqoo.secure.safeguard.PurviewTabActivity")}); break;
-                        case 4: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.battery.ui.BatteryActivity"), new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity"), new ComponentName("com.samsung.android.sm", "com.samsung.android.sm.ui.battery.BatteryActivity")}); break;
-                        case 5: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.transsion.phonemaster", "com.cyin.himgr.autostart.AutoStartActivity"), new ComponentName("com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity")}); break;
-                        case 6: list = e2.h_2.U(new ComponentName("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity")); break;
-                        case 7: list = e2.h_2.U(new ComponentName("com.meizu.safe", "com.meizu.safe.security.SHOW_APPSEC")); break;
-                        case 8: list = z2.m_2.b0(new ComponentName[]{new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.entry.FunctionActivity"), new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity")}); break;
-                        case 9: list = z2.t_2.d; break;
-                        default: throw new D3.r_2();
+                        case 0: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.power.ui.HwPowerManagerActivity")}); break;
+                        case 1: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"), new ComponentName("com.miui.powerkeeper", "com.miui.powerkeeper.ui.HiddenAppsConfigActivity")}); break;
+                        case 2: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"), new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"), new ComponentName("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity"), new ComponentName("com.coloros.oppoguardelf", "com.coloros.powermanager.fuelgaue.PowerUsageModelActivity")}); break;
+                        case 3: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"), new ComponentName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"), new ComponentName("com.iqoo.secure", "com.iqoo.secure.safeguard.PurviewTabActivity")}); break;
+                        case 4: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.battery.ui.BatteryActivity"), new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity"), new ComponentName("com.samsung.android.sm", "com.samsung.android.sm.ui.battery.BatteryActivity")}); break;
+                        case 5: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.transsion.phonemaster", "com.cyin.himgr.autostart.AutoStartActivity"), new ComponentName("com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity")}); break;
+                        case 6: list = CollectionsKt.listOf(new ComponentName("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity")); break;
+                        case 7: list = CollectionsKt.listOf(new ComponentName("com.meizu.safe", "com.meizu.safe.security.SHOW_APPSEC")); break;
+                        case 8: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.entry.FunctionActivity"), new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity")}); break;
+                        case 9: list = CollectionsKt.emptyList(); break;
+                        default: throw new NoWhenBranchMatchedException();
                     }
                     // Try each known vendor autostart screen until one opens; fall back to the app settings
                     Iterator it = list.iterator();
@@ -141,38 +151,38 @@ public final class VpnSetupAction implements L2.a_2 {
                             // Build.MANUFACTURER goes into the warning so the unmatched device
                             // shows up in the log.
                             String str = "no vendor autostart screen matched for " + Build.MANUFACTURER;
-                            M2.k_2.f(str, "message");
+                            Intrinsics.checkNotNullParameter(str, "message");
                             Log.w("ShieldVpn", str, null);
                             powerSettingsHelper.openAppSettings(context);
                             break;
                         }
                         ComponentName componentName = (ComponentName) it.next();
                         Intent component = new Intent().setComponent(componentName);
-                        M2.k_2.e(component, "setComponent(...)");
+                        Intrinsics.checkNotNullExpressionValue(component, "setComponent(...)");
                         // tryStart's boolean decides whether to stop: with two candidates where
                         // the first does not open, the second is tried, and if it opens the info
                         // log names that component and the loop ends.
                         if (PowerSettingsHelper.tryStart(context, component)) {
                             String str = "opened vendor autostart screen: " + componentName;
-                            M2.k_2.f(str, "message");
+                            Intrinsics.checkNotNullParameter(str, "message");
                             Log.i("ShieldVpn", str);
                             break;
                         }
                     }
                     // Runs on both loop exits, whether a vendor screen opened or the app settings
                     // fallback was used.
-                    X2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new CleanupJobTwo(viewModel, null), 3);
-                    return y2.z_2.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupJobTwo(viewModel, null));
+                    return Unit.INSTANCE;
                 }
             case 4: {
                     VpnSetupViewModel viewModel = this.viewModel;
                     Context context = this.context;
-                    M2.k_2.f(context, "activity");
+                    Intrinsics.checkNotNullParameter(context, "activity");
                     Intent usageAccessIntent;
                     // The current setup step decides the screen: ordinals 0 and 2 open usage
                     // access, 1 the app details page, 3 the overlay permission screen, and 4 only
                     // clears the error.
-                    switch (((VpnUiState) ((f0_2) viewModel.uiState.d).getValue()).step.ordinal()) {
+                    switch (((VpnUiState) viewModel.uiState.getValue()).step.ordinal()) {
                         case 0:
                         case 2:
                             // On API 33 and above the guard is marked paused before the usage
@@ -196,55 +206,55 @@ public final class VpnSetupAction implements L2.a_2 {
                         case 4:
                             // Step 4 returns early, so openIntent below is skipped.
                             viewModel.clearError(null);
-                            return y2.z_2.a;
+                            return Unit.INSTANCE;
                         default:
-                            // Any step ordinal past 4 throws D3.r_2 and nothing is opened.
-                            throw new D3.r_2();
+                            // Any step ordinal past 4 throws NoWhenBranchMatchedException and nothing is opened.
+                            throw new NoWhenBranchMatchedException();
                     }
                     viewModel.openIntent(context, usageAccessIntent);
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5: {
                     VpnSetupViewModel viewModel = this.viewModel;
                     viewModel.getClass();
                     Context context = this.context;
-                    M2.k_2.f(context, "activity");
+                    Intrinsics.checkNotNullParameter(context, "activity");
                     // Unlike kind 4, this opens usage access regardless of the current step and
                     // without touching guard.paused.
                     viewModel.openIntent(context, viewModel.guard.usageAccessIntent());
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6: {
                     VpnSetupViewModel viewModel = this.viewModel;
                     viewModel.getClass();
                     Context context = this.context;
-                    M2.k_2.f(context, "activity");
+                    Intrinsics.checkNotNullParameter(context, "activity");
                     // Always the app details page, whatever the current step.
                     viewModel.openIntent(context, viewModel.guard.appDetailsIntent());
-                    return y2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default: {
                     VpnSetupViewModel viewModel = this.viewModel;
                     Context context = this.context;
-                    M2.k_2.f(context, "activity");
-                    f0_2 mutableState = viewModel.state;
+                    Intrinsics.checkNotNullParameter(context, "activity");
+                    MutableStateFlow mutableState = viewModel.state;
                     Object value;
                     // Retry until the state update is applied atomically
                     do {
                         value = mutableState.getValue();
-                    } while (!mutableState.k(value, VpnUiState.copy((VpnUiState) value, null, null, null, false, false, false, false, null, false, false, null, false, false, false, null, 16383)));
+                    } while (!mutableState.compareAndSet(value, VpnUiState.copy((VpnUiState) value, null, null, null, false, false, false, false, null, false, false, null, false, false, false, null, 16383)));
                     // Snooze follows the state write and comes before the VPN settings screen
                     // starts.
                     viewModel.guard.snooze();
                     try {
                         context.startActivity(new Intent("android.settings.VPN_SETTINGS"));
                     } catch (Throwable th2) {
-                        y2.a_2.b(th2);
+                        ResultKt.createFailure(th2);
                     }
                     // Reached even when the settings screen failed to open, because the catch
                     // above neither returns nor rethrows.
-                    X2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new CleanupJobOne(viewModel, null), 3);
-                    return y2.z_2.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupJobOne(viewModel, null));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,10 +7,10 @@ package app.login;
 
 import java.io.IOException;
 
-import y2.Unit;
+import kotlin.Unit;
 
-import L2.Function0;
-import L2.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickAction implements Function0 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class ClickAction implements Function0 {
                 Function1 callback = (Function1)this.first;
                 Country country = (Country)this.second;
                 callback.invoke(country);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
 
         v3.n_2 handler = (v3.n_2)this.second;
@@ -47,7 +47,7 @@ public final class ClickAction implements Function0 {
         } catch (IOException e) {
             handler.a(2, 2, e);
             p3.b_2.d(reader);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             handler.a(3, 3, null);
             p3.b_2.d(reader);
@@ -55,7 +55,7 @@ public final class ClickAction implements Function0 {
         }
         handler.a(1, 9, null);
         p3.b_2.d(reader);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ClickAction(v3.n_2 handler, v3.r_2 reader) {

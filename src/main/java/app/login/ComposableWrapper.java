@@ -15,10 +15,10 @@ import app.render.ChipScreens;
 
 import app.setup2.SetupScreensKt;
 
-import y2.Unit;
+import kotlin.Unit;
 
-import L2.Function0;
-import L2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import J.Composer;
 
@@ -52,17 +52,17 @@ public final class ComposableWrapper implements Function2 {
                 n |= 1;
                 n = J.d_2.X(n);
                 ChipScreens.CountryRow(country, this.enabled, this.action, composer, n);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 n = J.d_2.X(n | 1);
                 DomainScreens.DomainItemRow((DomainItem)this.target, this.enabled, this.action, composer, n);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 n = J.d_2.X(n | 1);
                 ChipScreens.SelectableChip((String)this.target, this.enabled, this.action, composer, n);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         }
@@ -70,6 +70,6 @@ public final class ComposableWrapper implements Function2 {
         // SetupGuideCard.
         n = J.d_2.X(n | 1);
         SetupScreensKt.SetupGuideCard((SetupGuide)this.target, this.enabled, this.action, composer, n);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

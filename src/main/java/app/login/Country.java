@@ -5,7 +5,7 @@
  */
 package app.login;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Country {
     public final String code;
@@ -30,16 +30,16 @@ public final class Country {
             return false;
         }
         obj = (Country)obj;
-        if(!Intrinsics.a(this.code, ((Country)obj).code)) {
+        if(!Intrinsics.areEqual(this.code, ((Country)obj).code)) {
             return false;
         }
-        if(!Intrinsics.a(this.name, ((Country)obj).name)) {
+        if(!Intrinsics.areEqual(this.name, ((Country)obj).name)) {
             return false;
         }
-        if(!Intrinsics.a(this.dial, ((Country)obj).dial)) {
+        if(!Intrinsics.areEqual(this.dial, ((Country)obj).dial)) {
             return false;
         }
-        if(!Intrinsics.a(this.flag, ((Country)obj).flag)) {
+        if(!Intrinsics.areEqual(this.flag, ((Country)obj).flag)) {
             return false;
         }
         return true;
@@ -47,7 +47,7 @@ public final class Country {
 
     @Override
     public final int hashCode() {
-        int partial = B.j_2.e(B.j_2.e(code.hashCode() * 31, 31, name), 31, dial);
+        int partial = ((code.hashCode() * 31 + name.hashCode()) * 31 + dial.hashCode()) * 31;
         return flag.hashCode() + partial;
     }
 

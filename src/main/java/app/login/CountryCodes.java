@@ -51,14 +51,14 @@ public abstract class CountryCodes {
         countries[15] = tr;
         countries[16] = gb;
         countries[17] = us;
-        COUNTRIES = z2.m_2.b0(countries);
+        COUNTRIES = kotlin.collections.CollectionsKt.listOf(countries);
         // The first entry (EG, +20) becomes the default, so reordering the list changes the
         // default country.
         DEFAULT_COUNTRY = (Country) COUNTRIES.get(0);
     }
 
     public static final String digitsOnly(String value) {
-        M2.k_2.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         StringBuilder builder = new StringBuilder();
         int length = value.length();
         for (int i = 0; i < length; i++) {
@@ -70,21 +70,21 @@ public abstract class CountryCodes {
             }
         }
         String sb = builder.toString();
-        M2.k_2.e(sb, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
     }
 
     public static final String toInternationalNumber(String str, String national) {
-        M2.k_2.f(national, "national");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(national, "national");
         // Leading zeros of the national number are dropped
-        String trimmed = U2.n_2.q0(digitsOnly(national), '0');
+        String trimmed = kotlin.text.StringsKt.trimStart(digitsOnly(national), '0');
         // A national number that is empty, has no digits or is all zeros, such as "000", yields an
         // empty string instead of a bare dial code.
         if (trimmed.length() == 0) {
             return "";
         }
         // The dial code is reduced to digits too, so "+966" and "966" give the same input before
-        // B.j_2.k joins them after the "+".
-        return B.j_2.k("+", digitsOnly(str), trimmed);
+        // string concatenation joins them after the "+".
+        return "+" + digitsOnly(str) + trimmed;
     }
 }

@@ -10,9 +10,9 @@ import J.p_2;
 
 import app.render.ChipScreens;
 
-import y2.z_2;
+import kotlin.Unit;
 
-public final class CountryDropdownContent implements L2.e_2 {
+public final class CountryDropdownContent implements kotlin.jvm.functions.Function2 {
     public final Country country;
     public final boolean enabled;
     public final d0_2 state;
@@ -23,7 +23,7 @@ public final class CountryDropdownContent implements L2.e_2 {
         this.state = state;
     }
 
-    public final Object j(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         final p_2 composer = (p_2) obj;
         // When the low two bits of changed equal 2 and composer.B() is true, only P() runs, so no
         // chip is emitted and the cached callback is left untouched.
@@ -39,8 +39,8 @@ public final class CountryDropdownContent implements L2.e_2 {
                 composer.e0(object);
             }
             composer.p(false);
-            ChipScreens.countryChip(this.country, this.enabled, (L2.a_2) object, composer, 0);
+            ChipScreens.countryChip(this.country, this.enabled, (kotlin.jvm.functions.Function0) object, composer, 0);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,14 +28,14 @@ import s.b0_2;
 import s.c0_2;
 import s.d0_2;
 
-import y2.Unit;
+import kotlin.Unit;
 
-import M2.Intrinsics;
-import M2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import L2.Function0;
-import L2.Function1;
-import L2.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class CountryListItem extends Lambda implements Function4 {
     public final int kind;
@@ -128,7 +128,7 @@ public final class CountryListItem extends Lambda implements Function4 {
                     u0.h_2 setKeyHash = u0.j_2.g;
                     // The key hash is written only when composer.O is true or the cached value
                     // differs from it.
-                    if (composer.O || !Intrinsics.a(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         B.j_2.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     J.d_2.T(composer, u0.j_2.d, materialized);
@@ -153,7 +153,7 @@ public final class CountryListItem extends Lambda implements Function4 {
                     composer.p(true);
                     composer.p(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 m.k_2 contentScope = (m.k_2) first;
@@ -170,7 +170,7 @@ public final class CountryListItem extends Lambda implements Function4 {
                         Object candidate;
                         if (iterator.hasPrevious()) {
                             candidate = iterator.previous();
-                            if (!Intrinsics.a(entry, (v1.h_2) candidate)) {
+                            if (!Intrinsics.areEqual(entry, (v1.h_2) candidate)) {
                                 continue;
                             }
                         } else {
@@ -185,7 +185,7 @@ public final class CountryListItem extends Lambda implements Function4 {
                     R.b_2 content = R.g_2.b(-1263531443, new G.c_2(entry, 13, contentScope), composer);
                     d3.a_2.c(entry, (S.h_2) this.items, content, composer, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

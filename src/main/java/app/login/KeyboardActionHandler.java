@@ -7,13 +7,13 @@ package app.login;
 
 import J.MutableState;
 
-import L2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.T_2;
 
-import y2.Unit;
+import kotlin.Unit;
 
 public final class KeyboardActionHandler implements Function1 {
     public final int kind;
@@ -35,30 +35,30 @@ public final class KeyboardActionHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 Country country = (Country)arg;
-                Intrinsics.f(country, "it");
+                Intrinsics.checkNotNullParameter(country, "it");
                 this.onSubmit.invoke(country);
                 this.input.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 T_2 scope = (T_2)arg;
-                Intrinsics.f(scope, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
                 MutableState state = this.input;
                 String nextState = (String) state.getValue();
                 // The value is read before the reset, so onSubmit sees the typed text rather than
                 // the empty string.
                 this.onSubmit.invoke(nextState);
                 state.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         T_2 scope = (T_2)arg;
-        Intrinsics.f(scope, "$this$KeyboardActions");
+        Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
         MutableState state = this.input;
         String nextHost = (String) state.getValue();
         this.onSubmit.invoke(nextHost);
         state.setValue("");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,29 +5,29 @@
  */
 package app.login;
 
-import E2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import J.MutableState;
 
-import L2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import X2.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import y2.Unit;
+import kotlin.Unit;
 
-public final class LoginEffect extends SuspendLambda implements Function2 {
-    public final L2.Function0 onSignedIn;
+public final class LoginEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 onSignedIn;
     public final MutableState state;
 
 
-    public LoginEffect(L2.Function0 onSignedIn, MutableState state, C2.d_2 completion) {
+    public LoginEffect(kotlin.jvm.functions.Function0 onSignedIn, MutableState state, kotlin.coroutines.Continuation completion) {
         this.onSignedIn = onSignedIn;
         this.state = state;
         super(2, completion);
     }
 
     @Override
-    public final C2.d_2 create(Object value, C2.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         MutableState stateHolder;
         stateHolder = this.state;
         return new LoginEffect(this.onSignedIn, stateHolder, completion);
@@ -35,8 +35,8 @@ public final class LoginEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = Unit.a;
-        y2.a_2.e(result);
+        Object obj = Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(result);
         if(((LoginUiState)this.state.getValue()).signedIn) {
             this.onSignedIn.invoke();
         }
@@ -46,8 +46,8 @@ public final class LoginEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The scope argument is cast but otherwise unused.
-        LoginEffect effect = (LoginEffect) create((x_2) scope, (C2.d_2) completion);
-        Unit unit = Unit.a;
+        LoginEffect effect = (LoginEffect) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -8,10 +8,10 @@ import app.render.ChipScreens;
 
 import y.U_2;
 
-import y2.Unit;
+import kotlin.Unit;
 
-import L2.Function1;
-import L2.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import J.Composer;
 
@@ -52,6 +52,6 @@ public final class LoginScreenContent implements Function2 {
         // Bit 0 is forced on before J.d_2.X is applied; for example a stored 6 becomes 7 first.
         int flags = J.d_2.X(this.changed | 1);
         ChipScreens.PhoneInput(country, nationalNumber, onNationalNumberChange, onPasswordChange, loading, showPassword, modifier, errorRes, textStyle, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

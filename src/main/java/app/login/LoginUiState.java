@@ -7,7 +7,7 @@
  */
 package app.login;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginUiState {
     public final Country country;
@@ -23,9 +23,9 @@ public final class LoginUiState {
 
 
     public LoginUiState(Country country, String nationalNumber, String password, boolean showPassword, boolean loading, Integer errorRes, boolean signedIn) {
-        Intrinsics.f(country, "country");
-        Intrinsics.f(nationalNumber, "national");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(nationalNumber, "national");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.country = country;
         this.nationalNumber = nationalNumber;
         this.password = password;
@@ -66,9 +66,9 @@ public final class LoginUiState {
         // Dereferences instance, so a null instance fails here even when mask is 0 and no field
         // was read.
         instance.getClass();
-        Intrinsics.f(country, "country");
-        Intrinsics.f(nationalNumber, "national");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(nationalNumber, "national");
+        Intrinsics.checkNotNullParameter(password, "password");
         return new LoginUiState(country, nationalNumber, password, showPassword, loading, errorRes, signedIn);
     }
 
@@ -109,13 +109,13 @@ public final class LoginUiState {
             return false;
         }
         obj = (LoginUiState)obj;
-        if(!Intrinsics.a(this.country, ((LoginUiState)obj).country)) {
+        if(!Intrinsics.areEqual(this.country, ((LoginUiState)obj).country)) {
             return false;
         }
-        if(!Intrinsics.a(this.nationalNumber, ((LoginUiState)obj).nationalNumber)) {
+        if(!Intrinsics.areEqual(this.nationalNumber, ((LoginUiState)obj).nationalNumber)) {
             return false;
         }
-        if(!Intrinsics.a(this.password, ((LoginUiState)obj).password)) {
+        if(!Intrinsics.areEqual(this.password, ((LoginUiState)obj).password)) {
             return false;
         }
         if(this.showPassword != ((LoginUiState)obj).showPassword) {
@@ -124,7 +124,7 @@ public final class LoginUiState {
         if(this.loading != ((LoginUiState)obj).loading) {
             return false;
         }
-        if(!Intrinsics.a(this.errorRes, ((LoginUiState)obj).errorRes)) {
+        if(!Intrinsics.areEqual(this.errorRes, ((LoginUiState)obj).errorRes)) {
             return false;
         }
                 return signedIn == ((LoginUiState)obj).signedIn;
@@ -133,7 +133,7 @@ public final class LoginUiState {
     @Override
     public final int hashCode() {
         // Fields are folded in the same order equals checks them; a null errorRes contributes 0.
-        int h = B.j_2.f(B.j_2.f(B.j_2.e(B.j_2.e(country.hashCode() * 31, 31, nationalNumber), 31, password), 31, showPassword), 31, loading);
+        int h = ((((country.hashCode() * 31 + nationalNumber.hashCode()) * 31 + password.hashCode()) * 31 + Boolean.hashCode(showPassword)) * 31 + Boolean.hashCode(loading)) * 31;
         Integer error = this.errorRes;
         int n = (h + (error == null ? 0 : error.hashCode())) * 31;
         return Boolean.hashCode(signedIn) + n;

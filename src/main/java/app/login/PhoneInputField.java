@@ -2,7 +2,7 @@
  * Renders the phone number field by calling X0_2.a with the current text, the change callback, the
  * flags and the text style. A CountryDropdownContent, wrapped by R.g_2.b, fills one of its slots,
  * so the chip and the field share the same state holder and enabled flag. Fields are set once in
- * the constructor and read on every call of j.
+ * the constructor and read on every call of invoke.
  */
 package app.login;
 
@@ -16,20 +16,20 @@ import androidx.compose.foundation.layout.FillElement;
 import y.U_2;
 import y.V_2;
 
-import y2.z_2;
+import kotlin.Unit;
 
-public final class PhoneInputField implements L2.e_2 {
+public final class PhoneInputField implements kotlin.jvm.functions.Function2 {
     public final int imeAction;
     public final boolean enabled;
     public final Country country;
     public final boolean readOnly;
     public final U_2 textStyle;
     public final V.o_2 modifier;
-    public final L2.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final d0_2 state;
     public final String value;
 
-    public PhoneInputField(V.o_2 modifier, int action, String value, L2.c_2 onValueChange, boolean enabled, boolean readOnly, U_2 textStyle, Country country, d0_2 state) {
+    public PhoneInputField(V.o_2 modifier, int action, String value, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, boolean readOnly, U_2 textStyle, Country country, d0_2 state) {
         this.modifier = modifier;
         this.imeAction = action;
         this.value = value;
@@ -41,7 +41,7 @@ public final class PhoneInputField implements L2.e_2 {
         this.state = state;
     }
 
-    public final Object j(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Skip recomposition when nothing changed
         if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer).B()) {
             FillElement clickElement = androidx.compose.foundation.layout.c_2.a;
@@ -52,6 +52,6 @@ public final class PhoneInputField implements L2.e_2 {
         } else {
             ((p_2) composer).P();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

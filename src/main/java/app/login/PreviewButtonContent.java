@@ -9,11 +9,11 @@ import G.TextKt;
 
 import J.Composer;
 
-import L2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import d1.T_2;
 
-import y2.Unit;
+import kotlin.Unit;
 
 public final class PreviewButtonContent implements Function2 {
     public final int id;
@@ -48,6 +48,6 @@ public final class PreviewButtonContent implements Function2 {
         } else {
             TextKt.b(T_2.A(resId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

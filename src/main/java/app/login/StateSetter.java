@@ -9,9 +9,9 @@ import J.State;
 
 import app.catalog.StepProgress;
 
-import y2.Unit;
+import kotlin.Unit;
 
-public final class StateSetter implements L2.Function0 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState state;
 
@@ -26,12 +26,12 @@ public final class StateSetter implements L2.Function0 {
             case 0: {
                 Boolean f = Boolean.FALSE;
                 this.state.setValue(f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Boolean t = Boolean.TRUE;
                 this.state.setValue(t);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 State progress = this.state;
@@ -41,10 +41,10 @@ public final class StateSetter implements L2.Function0 {
             }
             case 3: {
                 this.state.setValue(!(Boolean)this.state.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         this.state.setValue(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

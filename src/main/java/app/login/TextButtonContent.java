@@ -15,15 +15,15 @@ import G.TextKt;
 
 import J.Composer;
 
-import L2.Function3;
+import kotlin.jvm.functions.Function3;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import d1.T_2;
 
 import s.d0_2;
 
-import y2.Unit;
+import kotlin.Unit;
 
 public final class TextButtonContent implements Function3 {
     public static final TextButtonContent INSTANCE = new TextButtonContent();
@@ -36,7 +36,7 @@ public final class TextButtonContent implements Function3 {
         buttonScope = (d0_2) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.f(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // Drawing is skipped, with only composer.P() called, when bit 4 of the flag is set, bit 0
         // is clear and composer.B() is true.
         if (((changed & 17) == 16) && composer.B()) {
@@ -46,6 +46,6 @@ public final class TextButtonContent implements Function3 {
             textStyle = ((N1_2) composer.k(O1_2.a)).k;
             TextKt.b(str, null, ((C_2) composer.k(E.a)).a, 0L, null, null, null, 0L, null, new O0.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

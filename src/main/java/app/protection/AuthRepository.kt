@@ -35,9 +35,9 @@ class AuthRepository(
     val isLoggedIn = store.token.map { it != null }
     val account = store.account
 
-    suspend fun login(email: String, password: String): DeviceResult<Account> {
+    suspend fun login(phone: String, password: String): DeviceResult<Account> {
         val result = apiCall(json) {
-            api.login(LoginRequest(email, password))
+            api.login(LoginRequest(phone, password))
         }
         // Unauthorized is matched before the general Failure branch, so a rejected login is
         // rewritten instead of passed through.
@@ -47,7 +47,7 @@ class AuthRepository(
                 val account = Account(user.id, user.name, user.phone)
                 // The token and account are stored before success is returned, so a caller that
                 // gets DeviceSuccess can rely on the session being saved.
-                store.setSession(result.data.token, account)
+                store.encryptAndStoreSessionToken(result.data.token, account)
                 DeviceSuccess(account)
             }
             // A rejected login is reported as wrong credentials.
@@ -57,7 +57,7 @@ class AuthRepository(
     }
 
     suspend fun register(
-        email: String,
+        name: String,
         password: String,
         phone: String,
         answers: QuestionnaireInput,
@@ -65,18 +65,18 @@ class AuthRepository(
         val result = apiCall(json) {
             api.register(
                 RegisterRequest(
-                    email,
-                    password,
-                    phone,
-                    QuestionnaireAnswers(
-                        answers.purpose,
-                        answers.concerns,
-                        answers.platforms,
-                        answers.categories,
-                        answers.hasChildren,
-                        answers.sharedDevice,
-                        answers.blockedApps,
-                        answers.childAge,
+                    name = name,
+                    password = password,
+                    phone = phone,
+                    answers = QuestionnaireAnswers(
+                        answers.audience,
+                        answers.block,
+                        answers.devices,
+                        answers.apps,
+                        answers.safeSearch,
+                        answers.blockBypass,
+                        answers.denylist,
+                        answers.beneficiaryCount,
                     ),
                 ),
             )
@@ -87,7 +87,7 @@ class AuthRepository(
             is DeviceSuccess -> {
                 val user = result.data.user
                 val account = Account(user.id, user.name, user.phone)
-                store.setSession(result.data.token, account)
+                store.encryptAndStoreSessionToken(result.data.token, account)
                 DeviceSuccess(account)
             }
             is Failure -> result

@@ -1,8 +1,8 @@
 /*
  * Reports this device's protection status to the backend. It sends a one-off notice when
  * protection stops, with a reason code, and periodic heartbeats. Both requests carry the stored
- * device id, OS version, manufacturer and model. The heartbeat also sends whether the phone is
- * visible and whether battery optimization applies to the app. A successful heartbeat records the
+ * device id, the profile id, OS version, manufacturer and model. The heartbeat also sends whether
+ * the VPN is running and whether battery optimization applies to the app. A successful heartbeat records the
  * sync time in the store, which lastSyncAt exposes, and returns the server's next heartbeat
  * interval.
  */
@@ -29,9 +29,9 @@ class ProtectionRepository(
     private val json: Json,
 ) {
     val lastSyncAt = store.lastSyncAt
-    val protectionState = store.protectionState
+    val protectionState = store.onboarded
 
-    suspend fun reportDevice(userId: String, reason: StopReason): DeviceResult<Unit> {
+    suspend fun reportDevice(profileId: String?, reason: StopReason): DeviceResult<Unit> {
         // If RELEASE is null, the SDK level is sent as text, and a missing manufacturer or model
         // becomes "unknown", so the request never carries nulls for these fields.
         val osVersion = Build.VERSION.RELEASE ?: Build.VERSION.SDK_INT.toString()
@@ -40,8 +40,8 @@ class ProtectionRepository(
         val result = apiCall(json) {
             api.protectionStopped(
                 ProtectionStoppedRequest(
-                    store.deviceId(),
-                    userId,
+                    store.getOrCreateDeviceId(),
+                    profileId,
                     reason.code,
                     osVersion,
                     manufacturer,
@@ -57,12 +57,12 @@ class ProtectionRepository(
         }
     }
 
-    suspend fun heartbeat(userId: String, phoneVisible: Boolean): DeviceResult<Long?> {
+    suspend fun heartbeat(profileId: String?, vpnRunning: Boolean): DeviceResult<Long?> {
         val osVersion = Build.VERSION.RELEASE ?: Build.VERSION.SDK_INT.toString()
         val manufacturer = Build.MANUFACTURER ?: "unknown"
         val model = Build.MODEL ?: "unknown"
         val result = apiCall(json) {
-            val deviceId = store.deviceId()
+            val deviceId = store.getOrCreateDeviceId()
             // The safe cast yields null if no PowerManager is returned, and the check below then
             // counts the app as optimized.
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as? PowerManager
@@ -71,8 +71,8 @@ class ProtectionRepository(
             api.heartbeat(
                 HeartbeatRequest(
                     deviceId,
-                    userId,
-                    phoneVisible,
+                    profileId,
+                    vpnRunning,
                     batteryOptimized,
                     osVersion,
                     manufacturer,

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProtectionCheckEffect extends SuspendLambda implements Function2 {
+public final class ProtectionCheckEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onProceed;
     public final d0_2 stateFlow;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class SettingsStateReducer extends SuspendLambda implements Function3 {
+public final class SettingsStateReducer extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public SettingsSnapshot snapshot;
     public SettingsUiState state;
 

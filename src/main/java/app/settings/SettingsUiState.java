@@ -12,9 +12,9 @@ import app.data.AccountState;
 import app.data.ProfileItem;
 import app.data.ProtectionState;
 import app.data.VpnStateIdle;
-import app.util.HashCodes;
+import java.lang.Boolean;
 import java.util.List;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsUiState {
@@ -67,7 +67,7 @@ public final class SettingsUiState {
         // Starts from VpnStateIdle with an empty profile list, no account, all flags false and no
         // stop or release values, so lastCrash is the only value set here. For example, mask 0
         // keeps the given lastCrash and mask 256 stores null.
-        this(null, VpnStateIdle.INSTANCE, false, false, false, EmptyList.INSTANCE, null, false, (mask & 256) != 0 ? null : lastCrash, false, null, null, false, null);
+        this(null, VpnStateIdle.INSTANCE, false, false, false, CollectionsKt.emptyList(), null, false, (mask & 256) != 0 ? null : lastCrash, false, null, null, false, null);
     }
 
     // A set bit in mask takes that field from instanceObj instead of the argument; lastCrash is null unless its bit is set.
@@ -147,7 +147,7 @@ public final class SettingsUiState {
 
     /**
      * Folds the fields in declaration order into a running value with multiplier 31, counting each
-     * null field as 0 and using HashCodes helpers for the booleans and the profile list; it covers
+     * null field as 0 and using Boolean.hashCode for the booleans and List.hashCode for the profile list; it covers
      * the same fields that equals compares.
      */
     @Override
@@ -155,12 +155,12 @@ public final class SettingsUiState {
         int hash = (this.account == null ? 0 : this.account.hashCode()) * 31;
         // protection is dereferenced without a null check, which relies on the constructor
         // rejecting a null protection.
-        int flags = HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean((this.protection.hashCode() + hash) * 31, 31, this.showSignOutConfirm), 31, this.signedOut), 31, this.locked);
-        int withProfiles = HashCodes.mixList(this.profiles, flags, 31);
-        int withPicker = HashCodes.mixBoolean((withProfiles + (this.selectedProfile == null ? 0 : this.selectedProfile.hashCode())) * 31, 31, this.showProfilePicker);
-        int withCrash = HashCodes.mixBoolean((withPicker + (this.lastCrash == null ? 0 : this.lastCrash.hashCode())) * 31, 31, this.showCrash);
+        int flags = ((((this.protection.hashCode() + hash) * 31 + Boolean.hashCode(this.showSignOutConfirm)) * 31 + Boolean.hashCode(this.signedOut)) * 31 + Boolean.hashCode(this.locked)) * 31;
+        int withProfiles = (flags + this.profiles.hashCode()) * 31;
+        int withPicker = ((withProfiles + (this.selectedProfile == null ? 0 : this.selectedProfile.hashCode())) * 31 + Boolean.hashCode(this.showProfilePicker)) * 31;
+        int withCrash = ((withPicker + (this.lastCrash == null ? 0 : this.lastCrash.hashCode())) * 31 + Boolean.hashCode(this.showCrash)) * 31;
         int withRelease = (withCrash + (this.releaseRequestedAt == null ? 0 : this.releaseRequestedAt.hashCode())) * 31;
-        int withStop = HashCodes.mixBoolean((withRelease + (this.stopDialog == null ? 0 : this.stopDialog.hashCode())) * 31, 31, this.stopBusy);
+        int withStop = ((withRelease + (this.stopDialog == null ? 0 : this.stopDialog.hashCode())) * 31 + Boolean.hashCode(this.stopBusy)) * 31;
         return withStop + (this.stopMessage == null ? 0 : this.stopMessage.hashCode());
     }
 

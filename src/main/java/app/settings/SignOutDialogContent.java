@@ -11,7 +11,7 @@ package app.settings;
 import G.a0_2;
 import J.l_2;
 import J.p_2;
-import M2.i_2;
+import kotlin.reflect.KFunction;
 import app.references.SignOutFunctionReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class SignOutDialogContent implements Function2 {
                         next = new SignOutFunctionReference(0, vm, SettingsViewModel.class, "dismissSignOut", "dismissSignOut()V", 0, 13);
                         c.e0(next);
                     }
-                    i_2 ref = (i_2) next;
+                    KFunction ref = (KFunction) next;
                     c.p(false);
                     a0_2.h(
                         (Function0) ref, null, false, null, null, null, null, null, null,

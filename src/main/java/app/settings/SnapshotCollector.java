@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 
-public final class SnapshotCollector extends SuspendLambda implements Function6 {
+public final class SnapshotCollector extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public AccountState account;
     public ProtectionState protection;
     public boolean locked;

@@ -1,11 +1,11 @@
 /*
  * Serves two roles chosen by caseIndex. Case 0 builds the navigation graph. Any other index
  * navigates to the recustomize route for a given id string. Both roles act on the captured nav
- * controller and return z_2.a.
+ * controller and return Unit.INSTANCE.
  */
 package app.setup;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R.b_2;
 
@@ -14,9 +14,9 @@ import accessibility.DomainPresets;
 import app.ui.DomainUiState;
 import app.ui.NavGraphBuilder;
 
-import y2.z_2;
+import kotlin.Unit;
 
-public final class NavGraphBuilderLambda implements L2.c_2 {
+public final class NavGraphBuilderLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final DomainUiState navController;
 
@@ -26,13 +26,13 @@ public final class NavGraphBuilderLambda implements L2.c_2 {
     }
 
     @Override
-    public final Object l(Object arg) {
+    public final Object invoke(Object arg) {
         // arg is a NavGraphBuilder for case 0 and a String id otherwise. A wrong type fails at the
         // cast.
         switch (this.caseIndex) {
             case 0:
                 NavGraphBuilder navGraphBuilder = (NavGraphBuilder) arg;
-                k_2.f(navGraphBuilder, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                 DomainUiState domainUiState = this.navController;
                 // Every route gets a DomainItem over the same nav controller. Its index rises from
                 // 0 to 8 in the order the routes are listed, so each route string is tied to one
@@ -57,14 +57,14 @@ public final class NavGraphBuilderLambda implements L2.c_2 {
                 DomainPresets.composable(navGraphBuilder, "faq", new b_2(447735891, domainItem8, true));
                 DomainItem domainItem9 = new DomainItem(domainUiState, 8);
                 DomainPresets.composable(navGraphBuilder, "about", new b_2(732871794, domainItem9, true));
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) arg;
-                k_2.f(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 // An id of "7" gives "recustomize/7", which fits the "recustomize/{id}" pattern
                 // registered in case 0.
                 DomainUiState.navigate(this.navController, "recustomize/".concat(str), null, 6);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

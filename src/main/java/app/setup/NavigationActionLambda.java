@@ -1,16 +1,16 @@
 /*
- * Maps each caseIndex to one navigation action on the captured nav controller, run when b is
+ * Maps each caseIndex to one navigation action on the captured nav controller, run when invoke is
  * called. Each action is a move to a named route, a pop of the back stack, or a pop with a
- * fallback. Every path returns z_2.a.
+ * fallback. Every path returns Unit.INSTANCE.
  */
 package app.setup;
 
 import app.ui.DomainUiState;
 import app.ui.SettingsCatalog;
 
-import y2.z_2;
+import kotlin.Unit;
 
-public final class NavigationActionLambda implements L2.a_2 {
+public final class NavigationActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final DomainUiState navController;
 
@@ -20,7 +20,7 @@ public final class NavigationActionLambda implements L2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Indexes 0 to 17 are handled explicitly. Any other value falls to default, which pops the
         // back stack.
         switch (this.caseIndex) {
@@ -28,16 +28,16 @@ public final class NavigationActionLambda implements L2.a_2 {
                 // The login, questionnaire and home moves pass a SettingsCatalog built with a
                 // different int for each case.
                 this.navController.navigate(new SettingsCatalog(4), "login");
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.navController.navigate(new SettingsCatalog(3), "questionnaire");
-                return z_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.navController.navigate(new SettingsCatalog(7), "home");
-                return z_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.navController.navigate(new SettingsCatalog(1), "login");
-                return z_2.a;
+                return Unit.INSTANCE;
             case 4:
                 DomainUiState domainUiState = this.navController;
                 // Goes to "login" only when popBackStack returns false. With an empty back stack
@@ -45,53 +45,53 @@ public final class NavigationActionLambda implements L2.a_2 {
                 if (!domainUiState.popBackStack()) {
                     domainUiState.navigate(new SettingsCatalog(1), "login");
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.navController.navigate(new SettingsCatalog(9), "home");
-                return z_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.navController.navigate(new SettingsCatalog(1), "questionnaire");
-                return z_2.a;
+                return Unit.INSTANCE;
             case 7:
                 // These moves use the static navigate with a null second argument and 6. The same
                 // form serves settings, faq, about and setup.
                 DomainUiState.navigate(this.navController, "settings", null, 6);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 8:
                 DomainUiState.navigate(this.navController, "faq", null, 6);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 9:
                 DomainUiState.navigate(this.navController, "setup", null, 6);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 10:
                 // Cases 10, 11, 16, 17 and default all pop the back stack and ignore its boolean
                 // result.
                 this.navController.popBackStack();
-                return z_2.a;
+                return Unit.INSTANCE;
             case 11:
                 this.navController.popBackStack();
-                return z_2.a;
+                return Unit.INSTANCE;
             case 12:
                 this.navController.navigate(new SettingsCatalog(11), "login");
-                return z_2.a;
+                return Unit.INSTANCE;
             case 13:
                 DomainUiState.navigate(this.navController, "faq", null, 6);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 14:
                 DomainUiState.navigate(this.navController, "about", null, 6);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 15:
                 DomainUiState.navigate(this.navController, "setup", null, 6);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 16:
                 this.navController.popBackStack();
-                return z_2.a;
+                return Unit.INSTANCE;
             case 17:
                 this.navController.popBackStack();
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 this.navController.popBackStack();
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

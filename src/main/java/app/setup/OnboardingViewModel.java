@@ -4,15 +4,14 @@
  */
 package app.setup;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import app.flow.AppDispatchers;
-import app.flow.FlowBuilder;
-import app.flow.StateCombiner;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.protection.AuthRepository;
 import app.protection.ProtectionRepository;
@@ -21,10 +20,10 @@ public final class OnboardingViewModel extends ViewModel {
     public final StateFlow state;
 
     public OnboardingViewModel(AuthRepository authRepository, ProtectionRepository protectionRepository) {
-        k_2.f(authRepository, "auth");
-        k_2.f(protectionRepository, "devices");
-        // StartScreenResolver.i reads its first value as loggedIn and its second as onboarded.
+        Intrinsics.checkNotNullParameter(authRepository, "auth");
+        Intrinsics.checkNotNullParameter(protectionRepository, "devices");
+        // StartScreenResolver.invoke reads its first value as loggedIn and its second as onboarded.
         // session and protectionState are passed in that order.
-        this.state = FlowBuilder.stateIn(new StateCombiner(authRepository.session, protectionRepository.protectionState, new StartScreenResolver(3, null)), Q_2.i(this), AppDispatchers.DEFAULT, null);
+        this.state = FlowKt.stateIn(FlowKt.combine(authRepository.session, protectionRepository.protectionState, new StartScreenResolver(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 }

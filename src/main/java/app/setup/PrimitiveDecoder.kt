@@ -12,7 +12,7 @@
 package app.setup
 
 import A.F_2
-import D3.r_2
+import kotlin.NoWhenBranchMatchedException
 import G.C_2
 import G.E
 import G.H1_2
@@ -52,12 +52,12 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import k3.S_2
-import k3.Y_2
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
-import n.D0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import n.y_2
 import q.n_2
 import q.p0_2
@@ -71,9 +71,9 @@ import u.s_2
 import u0.i_2
 import v0.f0_2
 import w1.q_2
-import y2.j_2
+import kotlin.Pair
 
-fun DrawCanvas(modifier: o_2, onDraw: L2.c_2, composer: p_2, changed: Int) {
+fun DrawCanvas(modifier: o_2, onDraw: Function1<*, *>, composer: p_2, changed: Int) {
     composer.W(-932836462)
     // Each argument owns a bit group in changed. When that group is zero, the composer is queried
     // and the group is filled with 4 if composer.f reports the value, or 2 if it does not.
@@ -158,15 +158,15 @@ fun OnboardingRoute(navController: v1.z_2?, viewModel: StartViewModel?, composer
                 controllerFactory = o.L_2(17, context)
                 composer.e0(controllerFactory)
             }
-            navController1 = O2.a_2.I(inputs, saver, controllerFactory as L2.a_2, composer, 0, 4) as v1.z_2
+            navController1 = O2.a_2.I(inputs, saver, controllerFactory as () -> Any?, composer, 0, 4) as v1.z_2
             composer.V(1890788296)
             val owner = t1.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = T_2.q(owner, composer)
             composer.V(1729797275)
-            // Extras come from the owner itself when it is an androidx.lifecycle.j_2; otherwise
-            // the shared s1.a_2.b value is used.
-            val extras: D0_2 = if (owner is androidx.lifecycle.j_2) owner.a() else s1.a_2.b
+            // Extras come from the owner itself when it is a HasDefaultViewModelProviderFactory;
+            // otherwise the shared CreationExtras.Empty value is used.
+            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val model = f0.f_2.A(StartViewModel::class.java, owner, factory, extras, composer)
             composer.p(false)
             composer.p(false)
@@ -186,14 +186,14 @@ fun OnboardingRoute(navController: v1.z_2?, viewModel: StartViewModel?, composer
         composer.U(-1524859068)
         // The route string is computed once, while the slot holds the marker, and is then kept; a
         // later change of startScreen does not alter the stored route. Ordinal 0 maps to
-        // onboarding, 1 to login and 2 to home; any other ordinal throws r_2.
+        // onboarding, 1 to login and 2 to home; other ordinals throw NoWhenBranchMatchedException.
         var route = composer.K()
         if (route === empty) {
             route = when (value.ordinal) {
                 0 -> "onboarding"
                 1 -> "login"
                 2 -> "home"
-                else -> throw r_2()
+                else -> throw NoWhenBranchMatchedException()
             }
             composer.e0(route)
         }
@@ -208,7 +208,7 @@ fun OnboardingRoute(navController: v1.z_2?, viewModel: StartViewModel?, composer
             graph = NavGraphContent(navController1, 0)
             composer.e0(graph)
         }
-        val graphBuilder = graph as L2.c_2
+        val graphBuilder = graph as Function1<*, *>
         composer.p(false)
         // Only the controller, startDestination and graphBuilder carry values into f.b_2.p; every
         // optional argument between them is null.
@@ -223,10 +223,10 @@ fun OnboardingRoute(navController: v1.z_2?, viewModel: StartViewModel?, composer
 fun PermissionStepsScreen(
     step: PermissionStep,
     canSwitchWorks: Boolean,
-    onAction: L2.a_2,
-    onSwitchWorks: L2.a_2,
-    onAppInfo: L2.a_2,
-    onDismiss: L2.a_2,
+    onAction: () -> Unit,
+    onSwitchWorks: () -> Unit,
+    onAppInfo: () -> Unit,
+    onDismiss: () -> Unit,
     composer: p_2,
     changed: Int
 ) {
@@ -258,12 +258,12 @@ fun PermissionStepsScreen(
         val steps = createDefaultList()
         composer.U(1203573793)
         if (canSwitchWorks) {
-            steps.add(j_2(PermissionStep.TrySwitch, T_2.A(2131558486, composer)))
-            steps.add(j_2(PermissionStep.AllowRestricted, T_2.A(2131558483, composer)))
+            steps.add(Pair(PermissionStep.TrySwitch, T_2.A(2131558486, composer)))
+            steps.add(Pair(PermissionStep.AllowRestricted, T_2.A(2131558483, composer)))
         }
         composer.p(false)
-        steps.add(j_2(PermissionStep.UsageAccess, T_2.A(2131558487, composer)))
-        steps.add(j_2(PermissionStep.Overlay, T_2.A(2131558485, composer)))
+        steps.add(Pair(PermissionStep.UsageAccess, T_2.A(2131558487, composer)))
+        steps.add(Pair(PermissionStep.Overlay, T_2.A(2131558485, composer)))
         // stepList is whatever finishList returns, and it is this value, not steps, that
         // StepDialogText captures.
         val stepList = finishList(steps)
@@ -432,7 +432,7 @@ fun LazyColumnList(
     horizontalAlignment: V.e_2?,
     flingBehavior: n_2?,
     userScrollEnabled: Boolean,
-    content: L2.c_2,
+    content: Function1<*, *>,
     composer: p_2,
     changed: Int
 ) {
@@ -494,7 +494,7 @@ fun LazyColumnList(
                 stateFactory = t.v_2(0, 0)
                 composer.e0(stateFactory)
             }
-            listState = O2.a_2.I(noInputs, saver, stateFactory as L2.a_2, composer, 0, 4) as t.t_2
+            listState = O2.a_2.I(noInputs, saver, stateFactory as () -> Any?, composer, 0, 4) as t.t_2
             val zero: Float = 0f
             padding = X_2(zero, zero, zero, zero)
             val top = s.j_2.c
@@ -544,8 +544,8 @@ fun LazyColumnList(
     }
 }
 
-fun createMapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>): k3.G_2 {
-    return k3.G_2(keySerializer, valueSerializer)
+fun createMapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>): KSerializer<*> {
+    return kotlinx.serialization.builtins.MapSerializer(keySerializer, valueSerializer)
 }
 
 fun createNavController(context: Context): v1.z_2 {
@@ -640,21 +640,21 @@ fun indexOfDelimiter(str: String, startIndex: Int, endIndex: Int, invert: Boolea
     return endIndex
 }
 
-fun viewModelOf(owner: androidx.lifecycle.c0_2): v1.n_2 {
+fun viewModelOf(owner: androidx.lifecycle.ViewModelStore): v1.n_2 {
     val factory = v1.n_2.c
-    val extras = s1.a_2.b
-    val provider = R1.m_2(owner, factory, extras)
-    val modelClass = M2.w_2.a(v1.n_2::class.java)
-    // When modelClass.b() returns null, the call fails with IllegalArgumentException before any
+    val extras = CreationExtras.Empty
+    val provider = androidx.lifecycle.ViewModelProvider(owner, factory, extras)
+    val modelClass = v1.n_2::class
+    // When qualifiedName is null, the call fails with IllegalArgumentException before any
     // lookup. Otherwise the model is requested under the fixed prefix followed by that name.
-    val name = modelClass.b() ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-    return provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as v1.n_2
+    val name = modelClass.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+    return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as v1.n_2
 }
 
 fun makeNullable(serializer: KSerializer<*>): KSerializer<*> {
-    // Only serializers whose descriptor is not nullable are wrapped in S_2; an already nullable
+    // Only serializers whose descriptor is not nullable are made nullable; an already nullable
     // one is returned unchanged.
-    return if (!serializer.descriptor.isNullable) S_2(serializer) else serializer
+    return if (!serializer.descriptor.isNullable) (serializer as KSerializer<Any>).nullable else serializer
 }
 
 fun singletonListOf(element: Any?): List<Any?> {
@@ -809,17 +809,17 @@ fun readInet4Address(buffer: ByteBuffer, offset: Int): Inet4Address {
  * Subclasses must supply decodeByte, decodeInt, decodeLong and decodeShort; every other typed read
  * goes through decodeValue.
  */
-abstract class PrimitiveDecoder : Decoder, j3.a_2 {
+abstract class PrimitiveDecoder : Decoder, CompositeDecoder {
 
     // Untyped values are not supported here; this always throws.
     open fun decodeValue() {
-        throw g3.e_2("${this::class} can't retrieve untyped values")
+        throw kotlinx.serialization.SerializationException("${this::class} can't retrieve untyped values")
     }
 
     /**
      * decodeBoolean, decodeChar, decodeDouble, decodeEnum, decodeFloat and decodeString fail with
-     * g3.e_2 unless overridden. If a subclass overrides only decodeValue and it returns normally,
-     * they reach the NullPointerException instead.
+     * SerializationException unless overridden. If a subclass overrides only decodeValue and it
+     * returns normally, they reach the NullPointerException instead.
      */
     override fun decodeBoolean(): Boolean {
         decodeValue()
@@ -856,14 +856,14 @@ abstract class PrimitiveDecoder : Decoder, j3.a_2 {
      * Returning this means nested structures are read from the same object, and endStructure has
      * nothing to close.
      */
-    override fun beginStructure(descriptor: SerialDescriptor): j3.a_2 {
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeDecoder {
         return this
     }
 
     override fun endStructure(descriptor: SerialDescriptor) {
     }
 
-    override fun decodeByteElement(descriptor: Y_2, index: Int): Byte {
+    override fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte {
         return decodeByte()
     }
 
@@ -887,7 +887,7 @@ abstract class PrimitiveDecoder : Decoder, j3.a_2 {
         return decodeBoolean()
     }
 
-    override fun decodeFloatElement(descriptor: Y_2, index: Int): Float {
+    override fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float {
         return decodeFloat()
     }
 
@@ -906,11 +906,11 @@ abstract class PrimitiveDecoder : Decoder, j3.a_2 {
         return decodeSerializableValue(deserializer)
     }
 
-    override fun decodeCharElement(descriptor: Y_2, index: Int): Char {
+    override fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char {
         return decodeChar()
     }
 
-    override fun decodeDoubleElement(descriptor: Y_2, index: Int): Double {
+    override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double {
         return decodeDouble()
     }
 
@@ -918,7 +918,7 @@ abstract class PrimitiveDecoder : Decoder, j3.a_2 {
         return decodeString()
     }
 
-    override fun decodeLongElement(descriptor: Y_2, index: Int): Long {
+    override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long {
         return decodeLong()
     }
 
@@ -926,13 +926,13 @@ abstract class PrimitiveDecoder : Decoder, j3.a_2 {
         return decodeInt()
     }
 
-    override fun decodeShortElement(descriptor: Y_2, index: Int): Short {
+    override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short {
         return decodeShort()
     }
 
-    override fun decodeInlineElement(descriptor: Y_2, index: Int): Decoder {
-        // Passes descriptor.h(index) to decodeInline, which returns this same decoder.
-        return decodeInline(descriptor.h(index))
+    override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder {
+        // decodeInline gets descriptor.getElementDescriptor(index) and returns this same decoder.
+        return decodeInline(descriptor.getElementDescriptor(index))
     }
 
     abstract override fun decodeShort(): Short

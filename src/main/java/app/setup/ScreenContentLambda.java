@@ -1,6 +1,6 @@
 /*
  * Holds a nav controller, an onboarding view model and an int. When invoked, it renders
- * PrimitiveDecoder.OnboardingRoute with them and returns z_2.a.
+ * PrimitiveDecoder.OnboardingRoute with them and returns Unit.INSTANCE.
  */
 package app.setup;
 
@@ -9,9 +9,9 @@ import J.p_2;
 
 import app.ui.DomainUiState;
 
-import y2.z_2;
+import kotlin.Unit;
 
-public final class ScreenContentLambda implements L2.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final DomainUiState navController;
     public final int updatedField;
@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // case 0 and every other caseIndex make the same call, so caseIndex does not change the
         // result.
         switch (this.caseIndex) {
@@ -35,12 +35,12 @@ public final class ScreenContentLambda implements L2.e_2 {
                 // always set. For example, 4 becomes 5 and 5 stays 5.
                 int updatedFlags = d_2.X(this.updatedField | 1);
                 PrimitiveDecoder.OnboardingRoute(this.navController, this.viewModel, composer, updatedFlags);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 p_2 composer2 = (p_2) composerArg;
                 int updatedFlags2 = d_2.X(this.updatedField | 1);
                 PrimitiveDecoder.OnboardingRoute(this.navController, this.viewModel, composer2, updatedFlags2);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,11 +24,11 @@ import s.J_2;
 
 import s0.G_2;
 
-import y2.z_2;
+import kotlin.Unit;
 
 /** Clickable box with the transformable image and a caption at the bottom. */
-public final class SetupBanner implements L2.e_2 {
-    public final L2.a_2 onClick;
+public final class SetupBanner implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final c0.g_2 image;
     public final v_2 shape;
     public final g0_2 padStart;
@@ -36,7 +36,7 @@ public final class SetupBanner implements L2.e_2 {
     public final g0_2 padEnd;
 
     public SetupBanner(
-            L2.a_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             c0.g_2 image,
             v_2 shape,
             g0_2 padStart,
@@ -51,7 +51,7 @@ public final class SetupBanner implements L2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         J.p_2 composer = (J.p_2) obj;
         // When the low two bits of the changed flags equal 2 and B() is true, P() is called and
         // nothing is emitted; every other case rebuilds the content.
@@ -81,7 +81,7 @@ public final class SetupBanner implements L2.e_2 {
             u0.h_2 setCompositeKeyHash = u0.j_2.g;
             // The composite key hash is written only when O is set or the stored value differs
             // from it.
-            if (composer.O || !M2.k_2.a(composer.K(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
                 B.j_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             J.d_2.T(composer, u0.j_2.d, materializedModifier);
@@ -147,6 +147,6 @@ public final class SetupBanner implements L2.e_2 {
                     65528);
             composer.p(true);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ import com.torrolin.protect.domain.model.SetupGuide;
 import java.util.List;
 import java.util.Set;
 
-import y2.z_2;
+import kotlin.Unit;
 
 /** The AnimatedContent body: loading, error, the guide list or the open guide's steps. */
-public final class SetupGuideContent implements L2.g_2 {
+public final class SetupGuideContent implements kotlin.jvm.functions.Function4 {
     public final SetupGuideViewModel viewModel;
     public final d0_2 guidesState;
     public final d0_2 stepState;
@@ -32,18 +32,18 @@ public final class SetupGuideContent implements L2.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         m.k_2 contentScope = (m.k_2) obj;
-        y2.p_2 destruct = (y2.p_2) obj2;
+        kotlin.Triple destruct = (kotlin.Triple) obj2;
         J.p_2 composer = (J.p_2) obj3;
         ((Number) obj4).intValue();
-        M2.k_2.f(contentScope, "$this$AnimatedContent");
-        M2.k_2.f(destruct, "$destruct$");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destruct, "$destruct$");
         // The three flags are tested in this order, so loading hides an error and an error hides
         // any open guide.
-        boolean loading = (Boolean) destruct.d;
-        boolean error = (Boolean) destruct.e;
-        Integer openGuide = (Integer) destruct.f;
+        boolean loading = (Boolean) destruct.getFirst();
+        boolean error = (Boolean) destruct.getSecond();
+        Integer openGuide = (Integer) destruct.getThird();
         if (loading) {
             composer.U(830602728);
             SetupGuideScreen.LoadingContent(0, composer);
@@ -64,9 +64,9 @@ public final class SetupGuideContent implements L2.g_2 {
                     retry = new a0.e_2(0, viewModel, SetupGuideViewModel.class, "load", "load()V", 0, 19);
                     composer.e0(retry);
                 }
-                M2.i_2 retryReference = (M2.i_2) retry;
+                kotlin.reflect.KFunction retryReference = (kotlin.reflect.KFunction) retry;
                 composer.p(false);
-                SetupGuideScreen.ErrorContent((L2.a_2) retryReference, composer, 0);
+                SetupGuideScreen.ErrorContent((kotlin.jvm.functions.Function0) retryReference, composer, 0);
                 composer.p(false);
             } else {
                 // A null openGuide means no guide is open, so the list is shown and selecting an
@@ -82,16 +82,16 @@ public final class SetupGuideContent implements L2.g_2 {
                         open = new c0_2(1, viewModel, SetupGuideViewModel.class, "open", "open(I)V", 0, 11);
                         composer.e0(open);
                     }
-                    M2.i_2 openReference = (M2.i_2) open;
+                    kotlin.reflect.KFunction openReference = (kotlin.reflect.KFunction) open;
                     composer.p(false);
-                    SetupGuideScreen.GuideList(guides, finished, (L2.c_2) openReference, composer, 0);
+                    SetupGuideScreen.GuideList(guides, finished, (kotlin.jvm.functions.Function1) openReference, composer, 0);
                     composer.p(false);
                 } else {
                     composer.U(-20781678);
                     List guides = ((SetupGuideUiState) this.guidesState.getValue()).guides;
                     // When the lookup by openGuide gives null, nothing is drawn, but the group
                     // opened with key -20781678 is still followed by the matching p(false) below.
-                    SetupGuide guide = (SetupGuide) z2.l_2.n0(openGuide, guides);
+                    SetupGuide guide = (SetupGuide) kotlin.collections.CollectionsKt.getOrNull(guides, openGuide);
                     if (guide != null) {
                         int step = ((SetupGuideUiState) this.guidesState.getValue()).step;
                         composer.U(1565209992);
@@ -101,9 +101,9 @@ public final class SetupGuideContent implements L2.g_2 {
                             next = new a0.e_2(0, viewModel, SetupGuideViewModel.class, "next", "next()V", 0, 20);
                             composer.e0(next);
                         }
-                        M2.i_2 nextReference = (M2.i_2) next;
+                        kotlin.reflect.KFunction nextReference = (kotlin.reflect.KFunction) next;
                         composer.p(false);
-                        L2.a_2 onNext = (L2.a_2) nextReference;
+                        kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextReference;
                         composer.U(1565211625);
                         boolean changedBack = composer.h(viewModel);
                         Object back = composer.K();
@@ -111,7 +111,7 @@ public final class SetupGuideContent implements L2.g_2 {
                             back = new SetupGuideAction(viewModel, 1);
                             composer.e0(back);
                         }
-                        L2.a_2 onBack = (L2.a_2) back;
+                        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) back;
                         composer.p(false);
                         composer.U(1565214246);
                         // Unlike the other callbacks, this one is not checked against the view
@@ -122,7 +122,7 @@ public final class SetupGuideContent implements L2.g_2 {
                             update = new k2.m_2(this.stepState, 2);
                             composer.e0(update);
                         }
-                        L2.c_2 onUpdate = (L2.c_2) update;
+                        kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) update;
                         composer.p(false);
                         SetupGuideScreen.GuideFlow(guide, step, onNext, onBack, onUpdate, composer, SetupGuide.$stable | 0x6000);
                     }
@@ -130,6 +130,6 @@ public final class SetupGuideContent implements L2.g_2 {
                 }
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,12 +19,12 @@ public final class SetupGuideUiState {
     public final Set finished;
 
     /**
-     * guides and finished are passed to M2.k_2.f before they are stored. openGuide may be null,
+     * guides and finished are null-checked before they are stored. openGuide may be null,
      * which the content body treats as no guide being open.
      */
     public SetupGuideUiState(boolean loading, boolean error, List guides, Integer openGuide, int step, Set finished) {
-        M2.k_2.f(guides, "guides");
-        M2.k_2.f(finished, "finished");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guides, "guides");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finished, "finished");
         this.loading = loading;
         this.error = error;
         this.guides = guides;
@@ -53,8 +53,8 @@ public final class SetupGuideUiState {
         int newStep = (mask & 16) != 0 ? state.step : step;
         Set newFinished = (mask & 32) != 0 ? state.finished : finished;
         state.getClass();
-        M2.k_2.f(newGuides, "guides");
-        M2.k_2.f(newFinished, "finished");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newGuides, "guides");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFinished, "finished");
         return new SetupGuideUiState(newLoading, newError, newGuides, newOpenGuide, newStep, newFinished);
     }
 
@@ -73,16 +73,16 @@ public final class SetupGuideUiState {
         if (this.error != other.error) {
             return false;
         }
-        if (!M2.k_2.a(this.guides, other.guides)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.guides, other.guides)) {
             return false;
         }
-        if (!M2.k_2.a(this.openGuide, other.openGuide)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.openGuide, other.openGuide)) {
             return false;
         }
         if (this.step != other.step) {
             return false;
         }
-        return M2.k_2.a(this.finished, other.finished);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.finished, other.finished);
     }
 
     @Override
@@ -90,15 +90,15 @@ public final class SetupGuideUiState {
         // Fields are folded in the same order that equals checks them, with a factor of 31 between
         // steps; a null openGuide adds 0 before step and finished are folded in.
         int guidesHash =
-                B.j_2.g(
-                        this.guides,
-                        B.j_2.f(
-                                Boolean.hashCode(this.loading) * 31, 31, this.error),
-                        31);
+                (
+                        (
+                                Boolean.hashCode(this.loading) * 31 + Boolean.hashCode(this.error)) * 31
+                        + this.guides.hashCode())
+                        * 31;
         Integer openGuide = this.openGuide;
         int openGuideHash = openGuide == null ? 0 : openGuide.hashCode();
         return this.finished.hashCode()
-                + n.j_2.a(this.step, (guidesHash + openGuideHash) * 31, 31);
+                + ((guidesHash + openGuideHash) * 31 + this.step) * 31;
     }
 
     @Override

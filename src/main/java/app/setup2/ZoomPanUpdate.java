@@ -7,12 +7,12 @@ package app.setup2;
 
 import J.g0_2;
 
-import J1.x_2;
+import kotlin.ranges.RangesKt;
 
-import y2.z_2;
+import kotlin.Unit;
 
 /** Transform gesture callback: multiplies the zoom (kept within 1..5) and adds the pan offset. */
-public final class ZoomPanUpdate implements L2.f_2 {
+public final class ZoomPanUpdate implements kotlin.jvm.functions.Function3 {
     public final g0_2 zoom;
     public final g0_2 panX;
     public final g0_2 panY;
@@ -24,14 +24,14 @@ public final class ZoomPanUpdate implements L2.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         float scaleFactor = (Float) obj;
         b0.c_2 offset = (b0.c_2) obj2;
         ((Float) obj3).floatValue();
         // With zoom 4 and a factor of 1.5, the product 6 is clamped down to 5.
-        this.zoom.i(x_2.k(this.zoom.h() * scaleFactor, 1.0f, 5.0f));
+        this.zoom.i(RangesKt.coerceIn(this.zoom.h() * scaleFactor, 1.0f, 5.0f));
         this.panX.i(b0.c_2.e(offset.a_3) + this.panX.h());
         this.panY.i(b0.c_2.f(offset.a_3) + this.panY.h());
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * One ContentObserver class serves two callers, chosen by kind. Kind 0 targets a TorrolinVpnService
  * and answers the one-argument onChange by launching a SettingsChangeTask in the service's scope.
- * Kind 1 answers the two-argument onChange by calling o on its target with y2.z_2.a. Every other
+ * Kind 1 answers the two-argument onChange by sending Unit to its target channel. Every other
  * case falls back to the ContentObserver defaults.
  */
 package app.vpn.core;
@@ -27,7 +27,7 @@ public final class ChangeObserver extends ContentObserver {
         switch (kind) {
             case 0:
                 TorrolinVpnService torrolinVpnService = (TorrolinVpnService) target;
-                X2.z_2.u(torrolinVpnService.scope, null, null, new SettingsChangeTask(torrolinVpnService, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(torrolinVpnService.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsChangeTask(torrolinVpnService, null));
                 break;
             default:
                 super.onChange(z);
@@ -39,7 +39,7 @@ public final class ChangeObserver extends ContentObserver {
     public void onChange(boolean z, Uri uri) {
         switch (kind) {
             case 1:
-                ((Z2.g_2) target).o(y2.z_2.a);
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking((kotlinx.coroutines.channels.SendChannel) target, kotlin.Unit.INSTANCE);
                 break;
             default:
                 // For kind 0 the platform default forwards to onChange(boolean), so a change

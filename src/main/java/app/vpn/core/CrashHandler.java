@@ -7,7 +7,7 @@ package app.vpn.core;
 
 import android.util.Log;
 
-import y2.a_2;
+import kotlin.ResultKt;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler previousHandler;
@@ -24,13 +24,13 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             crashReporter.writeReport(thread, th);
         } catch (Throwable th2) {
-            a_2.b(th2);
+            ResultKt.createFailure(th2);
         }
         try {
             String message = "fatal on " + thread.getName();
             Log.e("TorrolinVpn", message, th);
         } catch (Throwable th3) {
-            a_2.b(th3);
+            ResultKt.createFailure(th3);
         }
         // previousHandler may be null, in which case handling ends after the log line.
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.previousHandler;

@@ -2,7 +2,7 @@
  * Writes a plain-text report of a fatal exception to last_crash.txt in the app's private files
  * directory. The report starts with a header: thread name, device maker and model, Android release
  * with API level, and build display string. A blank line follows, then the stack trace as returned
- * by n_2.o0 with MAX_CHARS.
+ * by StringsKt.take with MAX_CHARS.
  */
 package app.vpn.core;
 
@@ -16,8 +16,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-import R1.f_2;
-import U2.n_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class CrashReporter {
     private static final CrashReporterCompanion Companion = new CrashReporterCompanion();
@@ -59,24 +59,24 @@ public final class CrashReporter {
         report.append(str3);
         report.append("\n\n");
         // Example header line: "android: 14 (API 34)".
-        report.append(n_2.o0(string, MAX_CHARS));
+        report.append(StringsKt.take(string, MAX_CHARS));
         String string2 = report.toString();
         File fileCrashFile = crashFile();
-        Charset charset = U2.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         // Opening with FileOutputStream truncates an existing file, so only the latest report is
         // kept.
         FileOutputStream fileOutputStream = new FileOutputStream(fileCrashFile);
-        // On a write failure the stream is passed to O2.a_2.p together with that failure and the
-        // failure is rethrown. On success the same call runs with null.
+        // On a write failure the stream is passed to CloseableKt.closeFinally together with that
+        // failure and the failure is rethrown. On success the same call runs with null.
         try {
-            f_2.N(fileOutputStream, string2, charset);
+            fileOutputStream.write(string2.getBytes(charset));
         } catch (Throwable th2) {
             try {
                 throw th2;
             } finally {
-                O2.a_2.p(fileOutputStream, th2);
+                CloseableKt.closeFinally(fileOutputStream, th2);
             }
         }
-        O2.a_2.p(fileOutputStream, null);
+        CloseableKt.closeFinally(fileOutputStream, null);
     }
 }

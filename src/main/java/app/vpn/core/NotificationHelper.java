@@ -17,51 +17,51 @@ import android.os.Build;
 import com.torrolin.protect.MainActivity;
 import com.torrolin.protect.R;
 
-import V0.h_2;
-import V0.b_2;
-import R1.e_2;
-import R1.f_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.content.ContextCompat;
 import c0.v_2;
-import y2.a_2;
-import z2.m_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 public final class NotificationHelper {
     public static final NotificationHelperCompanion Companion = new NotificationHelperCompanion();
     private static final String STATUS_CHANNEL = "protection_status";
     public final Context context;
-    public final h_2 notifier;
+    public final NotificationManagerCompat notifier;
 
     public NotificationHelper(Context context) {
         this.context = context;
-        this.notifier = new h_2(context);
+        this.notifier = NotificationManagerCompat.from(context);
     }
 
     /**
-     * Returns silently on API 33 and above when f_2.h reports anything other than 0 for the
-     * notification permission, so callers need not check first.
+     * Returns silently on API 33 and above when the notification permission check reports anything
+     * other than 0, so callers need not check first.
      */
     public final void showAlert(String str, String str2) {
-        if (Build.VERSION.SDK_INT >= 33 && f_2.h(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
-        b_2 builder = new b_2(this.context, "protection_alerts");
-        builder.p.icon = 2131165192;
-        builder.e = b_2.b(str);
-        builder.f = b_2.b(str2);
-        e_2 style = new e_2();
-        // The body text is set both as the short content text and on the e_2 style.
-        style.e = b_2.b(str2);
-        builder.c(style);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "protection_alerts");
+        builder.setSmallIcon(2131165192);
+        builder.setContentTitle(str);
+        builder.setContentText(str2);
+        BigTextStyle style = new BigTextStyle();
+        // The body text is set both as the short content text and on the BigTextStyle.
+        style.bigText(str2);
+        builder.setStyle(style);
         PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, (Class<?>) MainActivity.class).addFlags(603979776), 201326592);
-        builder.g = activity;
-        builder.p.flags |= 16;
-        builder.h = 1;
-        Notification notification = builder.a();
-        // A failure to post is caught and passed to a_2.b, so an alert never throws to the caller.
+        builder.setContentIntent(activity);
+        builder.setAutoCancel(true);
+        builder.setPriority(1);
+        Notification notification = builder.build();
+        // A failure to post is caught and wrapped by ResultKt.createFailure, so an alert never throws.
         try {
-            this.notifier.a(notification);
+            this.notifier.notify(1002, notification);
         } catch (Throwable th) {
-            a_2.b(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -80,7 +80,7 @@ public final class NotificationHelper {
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(NotificationManager.class);
         // If no NotificationManager is returned, neither channel is created.
         if (notificationManager != null) {
-            notificationManager.createNotificationChannels(m_2.b0(new NotificationChannel[]{statusChannel, alertsChannel}));
+            notificationManager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{statusChannel, alertsChannel}));
         }
     }
 
@@ -88,9 +88,9 @@ public final class NotificationHelper {
      * Only builds the notification; posting it is left to the caller.
      */
     public final Notification buildStatusNotification(String str) {
-        b_2 builder = new b_2(this.context, STATUS_CHANNEL);
-        builder.p.icon = 2131165192;
-        builder.e = b_2.b(this.context.getString(R.string.notification_title));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, STATUS_CHANNEL);
+        builder.setSmallIcon(2131165192);
+        builder.setContentTitle(this.context.getString(R.string.notification_title));
         // With a domain, the text uses notification_text_with_domain filled with that domain. With
         // null, the generic notification_text is used.
         String string = str != null ? this.context.getString(R.string.notification_text_with_domain, str) : null;
@@ -99,15 +99,15 @@ public final class NotificationHelper {
             String string3 = this.context.getString(R.string.notification_text);
             string2 = string3;
         }
-        builder.f = b_2.b(string2);
+        builder.setContentText(string2);
         PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, (Class<?>) MainActivity.class).addFlags(603979776), 201326592);
-        builder.g = activity;
-        builder.p.flags |= 2;
-        builder.i = false;
-        builder.h = -2;
-        builder.m = -1;
-        builder.k = "service";
-        Notification notification = builder.a();
+        builder.setContentIntent(activity);
+        builder.setOngoing(true);
+        builder.setShowWhen(false);
+        builder.setPriority(-2);
+        builder.setVisibility(-1);
+        builder.setCategory("service");
+        Notification notification = builder.build();
         return notification;
     }
 }

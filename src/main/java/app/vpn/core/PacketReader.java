@@ -1,29 +1,28 @@
 /*
  * Coroutine body that reads DNS responses from the tunnel and completes the query waiting on each
  * one. Every message is a two-byte unsigned length followed by that many bytes. The message id is
- * removed from DotClient.pendingQueries and the bytes go to the matching waiter through S. Reading
- * stops on a zero length or any read error, and the session is then marked closed.
+ * removed from DotClient.pendingQueries and the bytes go to the matching waiter through complete.
+ * Reading stops on a zero length or any read error, and the session is then marked closed.
  */
 package app.vpn.core;
 
 import java.io.DataInputStream;
 
-import L2.e_2;
-import E2.j_2;
-import X2.x_2;
-import X2.m_2;
-import X2.n_2;
-import C2.d_2;
-import y2.a_2;
-import y2.z_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class PacketReader extends j_2 implements e_2 {
+public final class PacketReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DotClient tunnel;
     public final DataInputStream stream;
     public final TunnelSession session;
 
-    public PacketReader(TunnelSession session, DataInputStream dataInputStream, DotClient tunnel, d_2 completion) {
+    public PacketReader(TunnelSession session, DataInputStream dataInputStream, DotClient tunnel, Continuation completion) {
         super(2, completion);
         this.session = session;
         this.stream = dataInputStream;
@@ -31,7 +30,7 @@ public final class PacketReader extends j_2 implements e_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         PacketReader packetReader = new PacketReader(this.session, this.stream, this.tunnel, completion);
         packetReader.scope = obj;
         return packetReader;
@@ -39,7 +38,7 @@ public final class PacketReader extends j_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         DataInputStream dataInputStream = this.stream;
         DotClient dotClient = this.tunnel;
         try {
@@ -60,25 +59,25 @@ public final class PacketReader extends j_2 implements e_2 {
                     Integer numValueOf = new Integer(i);
                     // Removing the entry means a second reply with the same id finds nothing and
                     // is dropped.
-                    m_2 pending = (m_2) dotClient.pendingQueries.remove(numValueOf);
+                    CompletableDeferred pending = (CompletableDeferred) dotClient.pendingQueries.remove(numValueOf);
                     if (pending != null) {
-                        ((n_2) pending).S(bArr);
+                        ((CompletableDeferred) pending).complete(bArr);
                     }
                 }
             }
         } catch (Throwable th) {
-            // End of stream or a socket error ends the loop here; the error goes to a_2.b and is
-            // not rethrown.
-            a_2.b(th);
+            // End of stream or a socket error ends the loop here; the error goes to
+            // ResultKt.createFailure and is not rethrown.
+            ResultKt.createFailure(th);
         }
         // Runs whether the loop broke or failed, so the session reads as closed once reading
         // stops.
         session.open = false;
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((PacketReader) create((x_2) obj, (d_2) obj2)).invokeSuspend(z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PacketReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -15,18 +15,19 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.util.Log;
 
-import y2.o_2;
-import y2.l_2;
-import y2.a_2;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import h2.d_2;
 
 public final class PowerSettingsHelper {
-    public final o_2 lazyValue;
+    public final Lazy lazyValue;
     public final Context context;
 
     public PowerSettingsHelper(Context context) {
         this.context = context;
-        this.lazyValue = a_2.d(new d_2(8));
+        this.lazyValue = LazyKt.lazy(new d_2(8));
     }
 
     public static boolean tryStart(Context context, Intent intent) {
@@ -69,12 +70,12 @@ public final class PowerSettingsHelper {
         try {
             objIsIgnoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
         } catch (Throwable th) {
-            objIsIgnoringBatteryOptimizations = a_2.b(th);
+            objIsIgnoringBatteryOptimizations = ResultKt.createFailure(th);
         }
         Boolean fallback = Boolean.FALSE;
-        // A result that is an l_2, as set on the failure path, is replaced by false. Otherwise the
-        // Boolean from PowerManager is returned.
-        return (Boolean) (objIsIgnoringBatteryOptimizations instanceof l_2 ? fallback : objIsIgnoringBatteryOptimizations);
+        // A result that is a Result.Failure, as set on the failure path, is replaced by false.
+        // Otherwise the Boolean from PowerManager is returned.
+        return (Boolean) (objIsIgnoringBatteryOptimizations instanceof Result.Failure ? fallback : objIsIgnoringBatteryOptimizations);
     }
 
     public final boolean openAppSettings(Context context) {

@@ -7,7 +7,8 @@ package app.vpn.core;
 import android.content.Context;
 import android.provider.Settings;
 
-import U2.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PrivateDnsChecker {
     public final Context context;
@@ -38,9 +39,9 @@ public final class PrivateDnsChecker {
         String string2 = Settings.Global.getString(context.getContentResolver(), "private_dns_mode");
         // Only hostname maps to Strict and opportunistic to Opportunistic; any other value, null
         // included, maps to Off.
-        PrivateDnsMode privateDnsMode = M2.k_2.a(string2, "hostname") ? PrivateDnsMode.Strict : M2.k_2.a(string2, "opportunistic") ? PrivateDnsMode.Opportunistic : PrivateDnsMode.Off;
-        // The specifier is returned only in strict mode and only when n_2.Y does not flag it.
-        if (privateDnsMode == PrivateDnsMode.Strict && !n_2.Y(string)) {
+        PrivateDnsMode privateDnsMode = Intrinsics.areEqual(string2, "hostname") ? PrivateDnsMode.Strict : Intrinsics.areEqual(string2, "opportunistic") ? PrivateDnsMode.Opportunistic : PrivateDnsMode.Off;
+        // The specifier is returned only in strict mode and only when it is not blank.
+        if (privateDnsMode == PrivateDnsMode.Strict && !StringsKt.isBlank(string)) {
             return string;
         }
         return null;

@@ -35,8 +35,8 @@ public final class UdpPacket {
             return false;
         }
         UdpPacket udpPacket = (UdpPacket) obj;
-        // Addresses are compared through M2.k_2.a; ports by value; payloads element by element.
-        if (!M2.k_2.a(this.sourceIp, udpPacket.sourceIp) || !M2.k_2.a(this.destIp, udpPacket.destIp) || this.sourcePort != udpPacket.sourcePort || this.destPort != udpPacket.destPort || !Arrays.equals(this.payload, udpPacket.payload)) {
+        // Addresses are compared through areEqual; ports by value; payloads element by element.
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceIp, udpPacket.sourceIp) || !kotlin.jvm.internal.Intrinsics.areEqual(this.destIp, udpPacket.destIp) || this.sourcePort != udpPacket.sourcePort || this.destPort != udpPacket.destPort || !Arrays.equals(this.payload, udpPacket.payload)) {
             return false;
         }
         return true;

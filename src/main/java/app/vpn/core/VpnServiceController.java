@@ -1,12 +1,12 @@
 /*
  * Front end for driving TorrolinVpnService. It checks VPN consent, sends START and STOP actions to
  * the service as intents, and keeps two state flows. One flow starts at VpnStateIdle and the other
- * at null, and each is exposed through an L_2 wrapper. Every start goes through
+ * at null, and each is exposed through a read-only StateFlow view. Every start goes through
  * startServiceSafely, so failures become a false result instead of an exception.
  */
 package app.vpn.core;
 
-import app.flow.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,32 +16,33 @@ import android.util.Log;
 
 import com.torrolin.protect.vpn.TorrolinVpnService;
 
-import app.flow.Q_2;
-import app.flow.L_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import b2.VpnStateIdle;
 import b2.DomainItem;
-import V0.c_2;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class VpnServiceController {
     public final Context context;
-    public final f0_2 startState;
-    public final L_2 startRequests;
-    public final f0_2 stopState;
-    public final L_2 stopRequests;
+    public final MutableStateFlow startState;
+    public final StateFlow startRequests;
+    public final MutableStateFlow stopState;
+    public final StateFlow stopRequests;
 
     public VpnServiceController(Context context) {
         this.context = context;
         VpnStateIdle vpnStateIdle = VpnStateIdle.INSTANCE;
-        f0_2 startFlow = Q_2.c(vpnStateIdle);
+        MutableStateFlow startFlow = StateFlowKt.MutableStateFlow(vpnStateIdle);
         this.startState = startFlow;
-        this.startRequests = new L_2(startFlow);
-        f0_2 stopFlow = Q_2.c(null);
+        this.startRequests = FlowKt.asStateFlow(startFlow);
+        MutableStateFlow stopFlow = StateFlowKt.MutableStateFlow(null);
         this.stopState = stopFlow;
-        this.stopRequests = new L_2(stopFlow);
+        this.stopRequests = FlowKt.asStateFlow(stopFlow);
     }
 
     /**
-     * From API 26 the intent goes through c_2.i, and older versions use startService. Any
+     * From API 26 the intent goes through ContextCompat.startForegroundService, and older versions use startService. Any
      * Exception is logged with its class name and reported as false.
      */
     public final boolean startServiceSafely(Intent intent) {
@@ -49,7 +50,7 @@ public final class VpnServiceController {
         try {
             Context context = this.context;
             if (Build.VERSION.SDK_INT >= 26) {
-                c_2.i(context, intent);
+                ContextCompat.startForegroundService(context, intent);
             } else {
                 context.startService(intent);
             }
@@ -94,8 +95,8 @@ public final class VpnServiceController {
      * Writes the DomainItem into startState, the flow that began at VpnStateIdle.
      */
     public final void emitConfig(DomainItem domainItem) {
-        f0_2 mutableState = this.startState;
+        MutableStateFlow mutableState = this.startState;
         mutableState.getClass();
-        mutableState.m(null, domainItem);
+        mutableState.setValue(domainItem);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Schedules and cancels a periodic background job named torrolin-watchdog through the work manager
- * obtained from v_2.X. Both methods catch any Exception and only log it, so callers never see a
- * failure.
+ * obtained from WorkManager.getInstance. Both methods catch any Exception and only log it, so
+ * callers never see a failure.
  */
 package app.vpn.core;
 
@@ -11,30 +11,30 @@ import android.util.Log;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import J1.v_2;
-import I1.A_2;
-import I1.B_2;
-import I1.J_2;
-import I1.H_2;
-import S1.h_2;
-import S1.e_2;
-import R1.o_2;
-import A.y_2;
-import J1.r_2;
-import O2.a_2;
-import z2.l_2;
+import androidx.work.WorkManager;
+import androidx.work.Tracer;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+
+import com.torrolin.protect.vpn.WatchdogWorker;
+
+import kotlin.collections.CollectionsKt;
 
 public final class WatchdogScheduler {
     public static void cancelWatchdog(Context context) {
         try {
-            v_2 workManager = v_2.X(context);
-            A_2 tracer = workManager.n.m;
+            WorkManager workManager = WorkManager.getInstance(context);
+            Tracer tracer = workManager.getConfiguration().getTracer();
             // Cancellation is keyed by the same name used when scheduling.
             String strConcat = "CancelWorkByName_".concat("torrolin-watchdog");
-            h_2 serialExecutor = workManager.p.a;
-            a_2.E(tracer, strConcat, serialExecutor, new y_2(18, workManager));
+            Executor taskExecutor = workManager.getConfiguration().getTaskExecutor();
+            workManager.cancelUniqueWork("torrolin-watchdog");
         } catch (Exception e) {
             Log.e("TorrolinVpn", "could not cancel the watchdog", e);
         }
@@ -43,21 +43,21 @@ public final class WatchdogScheduler {
     public static void scheduleWatchdog(Context context) {
         try {
             // The request is built with minutes as its time unit.
-            J_2 builder = new B_2(TimeUnit.MINUTES);
-            Object defaultRequest = e_2.b;
+            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WatchdogWorker.class, 15L, TimeUnit.MINUTES);
+            Constraints defaultRequest = Constraints.NONE;
             LinkedHashSet triggers = new LinkedHashSet();
-            e_2 networkRequest = new e_2(null);
-            // The constraints take a network request, 2, four false flags, two -1 values and an
+            NetworkType networkType = NetworkType.CONNECTED;
+            // The constraints take network type CONNECTED, four false flags, two -1 values and an
             // empty trigger set.
-            I1.e_2 constraints = new I1.e_2(networkRequest, 2, false, false, false, false, -1L, -1L, l_2.F0(triggers));
-            o_2 workSpec = (o_2) builder.b;
-            workSpec.j = constraints;
-            H_2 request = (H_2) builder.b();
-            v_2 workManager = v_2.X(context);
-            List<H_2> listSingletonList = Collections.singletonList(request);
+            Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, CollectionsKt.toSet(triggers));
+            WorkRequest.Builder workSpec = builder;
+            workSpec.setConstraints(constraints);
+            PeriodicWorkRequest request = builder.build();
+            WorkManager workManager = WorkManager.getInstance(context);
+            List<PeriodicWorkRequest> listSingletonList = Collections.singletonList(request);
             // Submits the single request under torrolin-watchdog, so each call schedules under that
             // same name.
-            new r_2(workManager, "torrolin-watchdog", 2, listSingletonList).O();
+            workManager.enqueueUniquePeriodicWork("torrolin-watchdog", ExistingPeriodicWorkPolicy.KEEP, request);
         } catch (Exception e) {
             Log.e("TorrolinVpn", "could not schedule the watchdog", e);
         }

@@ -1,6 +1,6 @@
 /*
  * Sets up the activity: it lazily creates a component manager for dependency lookup, supplies a
- * view-model factory through g, styles the system bars, and shows ComposableSingletons.mainContent
+ * view-model factory, styles the system bars, and shows ComposableSingletons.mainContent
  * in an e0_2 view. onCreate styles the bars first. It then calls initViewModel, which runs
  * super.onCreate and fetches the d_2 view model, and checks the launch intent before setting
  * content. viewModelState is shared between initViewModel and onDestroy. handleAutoEnableIntent
@@ -11,11 +11,12 @@ package com.torrolin.protect;
 
 import A.F_2;
 
-import M2.e_2;
-import M2.w_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import U2.o_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
@@ -24,14 +25,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import c.H_2;
-import c.I_2;
-import c.n_2;
-import c.p_2;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
 import c.q_2;
 import c.r_2;
 import c.s_2;
@@ -60,7 +62,7 @@ import v0.e0_2;
 
 import w2.b_2;
 
-public final class MainActivity extends n_2 implements b_2 {
+public final class MainActivity extends ComponentActivity implements b_2 {
     /**
      * Volatile so that a thread reading it outside the lock in getComponentManager sees a fully
      * constructed object, which double-checked locking depends on.
@@ -73,9 +75,9 @@ public final class MainActivity extends n_2 implements b_2 {
         // Register the injection listener; run it at once if a context is already available.
         MainActivityInitializer initializer = new MainActivityInitializer(this);
         a_2 contextAwareHelper = e;
-        n_2 context = contextAwareHelper.b;
+        Context context = contextAwareHelper.b;
         if (context != null) {
-            initializer.a(context);
+            initializer.onContextAvailable(context);
         }
         contextAwareHelper.a.add(initializer);
     }
@@ -86,11 +88,11 @@ public final class MainActivity extends n_2 implements b_2 {
     }
 
     @Override
-    public final Z_2 g() {
-        // Wraps the default factory read from t with the component's view-model keys and a builder
-        // made from its singleton and retained components; requireNonNull throws at once if t
-        // yields null.
-        Z_2 factory = (Z_2) t.getValue();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass default factory with the component's view-model keys and a builder
+        // made from its singleton and retained components; requireNonNull throws at once if the
+        // superclass yields null.
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) super.getDefaultViewModelProviderFactory();
         ActivityComponent component = (ActivityComponent) (t2.a_2) K_2.g(t2.a_2.class, this);
         x2.b_2 viewModelKeys = component.a();
         F_2 componentBuilder = new F_2(component.singletonComponent, component.activityRetainedComponent);
@@ -119,25 +121,25 @@ public final class MainActivity extends n_2 implements b_2 {
         // viewModelState stays null, which onDestroy allows for.
         if (getApplication() instanceof b_2) {
             u2.b_2 retainedManager = (u2.b_2) getComponentManager().g;
-            n_2 owner = retainedManager.f;
-            n_2 context = (n_2) retainedManager.g;
+            ComponentActivity owner = retainedManager.f;
+            ComponentActivity context = (ComponentActivity) retainedManager.g;
             t2.c_2 factory = new t2.c_2(1, context);
-            c0_2 store = owner.e();
-            s1.b_2 extras = owner.a();
-            R1.m_2 provider = new R1.m_2(store, factory, extras);
-            e_2 modelClass = w_2.a(d_2.class);
-            String qualifiedName = modelClass.b();
+            ViewModelStore store = owner.getViewModelStore();
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner.getDefaultViewModelCreationExtras();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(d_2.class);
+            String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // The key matches the AndroidX ViewModelProvider default key format, so this returns
             // the same d_2 instance that a keyless get for that class would.
-            h_2 holder = ((d_2) provider.o(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).c;
+            h_2 holder = ((d_2) provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass)).c;
             this.viewModelState = holder;
             if (holder.e == null) {
                 // Fall back to the activity's default CreationExtras.
-                holder.e = a();
+                holder.e = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -148,22 +150,22 @@ public final class MainActivity extends n_2 implements b_2 {
         // Null intents and intents without the extra leave guard untouched; guard must already be
         // set whenever the flag is true, or this throws a NullPointerException.
         if (intent != null && intent.getBooleanExtra("torrolin.auto_enable", false)) {
-            a3.f0_2 enabled = guard.enabled;
-            enabled.m(null, Boolean.TRUE);
+            kotlinx.coroutines.flow.MutableStateFlow enabled = guard.enabled;
+            enabled.setValue(Boolean.TRUE);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        L2.c_2 detectDarkMode = H_2.f;
-        I_2 statusBarStyle = new I_2(0, 0, detectDarkMode);
-        I_2 navigationBarStyle = new I_2(p_2.a, p_2.b, detectDarkMode);
+        kotlin.jvm.functions.Function1 detectDarkMode = H_2.f;
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0, detectDarkMode);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim(), detectDarkMode);
 
         View view = getWindow().getDecorView();
         Resources statusResources = view.getResources();
-        boolean statusBarDark = (Boolean) detectDarkMode.l(statusResources);
+        boolean statusBarDark = (Boolean) detectDarkMode.invoke(statusResources);
         Resources navigationResources = view.getResources();
-        boolean navigationBarDark = (Boolean) detectDarkMode.l(navigationResources);
+        boolean navigationBarDark = (Boolean) detectDarkMode.invoke(navigationResources);
         
         // Pick the system bar implementation for the running API level.
         I1.I_2 controller;
@@ -213,14 +215,14 @@ public final class MainActivity extends n_2 implements b_2 {
             View decorView = getWindow().getDecorView();
             // Each owner tag is set only when the decor view has none, so owners already installed
             // on it are never replaced.
-            if (Q_2.f(decorView) == null) {
-                Q_2.j(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (Q_2.g(decorView) == null) {
-                decorView.setTag(2131296345, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, this);
             }
-            if (o_2.p(decorView) == null) {
-                decorView.setTag(2131296344, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
             setContentView(newView, d.f_2.a);
         }
@@ -230,7 +232,7 @@ public final class MainActivity extends n_2 implements b_2 {
     public final void onDestroy() {
         super.onDestroy();
         // viewModelState is null when initViewModel skipped the lookup; otherwise this clears e,
-        // which initViewModel fills from a() when it is empty.
+        // which initViewModel fills from getDefaultViewModelCreationExtras() when it is empty.
         if (this.viewModelState != null) {
             this.viewModelState.e = null;
         }

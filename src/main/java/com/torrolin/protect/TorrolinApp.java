@@ -8,7 +8,7 @@ package com.torrolin.protect;
 
 import A.F_2;
 
-import I1.a_2;
+import androidx.work.Configuration;
 
 import android.app.Application;
 import android.util.Log;
@@ -26,7 +26,7 @@ import u2.f_2;
 
 import w2.b_2;
 
-public final class TorrolinApp extends Application implements a_2, b_2 {
+public final class TorrolinApp extends Application implements Configuration.Provider, b_2 {
     public boolean initialized = false;
     public final f_2 componentProvider = new f_2(new F_2(this));
 
@@ -71,13 +71,13 @@ public final class TorrolinApp extends Application implements a_2, b_2 {
         try {
             NotificationHelper helper = this.notifications;
             helper.createChannels();
-            result = y2.z_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable exception) {
-            result = y2.a_2.b(exception);
+            result = kotlin.ResultKt.createFailure(exception);
         }
-        // result holds either y2.z_2.a on success or the wrapped exception; only a non-null
+        // result holds either Unit.INSTANCE on success or the wrapped exception; only a non-null
         // failure is logged.
-        Throwable failure = y2.m_2.a(result);
+        Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (failure != null) {
             Log.e("TorrolinVpn", "could not create notification channels", failure);
         }

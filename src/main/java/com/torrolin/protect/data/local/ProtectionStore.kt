@@ -3,28 +3,37 @@
  * Flow mapped from the same data stream. All values are stored as strings: numbers as decimal
  * text, flags as "1", and account and profile lists as JSON through the injected Json. The session
  * token is encrypted with AES/GCM under a key from secureStorage before it is written.
- * clearSession removes the token and account together and then deletes a keystore entry.
+ * clearSession removes the session with everything that belongs to the account and then deletes
+ * a keystore entry. The edit blocks (Save*, Clear*) and the flow switch beside this file do the
+ * writing and decoding.
  */
 package com.torrolin.protect.data.local
 
 import android.content.Context
 import android.util.Base64
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import app.vpn.model.ProfileItem
+import com.torrolin.protect.domain.model.Account
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.serialization.decodeFromString
-import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import model.Account
+import kotlin.jvm.internal.Ref
 import java.security.SecureRandom
 import javax.crypto.Cipher
 
-internal class ProtectionStore(
-    private val context: Context,
-    private val secureStorage: SessionKeyVault,
-    private val json: Json,
+/** The app's one preferences DataStore. */
+val Context.torrolinDataStore: DataStore<Preferences> by preferencesDataStore(name = "torrolin")
+
+class ProtectionStore(
+    val context: Context,
+    @JvmField val secureStorage: SessionKeyVault,
+    @JvmField val json: Json,
 ) {
     /**
      * A getter rather than a stored field, so context.torrolinDataStore is evaluated on every
@@ -37,32 +46,38 @@ internal class ProtectionStore(
      * plain token, or null when none is stored.
      */
     val sessionToken: Flow<String?> = dataStore.data.map { prefs ->
-        prefs[Keys.sessionTokenKey]
+        prefs[sessionTokenKey]
     }
 
-    /**
-     * Emits null when no account has been saved; otherwise it decodes the JSON written by
-     * encryptAndStoreSessionToken.
-     */
-    val account: Flow<StoredAccount?> = dataStore.data.map { prefs ->
-        prefs[Keys.accountKey]?.let { json.decodeFromString<StoredAccount>(it) }
-    }
+    /** The decrypted session token, or null when none is stored or it cannot be decrypted. */
+    @Suppress("UNCHECKED_CAST")
+    val token: Flow<String?> = PrefsFlowSwitch(dataStore.data, this, 0) as Flow<String?>
 
     /**
-     * An absent key yields an empty list rather than null.
+     * Emits null when no account has been saved (or it does not decode); otherwise it decodes the
+     * JSON written by encryptAndStoreSessionToken.
      */
-    val profiles: Flow<List<StoredProfile>> = dataStore.data.map { prefs ->
-        prefs[Keys.profilesKey]?.let { json.decodeFromString<List<StoredProfile>>(it) } ?: emptyList()
-    }
+    @Suppress("UNCHECKED_CAST")
+    val account: Flow<Account?> = PrefsFlowSwitch(dataStore.data, this, 1) as Flow<Account?>
+
+    /**
+     * An absent key (or a list that does not decode) yields an empty list rather than null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val profiles: Flow<List<ProfileItem>> = PrefsFlowSwitch(dataStore.data, this, 2) as Flow<List<ProfileItem>>
 
     val selectedProfileId: Flow<String?> = dataStore.data
-        .map { it[Keys.selectedProfileIdKey] }
+        .map { it[selectedProfileIdKey] }
+
+    /** The stored profile whose id is selected, or null. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedProfile: Flow<ProfileItem?> = PrefsFlowSwitch(dataStore.data, this, 3) as Flow<ProfileItem?>
 
     /**
      * Non-numeric stored text becomes null through toLongOrNull, the same as a missing key.
      */
     val lastSyncAt: Flow<Long?> = dataStore.data
-        .map { prefs -> prefs[Keys.lastSyncAtKey]?.toLongOrNull() }
+        .map { prefs -> prefs[lastSyncAtKey]?.toLongOrNull() }
 
     /**
      * Passing null removes the key so lastSyncAt emits null; for example, 42 is stored as "42".
@@ -70,41 +85,66 @@ internal class ProtectionStore(
     suspend fun saveLastSyncAt(value: Long?) {
         dataStore.edit { prefs ->
             if (value == null) {
-                prefs.remove(Keys.lastSyncAtKey)
+                prefs.remove(lastSyncAtKey)
             } else {
-                prefs[Keys.lastSyncAtKey] = value.toString()
+                prefs[lastSyncAtKey] = value.toString()
             }
         }
     }
 
     val protectionSinceEpochMs: Flow<Long?> = dataStore.data
-        .map { prefs -> prefs[Keys.protectionSinceKey]?.toLongOrNull() }
+        .map { prefs -> prefs[protectionSinceKey]?.toLongOrNull() }
 
     /**
      * True only when the stored string is exactly "1"; an absent key or any other value reads as
      * false.
      */
     val commitmentLocked: Flow<Boolean> = dataStore.data
-        .map { prefs -> prefs[Keys.commitmentLockedKey] == "1" }
+        .map { prefs -> prefs[commitmentLockedKey] == "1" }
 
     val onboarded: Flow<Boolean> = dataStore.data
-        .map { prefs -> prefs[Keys.onboardedKey] == "1" }
+        .map { prefs -> prefs[onboardedKey] == "1" }
 
     val releaseRequestedAtEpochMs: Flow<Long?> = dataStore.data
-        .map { prefs -> prefs[Keys.releaseRequestedAtKey]?.toLongOrNull() }
+        .map { prefs -> prefs[releaseRequestedAtKey]?.toLongOrNull() }
 
     val vendorAutostartDone: Flow<Boolean> = dataStore.data
-        .map { prefs -> prefs[Keys.vendorAutostartDoneKey] == "1" }
+        .map { prefs -> prefs[vendorAutostartDoneKey] == "1" }
 
     val alwaysOnDone: Flow<Boolean> = dataStore.data
-        .map { prefs -> prefs[Keys.alwaysOnDoneKey] == "1" }
+        .map { prefs -> prefs[alwaysOnDoneKey] == "1" }
+
+    /** Runs one of the decompiled edit blocks (a suspend (MutablePreferences) -> Unit) as an edit. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun edit(block: Function2<*, *, *>) {
+        dataStore.edit(block as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Replaces the profile list; selects the first profile when none is, drops a selection that is gone. */
+    suspend fun saveProfiles(profiles: List<ProfileItem>) = edit(SaveProfilesLambda(this, profiles, null))
+
+    suspend fun selectProfile(profileId: String) = edit(SaveStringValue(profileId, null))
+
+    suspend fun setCommitmentLocked(locked: Boolean) = edit(SaveBooleanValue(locked, null))
+
+    /** Null removes the entry. */
+    suspend fun setProtectedSince(epochMs: Long?) = edit(SaveLongOrRemove(epochMs, null))
+
+    /** Null removes the entry. */
+    suspend fun setReleaseRequestedAt(epochMs: Long?) = edit(SaveLongOrRemoveAlt(epochMs, null))
+
+    suspend fun markAlwaysOnDone() = edit(SaveTrueFlagOne(2, null))
+
+    suspend fun markOnboarded() = edit(SaveTrueFlagTwo(2, null))
+
+    suspend fun markVendorAutostartDone() = edit(SaveTrueFlagThree(2, null))
 
     /**
      * Returns the existing id if there is one; otherwise it creates one from 24 random bytes,
      * which encode to 32 URL-safe Base64 characters with no padding.
      */
     suspend fun getOrCreateDeviceId(): String {
-        val existing = dataStore.data.first()[Keys.deviceIdKey]
+        val existing = dataStore.data.first()[deviceIdKey]
         if (existing != null) {
             return existing
         }
@@ -115,19 +155,12 @@ internal class ProtectionStore(
             Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING,
         )
         // Holds whichever id is actually persisted once the edit below finishes.
-        var out = id
-        // Another writer may have stored an id in the meantime; that one wins.
-        dataStore.edit { prefs ->
-            val stored = prefs[Keys.deviceIdKey]
-            // The check runs inside the edit transaction, so two first-time callers end up
-            // returning the same stored id.
-            if (stored != null) {
-                out = stored
-            } else {
-                prefs[Keys.deviceIdKey] = id
-            }
-        }
-        return out
+        val out = Ref.ObjectRef<String>().apply { element = id }
+        // Another writer may have stored an id in the meantime; that one wins. The check runs
+        // inside the edit transaction, so two first-time callers end up returning the same
+        // stored id.
+        edit(SessionTokenLambda(out, id, null))
+        return out.element
     }
 
     /**
@@ -146,10 +179,7 @@ internal class ProtectionStore(
 
         // The token and account are written in one edit, so observers never see one without the
         // other.
-        dataStore.edit { prefs ->
-            prefs[Keys.sessionTokenKey] = encoded
-            prefs[Keys.accountKey] = json.encodeToString(StoredAccount(account.id, account.name, account.phone))
-        }
+        edit(SaveAccountLambda(encoded, this, account, null))
     }
 
     /**
@@ -157,10 +187,7 @@ internal class ProtectionStore(
      * the keystore entry, so a keystore failure never makes this call fail.
      */
     suspend fun clearSession() {
-        dataStore.edit { prefs ->
-            prefs.remove(Keys.sessionTokenKey)
-            prefs.remove(Keys.accountKey)
-        }
+        edit(ClearAccountPrefsLambda(2, null))
         runCatching {
             secureStorage.keyStore.deleteEntry("torrolin.session.v1")
         }
@@ -170,20 +197,18 @@ internal class ProtectionStore(
      * These strings are the names already persisted on disk, so renaming one makes existing stored
      * values unreachable.
      */
-    private companion object {
-        private val Keys = object {
-            val sessionTokenKey = stringPreferencesKey("session_token_enc")
-            val accountKey = stringPreferencesKey("account")
-            val profilesKey = stringPreferencesKey("profiles")
-            val selectedProfileIdKey = stringPreferencesKey("selected_profile_id")
-            val deviceIdKey = stringPreferencesKey("device_id")
-            val lastSyncAtKey = stringPreferencesKey("last_sync_at")
-            val protectionSinceKey = stringPreferencesKey("protection_since")
-            val commitmentLockedKey = stringPreferencesKey("commitment_locked")
-            val onboardedKey = stringPreferencesKey("onboarded")
-            val releaseRequestedAtKey = stringPreferencesKey("release_requested_at")
-            val vendorAutostartDoneKey = stringPreferencesKey("vendor_autostart_done")
-            val alwaysOnDoneKey = stringPreferencesKey("always_on_done")
-        }
+    companion object {
+        @JvmField val sessionTokenKey = stringPreferencesKey("session_token_enc")
+        @JvmField val accountKey = stringPreferencesKey("account")
+        @JvmField val profilesKey = stringPreferencesKey("profiles")
+        @JvmField val selectedProfileIdKey = stringPreferencesKey("selected_profile_id")
+        @JvmField val deviceIdKey = stringPreferencesKey("device_id")
+        @JvmField val lastSyncAtKey = stringPreferencesKey("last_sync_at")
+        @JvmField val protectionSinceKey = stringPreferencesKey("protection_since")
+        @JvmField val commitmentLockedKey = stringPreferencesKey("commitment_locked")
+        @JvmField val onboardedKey = stringPreferencesKey("onboarded")
+        @JvmField val releaseRequestedAtKey = stringPreferencesKey("release_requested_at")
+        @JvmField val vendorAutostartDoneKey = stringPreferencesKey("vendor_autostart_done")
+        @JvmField val alwaysOnDoneKey = stringPreferencesKey("always_on_done")
     }
 }

@@ -1,25 +1,33 @@
 /*
- * Updates ProtectionStore.PROTECTION_SINCE_KEY on the l1.b_2 object given to create: a non-null
- * Long is handed to e with the key, while null makes the code call d with the key instead. j binds
+ * Updates ProtectionStore.protectionSinceKey on the MutablePreferences object given to create: a non-null
+ * Long is handed to set with the key, while null makes the code call remove with the key instead. invoke binds
  * a new instance to that object and runs invokeSuspend once.
  */
 package com.torrolin.protect.data.local;
 
-public final class SaveLongOrRemove extends E2.j_2 implements L2.e_2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SaveLongOrRemove extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     /**
-     * Boxed so null can reach the branch below; a value such as 0L still goes to e, and only null
-     * goes to d.
+     * Boxed so null can reach the branch below; a value such as 0L still goes to set, and only null
+     * goes to remove.
      */
     public final Long $value;
 
-    public SaveLongOrRemove(Long l, C2.d_2 continuation) {
+    public SaveLongOrRemove(Long l, Continuation continuation) {
         super(2, continuation);
         this.$value = l;
     }
 
     @Override
-    public final C2.d_2 create(Object obj, C2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveLongOrRemove saveLongOrRemove = new SaveLongOrRemove(this.$value, continuation);
         saveLongOrRemove.L$0 = obj;
         return saveLongOrRemove;
@@ -27,25 +35,25 @@ public final class SaveLongOrRemove extends E2.j_2 implements L2.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y2.a_2.e(obj);
-        l1.b_2 mutablePreferences = (l1.b_2) this.L$0;
-        l1.d_2 key = ProtectionStore.PROTECTION_SINCE_KEY;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
+        Preferences.Key key = ProtectionStore.protectionSinceKey;
         Long l = this.$value;
         // A null value clears the stored entry
         if (l == null) {
-            ProtectionStore.getCompanion();
-            mutablePreferences.d(key);
+            ProtectionStore.Companion.getClass();
+            mutablePreferences.remove(key);
         } else {
-            ProtectionStore.getCompanion();
-            mutablePreferences.e(key, l);
+            ProtectionStore.Companion.getClass();
+            mutablePreferences.set(key, l.toString());
         }
-        return y2.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        SaveLongOrRemove saveLongOrRemove = (SaveLongOrRemove) create((l1.b_2) obj, (C2.d_2) obj2);
-        y2.z_2 unit = y2.z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        SaveLongOrRemove saveLongOrRemove = (SaveLongOrRemove) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         saveLongOrRemove.invokeSuspend(unit);
         return unit;
     }

@@ -1,32 +1,45 @@
 /*
  * Suspend block that saves a profile list as JSON and keeps the selected profile id consistent
- * with it. Each Profile is copied into a StoredProfile with its id, name and details. The list is
- * encoded with the StoredProfile serializer wrapped by k3.c_2, and the selection is then checked
+ * with it. Each ProfileItem is copied into a StoredProfile with its id, DNS host and name. The list is
+ * encoded with the StoredProfile serializer wrapped by ListSerializer, and the selection is then checked
  * against the new list.
  */
 package com.torrolin.protect.data.local;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.Profile;
+import app.vpn.model.ProfileItem;
 
-public final class SaveProfilesLambda extends E2.j_2
-        implements L2.e_2 {
+public final class SaveProfilesLambda extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public Object editor;
     public final ProtectionStore repository;
     public final List profiles;
 
-    public SaveProfilesLambda(ProtectionStore protectionStore, List list, C2.d_2 continuation) {
+    public SaveProfilesLambda(ProtectionStore protectionStore, List list, Continuation continuation) {
         super(2, continuation);
         this.repository = protectionStore;
         this.profiles = list;
     }
 
     @Override 
-    public final C2.d_2 create(Object obj, C2.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SaveProfilesLambda lambda =
                 new SaveProfilesLambda(this.repository, this.profiles, completion);
         lambda.editor = obj;
@@ -35,30 +48,30 @@ public final class SaveProfilesLambda extends E2.j_2
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        y2.a_2.e(obj);
-        l1.b_2 editor = (l1.b_2) this.editor;
-        ProtectionStore.companion().getClass();
-        l3.c_2 json = this.repository.json;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences editor = (MutablePreferences) this.editor;
+        ProtectionStore.Companion.getClass();
+        Json json = this.repository.json;
         List profiles = this.profiles;
-        ArrayList storedProfiles = new ArrayList(z2.n_2.f0(profiles, 10));
-        // The copy keeps input order, one StoredProfile per Profile.
+        ArrayList storedProfiles = new ArrayList(profiles.size());
+        // The copy keeps input order, one StoredProfile per ProfileItem.
         Iterator it = profiles.iterator();
         while (it.hasNext()) {
-            Profile profile = (Profile) it.next();
-            storedProfiles.add(new StoredProfile(profile.id, profile.name, profile.details));
+            ProfileItem profile = (ProfileItem) it.next();
+            storedProfiles.add(new StoredProfile(profile.getProfileId(), profile.getDnsHostname(), profile.getDisplayName()));
         }
         json.getClass();
-        String encoded = json.b(new k3.c_2(StoredProfile.Companion.serializer(), 0), storedProfiles);
+        String encoded = json.encodeToString(BuiltinSerializersKt.ListSerializer((KSerializer) StoredProfile.Companion.serializer()), storedProfiles);
         // The encoded list replaces whatever was stored before under profilesKey; nothing is
         // merged.
-        editor.e(ProtectionStore.profilesKey, encoded);
-        ProtectionStore.companion().getClass();
-        l1.d_2 key = ProtectionStore.selectedProfileIdKey;
-        String selectedId = (String) editor.c(key);
+        editor.set(ProtectionStore.profilesKey, encoded);
+        ProtectionStore.Companion.getClass();
+        Preferences.Key key = ProtectionStore.selectedProfileIdKey;
+        String selectedId = (String) editor.get(key);
         // Select the first profile when none is selected; drop a selection that no longer exists.
         if (selectedId == null && (!this.profiles.isEmpty())) {
-            ProtectionStore.companion().getClass();
-            editor.f(key, ((Profile) z2.l_2.l0(this.profiles)).id);
+            ProtectionStore.Companion.getClass();
+            editor.set(key, ((ProfileItem) CollectionsKt.first(this.profiles)).getProfileId());
         } else if (selectedId != null) {
             boolean contains = false;
             if (!this.profiles.isEmpty()) {
@@ -68,23 +81,23 @@ public final class SaveProfilesLambda extends E2.j_2
                         break;
                     }
                     // The scan stops at the first profile whose id matches selectedId.
-                    if (M2.k_2.a(((Profile) it2.next()).id, selectedId)) {
+                    if (Intrinsics.areEqual(((ProfileItem) it2.next()).getProfileId(), selectedId)) {
                         contains = true;
                         break;
                     }
                 }
             }
             if (!contains) {
-                ProtectionStore.companion().getClass();
-                editor.d(key);
+                ProtectionStore.Companion.getClass();
+                editor.remove(key);
             }
         }
-        return y2.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override 
-    public final Object j(Object obj, Object obj2) {
-        return ((SaveProfilesLambda) create(obj, (C2.d_2) obj2)).invokeSuspend(y2.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveProfilesLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -1,23 +1,30 @@
 /*
  * Suspend block that writes its timestamp under lastSyncAtKey in a preferences editor; create
- * makes a fresh instance with the same timestamp bound to the editor, and j creates one and then
+ * makes a fresh instance with the same timestamp bound to the editor, and invoke creates one and then
  * runs it.
  */
 package com.torrolin.protect.data.local;
 
-public final class SaveTimestampLambda extends E2.j_2
-        implements L2.e_2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SaveTimestampLambda extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public Object editor;
     public final long timestamp;
 
-    public SaveTimestampLambda(long timestamp, C2.d_2 continuation) {
+    public SaveTimestampLambda(long timestamp, Continuation continuation) {
         super(2, continuation);
         this.timestamp = timestamp;
     }
 
     @Override
-    public final C2.d_2 create(Object obj, C2.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SaveTimestampLambda lambda = new SaveTimestampLambda(this.timestamp, completion);
         lambda.editor = obj;
         return lambda;
@@ -25,17 +32,17 @@ public final class SaveTimestampLambda extends E2.j_2
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        y2.a_2.e(obj);
-        l1.b_2 editor = (l1.b_2) this.editor;
-        ProtectionStore.companion().getClass();
-        // Stored boxed as a Long; ClearAccountPrefsLambda removes this same key.
-        editor.e(ProtectionStore.lastSyncAtKey, new Long(this.timestamp));
-        return y2.z_2.a;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences editor = (MutablePreferences) this.editor;
+        ProtectionStore.Companion.getClass();
+        // Stored as decimal text; ClearAccountPrefsLambda removes this same key.
+        editor.set(ProtectionStore.lastSyncAtKey, String.valueOf(this.timestamp));
+        return Unit.INSTANCE;
     }
 
     @Override 
-    public final Object j(Object obj, Object obj2) {
-        return ((SaveTimestampLambda) create(obj, (C2.d_2) obj2)).invokeSuspend(y2.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveTimestampLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

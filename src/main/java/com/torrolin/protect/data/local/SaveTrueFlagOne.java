@@ -1,18 +1,25 @@
 /*
- * Sets ProtectionStore.ALWAYS_ON_DONE_KEY to true on the l1.b_2 object given to create; j binds a
- * new instance to that object, runs invokeSuspend once and returns y2.z_2.a.
+ * Sets ProtectionStore.alwaysOnDoneKey to true on the MutablePreferences object given to create; invoke binds a
+ * new instance to that object, runs invokeSuspend once and returns Unit.INSTANCE.
  */
 package com.torrolin.protect.data.local;
 
-public final class SaveTrueFlagOne extends E2.j_2 implements L2.e_2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SaveTrueFlagOne extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public SaveTrueFlagOne(int i, C2.d_2 continuation) {
+    public SaveTrueFlagOne(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final C2.d_2 create(Object obj, C2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The int given to the constructor is not kept; every copy made here is built with 2.
         SaveTrueFlagOne saveTrueFlagOne = new SaveTrueFlagOne(2, continuation);
         saveTrueFlagOne.L$0 = obj;
@@ -21,17 +28,17 @@ public final class SaveTrueFlagOne extends E2.j_2 implements L2.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y2.a_2.e(obj);
-        l1.b_2 mutablePreferences = (l1.b_2) this.L$0;
-        ProtectionStore.getCompanion();
-        mutablePreferences.e(ProtectionStore.ALWAYS_ON_DONE_KEY, Boolean.TRUE);
-        return y2.z_2.a;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
+        ProtectionStore.Companion.getClass();
+        mutablePreferences.set(ProtectionStore.alwaysOnDoneKey, "1");
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        SaveTrueFlagOne saveTrueFlagOne = (SaveTrueFlagOne) create((l1.b_2) obj, (C2.d_2) obj2);
-        y2.z_2 unit = y2.z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        SaveTrueFlagOne saveTrueFlagOne = (SaveTrueFlagOne) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         saveTrueFlagOne.invokeSuspend(unit);
         return unit;
     }

@@ -1,18 +1,25 @@
 /*
- * Sets ProtectionStore.ONBOARDED_KEY to true on the l1.b_2 object given to create; j binds a new
+ * Sets ProtectionStore.onboardedKey to true on the MutablePreferences object given to create; invoke binds a new
  * instance to that object, runs invokeSuspend once and discards its result.
  */
 package com.torrolin.protect.data.local;
 
-public final class SaveTrueFlagTwo extends E2.j_2 implements L2.e_2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SaveTrueFlagTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public SaveTrueFlagTwo(int i, C2.d_2 continuation) {
+    public SaveTrueFlagTwo(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final C2.d_2 create(Object obj, C2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The constructor's int is only forwarded to super; create always passes 2 here.
         SaveTrueFlagTwo saveTrueFlagTwo = new SaveTrueFlagTwo(2, continuation);
         saveTrueFlagTwo.L$0 = obj;
@@ -21,18 +28,18 @@ public final class SaveTrueFlagTwo extends E2.j_2 implements L2.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y2.a_2.e(obj);
-        l1.b_2 mutablePreferences = (l1.b_2) this.L$0;
-        ProtectionStore.getCompanion();
-        mutablePreferences.e(ProtectionStore.ONBOARDED_KEY, Boolean.TRUE);
-        return y2.z_2.a;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
+        ProtectionStore.Companion.getClass();
+        mutablePreferences.set(ProtectionStore.onboardedKey, "1");
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        SaveTrueFlagTwo saveTrueFlagTwo = (SaveTrueFlagTwo) create((l1.b_2) obj, (C2.d_2) obj2);
-        // Always returns y2.z_2.a, not what invokeSuspend returned.
-        y2.z_2 unit = y2.z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        SaveTrueFlagTwo saveTrueFlagTwo = (SaveTrueFlagTwo) create((MutablePreferences) obj, (Continuation) obj2);
+        // Always returns Unit.INSTANCE, not what invokeSuspend returned.
+        Unit unit = Unit.INSTANCE;
         saveTrueFlagTwo.invokeSuspend(unit);
         return unit;
     }

@@ -19,6 +19,8 @@ import java.security.UnrecoverableEntryException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionKeyVault {
     private static final KeyStoreCompanion Companion = new KeyStoreCompanion();
     public final KeyStore keyStore;
@@ -67,7 +69,7 @@ public final class SessionKeyVault {
                         .build();
         keyGenerator.init(spec);
         SecretKey generated = keyGenerator.generateKey();
-        M2.k_2.e(generated, "generateKey(...)");
+        Intrinsics.checkNotNullExpressionValue(generated, "generateKey(...)");
         return generated;
     }
 

@@ -12,11 +12,11 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
-import model.AccountItem
-import model.ProfileItem
+import app.vpn.model.ProfileItem
+import com.torrolin.protect.domain.model.Account
 
 /**
- * T must match kind (AccountItem, List<ProfileItem>, ProfileItem or String), because the final
+ * T must match kind (Account, List<ProfileItem>, ProfileItem or String), because the final
  * cast is unchecked and a mismatch only fails where downstream uses the value.
  */
 class StoredSessionCollector<T>(
@@ -29,7 +29,7 @@ class StoredSessionCollector<T>(
         val v: Any? = when (kind) {
             0 -> value[ProtectionStore.accountKey]
                 ?.let { raw -> runCatching { store.json.decodeFromString(StoredAccount.serializer(), raw) }.getOrNull() }
-                ?.let { a -> AccountItem(a.id, a.name, a.phone) }
+                ?.let { a -> Account(a.id, a.name, a.phone) }
 
             1 -> (value[ProtectionStore.profilesKey]
                 ?.let { raw ->

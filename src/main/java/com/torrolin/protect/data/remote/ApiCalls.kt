@@ -4,15 +4,6 @@
  */
 package com.torrolin.protect.data.remote
 
-import result.ApiError
-import result.DeviceResult
-import result.DeviceSuccess
-import result.Failure
-import result.NetworkError
-import result.ServerError
-import result.Unauthorized
-import result.UnknownError
-
 import retrofit2.Response
 
 import java.io.IOException
@@ -25,14 +16,14 @@ import kotlinx.serialization.json.Json
  * other non-2xx response is decoded as the `{ error }` envelope, an [IOException] becomes
  * [NetworkError] and any other exception [UnknownError].
  */
-suspend fun <T> apiCall(json: Json, call: suspend () -> Response<T>): DeviceResult =
+suspend fun <T> apiCall(json: Json, call: suspend () -> Response<T>): DeviceResult<T> =
     try {
         val response = call()
         if (response.isSuccessful) {
             // An empty successful body yields Unit rather than a T, so callers must not assume the
             // payload type.
             @Suppress("UNCHECKED_CAST")
-            DeviceSuccess((response.body() ?: Unit) as Any)
+            DeviceSuccess((response.body() ?: Unit) as T)
         } else {
             when (response.code()) {
                 401 -> Unauthorized
