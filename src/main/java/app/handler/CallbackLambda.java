@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import D3.z_2;
+import java.lang.Runnable;
 
 import A.I_2;
 
@@ -21,7 +21,7 @@ import J.d0_2;
 
 import R1.m_2;
 
-import Y2.e_2;
+import kotlinx.coroutines.android.HandlerContext;
 
 import android.content.Context;
 
@@ -74,17 +74,17 @@ public final class CallbackLambda implements Function1 {
     switch (kind) {
       case 0:
         {
-          // The throwable is ignored, and the second callback is withdrawn from first's f.
+          // The throwable is ignored, and the second callback is withdrawn from first's handler.
           Throwable throwable = (Throwable) input;
-          ((e_2) first).f.removeCallbacks((z_2) second);
+          ((HandlerContext) first).handler.removeCallbacks((Runnable) second);
           return Unit.INSTANCE;
         }
       case 1:
         {
-          // Here too the throwable is ignored; only waiter's e is handed on to first.
+          // Here too the throwable is ignored; only waiter's owner is handed on to first's unlock.
           Throwable throwable = (Throwable) input;
-          f3.b_2 waiter = (f3.b_2) second;
-          ((f3.c_2) first).e(waiter.e);
+          kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner waiter = (kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner) second;
+          ((kotlinx.coroutines.sync.MutexImpl) first).unlock(waiter.owner);
           return Unit.INSTANCE;
         }
       case 2:

@@ -6,10 +6,10 @@
  */
 package app.handler;
 
-import C2.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import X2.u_2;
-import X2.v_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
@@ -21,8 +21,8 @@ import java.lang.reflect.Modifier;
  * uncaught-exception pre-handler on API 26 and 27.
  */
 public final class PreHandlerExceptionHandler
-        extends C2.a_2
-        implements v_2 {
+        extends AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler {
 
     /**
      * Cached {@code Thread.getUncaughtExceptionPreHandler} reflection handle;
@@ -32,11 +32,11 @@ public final class PreHandlerExceptionHandler
     private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(u_2.d);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void i(final i_2 context, final Throwable exception) {
+    public void handleException(final CoroutineContext context, final Throwable exception) {
         if (Build.VERSION.SDK_INT < 26) return;
         if (Build.VERSION.SDK_INT >= 28) return;
 

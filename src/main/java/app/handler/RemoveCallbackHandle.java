@@ -1,25 +1,25 @@
 /*
- * Handle whose a() calls removeCallbacks on owner.f with the stored command, withdrawing that one
+ * Handle whose dispose() calls removeCallbacks on owner.handler with the stored command, withdrawing that one
  * posted command.
  */
 package app.handler;
 
-import X2.I_2;
-import X2.t0_2;
+import kotlinx.coroutines.DisposableHandle;
+import java.lang.Runnable;
 
-import Y2.e_2;
+import kotlinx.coroutines.android.HandlerContext;
 
-public final class RemoveCallbackHandle implements I_2 {
-    public final e_2 owner;
-    public final t0_2 command;
+public final class RemoveCallbackHandle implements DisposableHandle {
+    public final HandlerContext owner;
+    public final Runnable command;
 
-    public RemoveCallbackHandle(e_2 owner, t0_2 command) {
+    public RemoveCallbackHandle(HandlerContext owner, Runnable command) {
         this.owner = owner;
         this.command = command;
     }
 
     @Override
-    public final void a() {
-        owner.f.removeCallbacks(command);
+    public final void dispose() {
+        owner.handler.removeCallbacks(command);
     }
 }

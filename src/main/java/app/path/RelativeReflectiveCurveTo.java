@@ -39,7 +39,7 @@ public final class RelativeReflectiveCurveTo extends PathNode {
     public final int hashCode() {
         // Built from Float.hashCode, which agrees with the Float.compare checks in equals, so
         // instances that are equal also hash alike.
-        return Float.hashCode(this.dy2) + B.j_2.b(this.dx2, B.j_2.b(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
+        return Float.hashCode(this.dy2) + ((Float.hashCode(this.dx1) * 31 + Float.hashCode(this.dy1)) * 31 + Float.hashCode(this.dx2)) * 31;
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class RelativeReflectiveCurveTo extends PathNode {
         sb.append(", dx2=");
         sb.append(this.dx2);
         sb.append(", dy2=");
-        return B.j_2.l(sb, this.dy2, ')');
+        return sb.append(this.dy2).append(')').toString();
     }
 }

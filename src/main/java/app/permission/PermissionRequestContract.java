@@ -9,7 +9,7 @@ package app.permission;
 
 import A2.d_2;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R1.f_2;
 
@@ -33,7 +33,7 @@ public final class PermissionRequestContract extends d3.a_2 {
                 permission = (String) obj;
                 String[] sa = {permission};
                 Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", sa);
-                k_2.e(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return intent;
             default:
                 return (Intent) obj;

@@ -4,17 +4,17 @@
  */
 package app.protection;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link ContentRepositoryImpl#saveSettings}. */
-public final class StepEightContinuation extends c_2 {
+public final class StepEightContinuation extends ContinuationImpl {
   public final ContentRepositoryImpl owner;
 
   public int label;
 
   public Object result;
 
-  public StepEightContinuation(ContentRepositoryImpl owner, c_2 completion) {
+  public StepEightContinuation(ContentRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -4,10 +4,10 @@
  */
 package app.protection;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link ProtectionRepository#heartbeat}. */
-public final class StepFourContinuation extends c_2 {
+public final class StepFourContinuation extends ContinuationImpl {
   public final ProtectionRepository owner;
 
   public int label;
@@ -16,7 +16,7 @@ public final class StepFourContinuation extends c_2 {
 
   public Object scratch;
 
-  public StepFourContinuation(ProtectionRepository owner, c_2 completion) {
+  public StepFourContinuation(ProtectionRepository owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -4,10 +4,10 @@
  */
 package app.protection;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link AuthRepository#login}. */
-public final class StepOneContinuation extends c_2 {
+public final class StepOneContinuation extends ContinuationImpl {
   public final AuthRepository owner;
 
   public int label;
@@ -16,7 +16,7 @@ public final class StepOneContinuation extends c_2 {
 
   public Object scratch;
 
-  public StepOneContinuation(AuthRepository owner, c_2 completion) {
+  public StepOneContinuation(AuthRepository owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -4,10 +4,10 @@
  */
 package app.protection;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link ContentRepositoryImpl#fetchProfiles}. */
-public final class StepSevenContinuation extends c_2 {
+public final class StepSevenContinuation extends ContinuationImpl {
   public final ContentRepositoryImpl owner;
 
   public int label;
@@ -16,7 +16,7 @@ public final class StepSevenContinuation extends c_2 {
 
   public Object scratch;
 
-  public StepSevenContinuation(ContentRepositoryImpl owner, c_2 completion) {
+  public StepSevenContinuation(ContentRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

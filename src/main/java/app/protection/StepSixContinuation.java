@@ -4,17 +4,17 @@
  */
 package app.protection;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link ContentRepositoryImpl#fetchSettings}. */
-public final class StepSixContinuation extends c_2 {
+public final class StepSixContinuation extends ContinuationImpl {
   public final ContentRepositoryImpl owner;
 
   public int label;
 
   public Object result;
 
-  public StepSixContinuation(ContentRepositoryImpl owner, c_2 completion) {
+  public StepSixContinuation(ContentRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -4,17 +4,17 @@
  */
 package app.protection;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link ProtectionRepository#reportDevice}. */
-public final class StepThreeContinuation extends c_2 {
+public final class StepThreeContinuation extends ContinuationImpl {
   public final ProtectionRepository owner;
 
   public int label;
 
   public Object result;
 
-  public StepThreeContinuation(ProtectionRepository owner, c_2 completion) {
+  public StepThreeContinuation(ProtectionRepository owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

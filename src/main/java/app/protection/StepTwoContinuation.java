@@ -4,10 +4,10 @@
  */
 package app.protection;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link AuthRepository#register}. */
-public final class StepTwoContinuation extends c_2 {
+public final class StepTwoContinuation extends ContinuationImpl {
   public final AuthRepository owner;
 
   public int label;
@@ -16,7 +16,7 @@ public final class StepTwoContinuation extends c_2 {
 
   public Object scratch;
 
-  public StepTwoContinuation(AuthRepository owner, c_2 completion) {
+  public StepTwoContinuation(AuthRepository owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

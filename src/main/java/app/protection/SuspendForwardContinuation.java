@@ -4,20 +4,20 @@
  */
 package app.protection;
 
-import E2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import data.DataSource;
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
 /** Continuation state for {@link DataSource#load}. */
-public final class SuspendForwardContinuation extends c_2 {
+public final class SuspendForwardContinuation extends ContinuationImpl {
   public final DataSource owner;
 
   public int label;
 
   public Object result;
 
-  public SuspendForwardContinuation(DataSource owner, d_2 completion) {
+  public SuspendForwardContinuation(DataSource owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -9,7 +9,7 @@
  */
 package app.render
 
-import A.DrawBlock
+import drawing.DrawScope
 import J1.SizeUtil
 import P0.Density
 import P0.LayoutDirection
@@ -233,7 +233,7 @@ internal class RenderNodeLayer(
         layerDensity: Density,
         layoutDirection: LayoutDirection,
         layer: LayerReference,
-        block: DrawBlock
+        block: (DrawScope) -> Unit
     ) {
         // Each dimension takes the larger of size and outlineSize, so a 100x40 layout with a
         // 120x30 outline records at 120x40.

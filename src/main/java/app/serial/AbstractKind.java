@@ -1,9 +1,9 @@
 /*
- * Abstract d3.a_2 subclass that only forwards its int argument upward.
+ * Abstract SerialKind subclass that only forwards its int argument upward.
  */
 package app.serial;
 
-public abstract class AbstractKind extends d3.a_2 {
+public abstract class AbstractKind extends kotlinx.serialization.descriptors.SerialKind {
     public AbstractKind(int i) {
         super(i);
     }

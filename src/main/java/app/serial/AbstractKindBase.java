@@ -1,9 +1,9 @@
 /*
- * Abstract d3.a_2 subclass that forwards its int argument unchanged.
+ * Abstract SerialKind subclass that forwards its int argument unchanged.
  */
 package app.serial;
 
-public abstract class AbstractKindBase extends d3.a_2 {
+public abstract class AbstractKindBase extends kotlinx.serialization.descriptors.SerialKind {
     public AbstractKindBase(int i) {
         super(i);
     }

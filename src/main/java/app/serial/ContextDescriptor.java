@@ -5,40 +5,42 @@
  */
 package app.serial;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlin.reflect.KClass;
 
-import z2.t_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ContextDescriptor implements SerialDescriptor {
     public final String contextName;
-    public final M2.e_2 kClass;
+    public final KClass kClass;
     public final PluginGeneratedDescriptor original;
 
-    public ContextDescriptor(PluginGeneratedDescriptor pluginGeneratedDescriptor, M2.e_2 kClass) {
+    public ContextDescriptor(PluginGeneratedDescriptor pluginGeneratedDescriptor, KClass kClass) {
         this.original = pluginGeneratedDescriptor;
         this.kClass = kClass;
-        // For example, an original named "Box" and a kClass.c() of "Item" give "Box<Item>".
-        this.contextName = pluginGeneratedDescriptor.d() + "<" + kClass.c() + ">";
+        // For example, an original named "Box" and a kClass.getSimpleName() of "Item" give "Box<Item>".
+        this.contextName = pluginGeneratedDescriptor.getSerialName() + "<" + kClass.getSimpleName() + ">";
     }
 
-    public final String a(int index) {
-        return this.original.a(index);
+    public final String getElementName(int index) {
+        return this.original.getElementName(index);
     }
 
-    public final boolean b() {
+    public final boolean isNullable() {
         return false;
     }
 
-    public final int c(String str) {
-        k_2.f(str, "name");
-        return this.original.c(str);
+    public final int getElementIndex(String str) {
+        Intrinsics.checkNotNullParameter(str, "name");
+        return this.original.getElementIndex(str);
     }
 
-    public final String d() {
+    public final String getSerialName() {
         return this.contextName;
     }
 
@@ -56,16 +58,16 @@ public final class ContextDescriptor implements SerialDescriptor {
         return z2;
     }
 
-    public final boolean f() {
+    public final boolean isInline() {
         return false;
     }
 
-    public final List g(int index) {
-        return this.original.g(index);
+    public final List getElementAnnotations(int index) {
+        return this.original.getElementAnnotations(index);
     }
 
-    public final SerialDescriptor h(int index) {
-        return this.original.h(index);
+    public final SerialDescriptor getElementDescriptor(int index) {
+        return this.original.getElementDescriptor(index);
     }
 
     public final int hashCode() {
@@ -73,21 +75,21 @@ public final class ContextDescriptor implements SerialDescriptor {
         return this.contextName.hashCode() + (this.kClass.hashCode() * 31);
     }
 
-    public final d3.a_2 i() {
-        return this.original.i();
+    public final SerialKind getKind() {
+        return this.original.getKind();
     }
 
-    public final boolean j(int index) {
-        return this.original.j(index);
+    public final boolean isElementOptional(int index) {
+        return this.original.isElementOptional(index);
     }
 
-    public final List k() {
-        // Returns the shared t_2.d value rather than forwarding to the original's k().
-        return t_2.d;
+    public final List getAnnotations() {
+        // Returns the shared empty list rather than forwarding to the original's getAnnotations().
+        return CollectionsKt.emptyList();
     }
 
-    public final int l() {
-        return this.original.l();
+    public final int getElementsCount() {
+        return this.original.getElementsCount();
     }
 
     public final String toString() {

@@ -4,14 +4,15 @@
  */
 package app.serial;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import z2.t_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DescriptorBuilder {
 
@@ -26,7 +27,7 @@ public final class DescriptorBuilder {
     public final String serialName;
 
     public DescriptorBuilder(String str) {
-        k_2.f(str, "serialName");
+        Intrinsics.checkNotNullParameter(str, "serialName");
         this.serialName = str;
         this.elementNames = new ArrayList();
         this.elementNameSet = new HashSet();
@@ -36,17 +37,17 @@ public final class DescriptorBuilder {
     }
 
     public static void addElement(DescriptorBuilder descriptorBuilder, String str, SerialDescriptor serialDescriptor) {
-        t_2 annotations = t_2.d;
+        List annotations = CollectionsKt.emptyList();
         // getClass() makes a null builder fail at once with NullPointerException.
         descriptorBuilder.getClass();
-        k_2.f(serialDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         // A repeated name throws before any list changes, so all four lists keep the same length.
         if (!descriptorBuilder.elementNameSet.add(str)) {
             throw new IllegalArgumentException(("Element with name '" + str + "' is already registered in " + descriptorBuilder.serialName).toString());
         }
         descriptorBuilder.elementNames.add(str);
         descriptorBuilder.elementDescriptors.add(serialDescriptor);
-        // Every element added here gets the same shared t_2.d value for annotations and is marked
+        // Every element added here gets the same shared empty list for annotations and is marked
         // non-optional.
         descriptorBuilder.elementAnnotations.add(annotations);
         descriptorBuilder.elementOptional.add(Boolean.FALSE);

@@ -8,11 +8,11 @@
 package app.serial;
 
 import J1.q_2;
-import J1.x_2;
+import kotlin.ranges.RangesKt;
 
-import M2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import T2.m_2;
+import kotlin.collections.ArraysKt;
 
 import app.icons.ProtectCallback;
 
@@ -24,21 +24,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k3.U_2;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
-import o.L_2;
+import kotlinx.serialization.internal.CachedNames;
 
-import y2.o_2;
+import kotlin.Lazy;
 
-import z2.l_2;
-import z2.n_2;
-import z2.t_2;
-import z2.w_2;
-import z2.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
 
-public final class PluginGeneratedDescriptor implements SerialDescriptor, k3.j_2 {
+public final class PluginGeneratedDescriptor implements SerialDescriptor, CachedNames {
     public final HashSet elementNameSet;
     public final String[] elementNames;
     public final SerialDescriptor[] elementDescriptors;
@@ -46,32 +47,32 @@ public final class PluginGeneratedDescriptor implements SerialDescriptor, k3.j_2
     public final boolean[] elementOptional;
     public final Map indexByName;
     public final SerialDescriptor[] typeParameterDescriptors;
-    public final o_2 hashCodeLazy;
+    public final Lazy hashCodeLazy;
     public final String serialName;
-    public final d3.a_2 kind;
+    public final SerialKind kind;
     /**
-     * Taken from the caller, not from the builder; equals, l() and toString use it as the element
+     * Taken from the caller, not from the builder; equals, getElementsCount() and toString use it as the element
      * count, while the arrays have the builder's length.
      */
     public final int elementCount;
 
-    public PluginGeneratedDescriptor(String str, d3.a_2 kind, int count, List list, DescriptorBuilder descriptorBuilder) {
-        k_2.f(str, "serialName");
+    public PluginGeneratedDescriptor(String str, SerialKind kind, int count, List list, DescriptorBuilder descriptorBuilder) {
+        Intrinsics.checkNotNullParameter(str, "serialName");
         this.serialName = str;
         this.kind = kind;
         this.elementCount = count;
         ArrayList arrayList = descriptorBuilder.elementNames;
-        k_2.f(arrayList, "<this>");
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
         // The names are copied into a new set sized from the list, so later changes to the builder
         // do not reach it.
-        HashSet hashSet = new HashSet(y_2.R(n_2.f0(arrayList, 12)));
-        l_2.A0(arrayList, hashSet);
+        HashSet hashSet = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 12)));
+        CollectionsKt.toCollection(arrayList, hashSet);
         this.elementNameSet = hashSet;
         this.elementNames = (String[]) descriptorBuilder.elementNames.toArray(new String[0]);
-        this.elementDescriptors = U_2.c(descriptorBuilder.elementDescriptors);
+        this.elementDescriptors = Platform_commonKt.compactArray(descriptorBuilder.elementDescriptors);
         this.elementAnnotations = (List[]) descriptorBuilder.elementAnnotations.toArray(new List[0]);
         ArrayList arrayList2 = descriptorBuilder.elementOptional;
-        k_2.f(arrayList2, "<this>");
+        Intrinsics.checkNotNullParameter(arrayList2, "<this>");
         // The boxed flags are unboxed in list order, so optionalFlags[i] belongs to
         // elementNames[i].
         boolean[] optionalFlags = new boolean[arrayList2.size()];
@@ -81,45 +82,45 @@ public final class PluginGeneratedDescriptor implements SerialDescriptor, k3.j_2
         }
         this.elementOptional = optionalFlags;
         String[] strings = this.elementNames;
-        k_2.f(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         // Maps each element name to its index
-        m_2 indexedNames = new m_2(new L_2(24, strings));
-        ArrayList arrayList3 = new ArrayList(n_2.f0(indexedNames, 10));
+        Iterable indexedNames = ArraysKt.withIndex(strings);
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
         Iterator indexedIterator = indexedNames.iterator();
         while (true) {
-            T2.c_2 indexingIterator = (T2.c_2) indexedIterator;
-            if (!indexingIterator.e.hasNext()) break;
-            w_2 indexedValue = (w_2) indexingIterator.next();
+            Iterator indexingIterator = (Iterator) indexedIterator;
+            if (!indexingIterator.hasNext()) break;
+            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
             // Each pair maps a name to its index; for names ["id", "name"] the map becomes id to 0
             // and name to 1. No name appears twice, because the builder rejects duplicates.
-            arrayList3.add(new y2.j_2(indexedValue.b, Integer.valueOf(indexedValue.a)));
+            arrayList3.add(new Pair(indexedValue.getValue(), Integer.valueOf(indexedValue.getIndex())));
         }
-        this.indexByName = y_2.U(arrayList3);
-        this.typeParameterDescriptors = U_2.c(list);
+        this.indexByName = MapsKt.toMap(arrayList3);
+        this.typeParameterDescriptors = Platform_commonKt.compactArray(list);
         // The hash is not computed here; q_2 runs only when hashCode first reads hashCodeLazy.
-        this.hashCodeLazy = y2.a_2.d(new q_2(3, this));
+        this.hashCodeLazy = LazyKt.lazy(new q_2(3, this));
     }
 
-    public final String a(int index) {
+    public final String getElementName(int index) {
         return this.elementNames[index];
     }
 
-    public final boolean b() {
+    public final boolean isNullable() {
         return false;
     }
 
-    public final int c(String str) {
-        k_2.f(str, "name");
+    public final int getElementIndex(String str) {
+        Intrinsics.checkNotNullParameter(str, "name");
         Integer position = (Integer) this.indexByName.get(str);
         // An unknown name returns -3 instead of an index or an exception.
         return position != null ? position.intValue() : -3;
     }
 
-    public final String d() {
+    public final String getSerialName() {
         return this.serialName;
     }
 
-    public final Set e() {
+    public final Set getSerialNames() {
         return this.elementNameSet;
     }
 
@@ -127,15 +128,15 @@ public final class PluginGeneratedDescriptor implements SerialDescriptor, k3.j_2
         if (this == object) return true;
         if (object instanceof PluginGeneratedDescriptor) {
             SerialDescriptor serialDescriptor = (SerialDescriptor) object;
-            String otherName = serialDescriptor.d();
+            String otherName = serialDescriptor.getSerialName();
             // The other descriptor must match on serial name, on the type parameter arrays element
             // by element, and on element count before any element is checked.
-            if (k_2.a(this.serialName, otherName) && Arrays.equals(this.typeParameterDescriptors, ((PluginGeneratedDescriptor) object).typeParameterDescriptors) && this.elementCount == serialDescriptor.l()) {
+            if (Intrinsics.areEqual(this.serialName, otherName) && Arrays.equals(this.typeParameterDescriptors, ((PluginGeneratedDescriptor) object).typeParameterDescriptors) && this.elementCount == serialDescriptor.getElementsCount()) {
                 int count = this.elementCount;
                 for (int index = 0; index < count; index++) {
                     // Elements match when their descriptors share serial name and kind; element
                     // names, annotations and optional flags are not compared.
-                    if (!k_2.a(this.elementDescriptors[index].d(), serialDescriptor.h(index).d()) || !k_2.a(this.elementDescriptors[index].i(), serialDescriptor.h(index).i())) {
+                    if (!Intrinsics.areEqual(this.elementDescriptors[index].getSerialName(), serialDescriptor.getElementDescriptor(index).getSerialName()) || !Intrinsics.areEqual(this.elementDescriptors[index].getKind(), serialDescriptor.getElementDescriptor(index).getKind())) {
                         return false;
                     }
                 }
@@ -146,15 +147,15 @@ public final class PluginGeneratedDescriptor implements SerialDescriptor, k3.j_2
         return false;
     }
 
-    public final boolean f() {
+    public final boolean isInline() {
         return false;
     }
 
-    public final List g(int index) {
+    public final List getElementAnnotations(int index) {
         return this.elementAnnotations[index];
     }
 
-    public final SerialDescriptor h(int index) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         return this.elementDescriptors[index];
     }
 
@@ -163,26 +164,26 @@ public final class PluginGeneratedDescriptor implements SerialDescriptor, k3.j_2
         return ((Number) this.hashCodeLazy.getValue()).intValue();
     }
 
-    public final d3.a_2 i() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
-    public final boolean j(int index) {
+    public final boolean isElementOptional(int index) {
         return this.elementOptional[index];
     }
 
-    public final List k() {
-        return t_2.d;
+    public final List getAnnotations() {
+        return CollectionsKt.emptyList();
     }
 
-    public final int l() {
+    public final int getElementsCount() {
         return this.elementCount;
     }
 
     public final String toString() {
-        // Joins the indexes of x_2.T(0, elementCount) with ", " between a "serialName(" prefix and
+        // Joins the indexes of RangesKt.until(0, elementCount) with ", " between a "serialName(" prefix and
         // a ")" suffix, rendering each index through ProtectCallback; a descriptor "User" with two
         // elements prints as User(…, …).
-        return l_2.r0(x_2.T(0, this.elementCount), ", ", B.j_2.n(new StringBuilder(), this.serialName, '('), ")", new ProtectCallback(2, this), 24);
+        return CollectionsKt.joinToString(RangesKt.until(0, this.elementCount), ", ", new StringBuilder().append(this.serialName).append('(').toString(), ")", -1, "...", new ProtectCallback(2, this));
     }
 }

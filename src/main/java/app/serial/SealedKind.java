@@ -1,9 +1,9 @@
 /*
- * Abstract d3.a_2 subclass that passes its int argument straight through.
+ * Abstract SerialKind subclass that passes its int argument straight through.
  */
 package app.serial;
 
-public abstract class SealedKind extends d3.a_2 {
+public abstract class SealedKind extends kotlinx.serialization.descriptors.SerialKind {
     public SealedKind(int i) {
         super(i);
     }

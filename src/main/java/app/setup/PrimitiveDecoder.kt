@@ -582,12 +582,12 @@ fun computeOffset(tMin: Int, tMax: Int, slidingWindow: Int, reverse: Boolean): I
     return slidingWindow - tMax
 }
 
-fun finishList(list: A2.c_2): A2.c_2 {
-    // Calls list.k() and sets list.f, then hands back the shared A2.c_2.g instead of the list when
-    // list.e is zero or less, so callers must keep the returned value.
-    list.k()
-    list.f = true
-    return if (list.e <= 0) A2.c_2.g else list
+fun finishList(list: MutableList<Any?>): List<Any?> {
+    // Public stand-in for the internal ListBuilder.build(): a read-only view of list, or the shared
+    // emptyList() instead of the list when list.size is zero or less, so callers must keep the returned value.
+    val readOnly = Collections.unmodifiableList(list)
+    // ListBuilder.build() also marked the builder itself read-only; the view above stands in for that.
+    return if (list.size <= 0) emptyList() else readOnly
 }
 
 // One's-complement (Internet) checksum of data[offset, offset + length), starting from sum.
@@ -617,10 +617,10 @@ fun computeChecksum(offset: Int, length: Int, sum: Int, data: ByteArray): Int {
     }
 }
 
-fun createDefaultList(): A2.c_2 {
-    // Returns a new A2.c_2 built with 10, which PermissionStepsScreen fills and then passes
-    // through finishList.
-    return A2.c_2(10)
+fun createDefaultList(): MutableList<Any?> {
+    // Returns a new list with capacity 10 (the public stand-in for the internal ListBuilder(10)),
+    // which PermissionStepsScreen fills and then passes through finishList.
+    return ArrayList(10)
 }
 
 // Returns the first index in [startIndex, endIndex) holding a date character,

@@ -7,14 +7,14 @@ package app.vpn.core;
 
 import com.torrolin.protect.vpn.TorrolinVpnService;
 
-public final class ConfigContinuation extends E2.c_2 {
+public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public f3.a_2 store;
+    public kotlinx.coroutines.sync.Mutex store;
     public TorrolinVpnService vpnService;
     public final TorrolinVpnService owner;
 
-    public ConfigContinuation(TorrolinVpnService torrolinVpnService, E2.c_2 completion) {
+    public ConfigContinuation(TorrolinVpnService torrolinVpnService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = torrolinVpnService;
     }

@@ -7,7 +7,7 @@ package app.vpn.core;
 
 import com.torrolin.protect.vpn.TorrolinVpnService;
 
-public final class ConsentContinuation extends E2.c_2 {
+public final class ConsentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public b2.ProfileItem policy;
     public int state;
@@ -15,7 +15,7 @@ public final class ConsentContinuation extends E2.c_2 {
     public TorrolinVpnService vpnService;
     public final TorrolinVpnService owner;
 
-    public ConsentContinuation(TorrolinVpnService torrolinVpnService, E2.c_2 completion) {
+    public ConsentContinuation(TorrolinVpnService torrolinVpnService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = torrolinVpnService;
     }

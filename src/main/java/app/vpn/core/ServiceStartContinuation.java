@@ -7,13 +7,13 @@ package app.vpn.core;
 
 import com.torrolin.protect.vpn.TorrolinVpnService;
 
-public final class ServiceStartContinuation extends E2.c_2 {
+public final class ServiceStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public TorrolinVpnService vpnService;
     public final TorrolinVpnService owner;
 
-    public ServiceStartContinuation(TorrolinVpnService torrolinVpnService, E2.c_2 completion) {
+    public ServiceStartContinuation(TorrolinVpnService torrolinVpnService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = torrolinVpnService;
     }

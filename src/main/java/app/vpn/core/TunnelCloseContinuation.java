@@ -1,22 +1,22 @@
 /*
  * Holds the suspended progress of DotClient.disconnect. Besides the resumed value it keeps an int
- * index, an n_2 result and the client. It marks resumption in stateBits, not state, before
+ * index, a JobSupport result and the client. It marks resumption in stateBits, not state, before
  * re-entering disconnect with a null first argument.
  */
 package app.vpn.core;
 
-import X2.n_2;
+import kotlinx.coroutines.JobSupport;
 
-public final class TunnelCloseContinuation extends E2.c_2 {
+public final class TunnelCloseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int state;
     public int index;
     public int stateBits;
-    public n_2 result;
+    public JobSupport result;
     public DotClient tunnel;
     public final DotClient owner;
 
-    public TunnelCloseContinuation(DotClient dotClient, E2.c_2 completion) {
+    public TunnelCloseContinuation(DotClient dotClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = dotClient;
     }

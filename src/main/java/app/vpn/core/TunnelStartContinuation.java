@@ -1,18 +1,18 @@
 /*
- * Holds the suspended progress of DotClient.shutdown, keeping an f3.c_2 policy and the client
+ * Holds the suspended progress of DotClient.shutdown, keeping a MutexImpl policy and the client
  * between suspensions. Resuming stores the value, sets the sign bit of state and re-enters
  * shutdown.
  */
 package app.vpn.core;
 
-public final class TunnelStartContinuation extends E2.c_2 {
+public final class TunnelStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public f3.c_2 policy;
+    public kotlinx.coroutines.sync.MutexImpl policy;
     public int state;
     public DotClient tunnel;
     public final DotClient owner;
 
-    public TunnelStartContinuation(DotClient dotClient, E2.c_2 completion) {
+    public TunnelStartContinuation(DotClient dotClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = dotClient;
     }

@@ -1,18 +1,18 @@
 /*
- * Holds the suspended progress of DotClient.onNetworkChanged, keeping an f3.c_2 policy and the
+ * Holds the suspended progress of DotClient.onNetworkChanged, keeping a MutexImpl policy and the
  * client between suspensions. Resuming stores the value, sets the sign bit of state and re-enters
  * onNetworkChanged.
  */
 package app.vpn.core;
 
-public final class TunnelStopContinuation extends E2.c_2 {
+public final class TunnelStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public f3.c_2 policy;
+    public kotlinx.coroutines.sync.MutexImpl policy;
     public final DotClient owner;
     public int state;
     public DotClient tunnel;
 
-    public TunnelStopContinuation(DotClient dotClient, E2.c_2 completion) {
+    public TunnelStopContinuation(DotClient dotClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = dotClient;
     }

@@ -4,14 +4,14 @@
  */
 package com.torrolin.protect.data.local;
 
-public final class AccountRepositoryContinuation extends E2.c_2 {
+public final class AccountRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object savedValue;
     public Object state;
     public final ProtectionStore owner;
 
-    public AccountRepositoryContinuation(ProtectionStore protectionStore, E2.c_2 completion) {
+    public AccountRepositoryContinuation(ProtectionStore protectionStore, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         owner = protectionStore;
     }

@@ -1,16 +1,16 @@
 /*
- * Continuation that resumes StoredSessionCollector.f: invokeSuspend saves the resumed result, sets
- * the sign bit of state, and calls f again with null and itself.
+ * Continuation that resumes StoredSessionCollector.emit: invokeSuspend saves the resumed result, sets
+ * the sign bit of state, and calls emit again with null and itself.
  */
 package com.torrolin.protect.data.local;
 
-public final class AccountStoreContinuation extends E2.c_2 {
+public final class AccountStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int state;
     public Object result;
     public final StoredSessionCollector store;
 
-    public AccountStoreContinuation(StoredSessionCollector collector, C2.d_2 completion) {
+    public AccountStoreContinuation(StoredSessionCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         store = collector;
     }
@@ -19,7 +19,7 @@ public final class AccountStoreContinuation extends E2.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return this.store.f(null, this);
+        return this.store.emit(null, this);
     }
 
 }

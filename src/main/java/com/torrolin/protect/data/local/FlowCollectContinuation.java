@@ -1,12 +1,12 @@
 /*
- * invokeSuspend saves the resumed value in result, then calls f on the owning FlowTransform with
+ * invokeSuspend saves the resumed value in result, then calls emit on the owning FlowTransform with
  * null and this continuation.
  */
 package com.torrolin.protect.data.local;
 
 import flow.FlowTransform;
 
-public final class FlowCollectContinuation extends E2.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FlowTransform this$0;
     /**
@@ -14,7 +14,7 @@ public final class FlowCollectContinuation extends E2.c_2 {
      */
     public int label;
 
-    public FlowCollectContinuation(FlowTransform flowTransform, C2.d_2 continuation) {
+    public FlowCollectContinuation(FlowTransform flowTransform, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flowTransform;
     }
@@ -24,7 +24,7 @@ public final class FlowCollectContinuation extends E2.c_2 {
         this.result = obj;
         // Flag the continuation as resumed before re-entering the collector
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.f(null, this);
+        return this.this$0.emit(null, this);
     }
 
 }

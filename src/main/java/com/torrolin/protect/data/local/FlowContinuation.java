@@ -1,12 +1,12 @@
 /*
- * Keeps the resumed result in result and, on invokeSuspend, re-enters f on the FlowTransform it
+ * Keeps the resumed result in result and, on invokeSuspend, re-enters emit on the FlowTransform it
  * was built for, passing null and itself.
  */
 package com.torrolin.protect.data.local;
 
 import flow.FlowTransform;
 
-public final class FlowContinuation extends E2.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FlowTransform this$0;
     /**
@@ -14,7 +14,7 @@ public final class FlowContinuation extends E2.c_2 {
      */
     public int label;
 
-    public FlowContinuation(FlowTransform flowTransform, C2.d_2 continuation) {
+    public FlowContinuation(FlowTransform flowTransform, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flowTransform;
     }
@@ -24,7 +24,7 @@ public final class FlowContinuation extends E2.c_2 {
         this.result = obj;
         // Flag the continuation as resumed before re-entering the collector
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.f(null, this);
+        return this.this$0.emit(null, this);
     }
 
 }

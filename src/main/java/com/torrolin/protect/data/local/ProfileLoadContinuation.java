@@ -1,18 +1,18 @@
 /*
- * Continuation for a LocalStore.f call: invokeSuspend keeps the resumed result, sets the sign bit
- * of state, and calls f again passing null and this object.
+ * Continuation for a LocalStore.emit call: invokeSuspend keeps the resumed result, sets the sign bit
+ * of state, and calls emit again passing null and this object.
  */
 package com.torrolin.protect.data.local;
 
 import storage.LocalStore;
 
-public final class ProfileLoadContinuation extends E2.c_2 {
+public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int state;
     public Object result;
     public final LocalStore store;
 
-    public ProfileLoadContinuation(LocalStore localStore, C2.d_2 completion) {
+    public ProfileLoadContinuation(LocalStore localStore, kotlin.coroutines.Continuation completion) {
         super(completion);
         store = localStore;
     }
@@ -21,7 +21,7 @@ public final class ProfileLoadContinuation extends E2.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return this.store.f(null, this);
+        return this.store.emit(null, this);
     }
 
 }

@@ -1,18 +1,18 @@
 /*
- * Continuation for LocalStore.f: on resume it saves the result, sets the sign bit of state, and
- * calls f again with null and this continuation.
+ * Continuation for LocalStore.emit: on resume it saves the result, sets the sign bit of state, and
+ * calls emit again with null and this continuation.
  */
 package com.torrolin.protect.data.local;
 
 import storage.LocalStore;
 
-public final class TokenLoadContinuation extends E2.c_2 {
+public final class TokenLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int state;
     public Object result;
     public final LocalStore store;
 
-    public TokenLoadContinuation(LocalStore localStore, C2.d_2 completion) {
+    public TokenLoadContinuation(LocalStore localStore, kotlin.coroutines.Continuation completion) {
         super(completion);
         store = localStore;
     }
@@ -21,7 +21,7 @@ public final class TokenLoadContinuation extends E2.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return this.store.f(null, this);
+        return this.store.emit(null, this);
     }
 
 }

@@ -1,10 +1,10 @@
 /*
- * Saves the resumed value in result and calls f on its StoredSessionCollector with null and
+ * Saves the resumed value in result and calls emit on its StoredSessionCollector with null and
  * itself.
  */
 package com.torrolin.protect.data.local;
 
-public final class ZCollectContinuation extends E2.c_2 {
+public final class ZCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final StoredSessionCollector this$0;
     /**
@@ -12,7 +12,7 @@ public final class ZCollectContinuation extends E2.c_2 {
      */
     public int label;
 
-    public ZCollectContinuation(StoredSessionCollector storedSessionCollector, C2.d_2 continuation) {
+    public ZCollectContinuation(StoredSessionCollector storedSessionCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = storedSessionCollector;
     }
@@ -22,7 +22,7 @@ public final class ZCollectContinuation extends E2.c_2 {
         this.result = obj;
         // Flag the continuation as resumed before re-entering the collector
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.f(null, this);
+        return this.this$0.emit(null, this);
     }
 
 }

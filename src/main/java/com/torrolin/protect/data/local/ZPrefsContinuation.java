@@ -1,10 +1,10 @@
 /*
  * Stores the resumed result and, on invokeSuspend, calls back into the owning
- * StoredSessionCollector's f with null and itself as arguments.
+ * StoredSessionCollector's emit with null and itself as arguments.
  */
 package com.torrolin.protect.data.local;
 
-public final class ZPrefsContinuation extends E2.c_2 {
+public final class ZPrefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final StoredSessionCollector this$0;
     /**
@@ -12,7 +12,7 @@ public final class ZPrefsContinuation extends E2.c_2 {
      */
     public int label;
 
-    public ZPrefsContinuation(StoredSessionCollector storedSessionCollector, C2.d_2 continuation) {
+    public ZPrefsContinuation(StoredSessionCollector storedSessionCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = storedSessionCollector;
     }
@@ -22,7 +22,7 @@ public final class ZPrefsContinuation extends E2.c_2 {
         this.result = obj;
         // Flag the continuation as resumed before re-entering the collector
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.f(null, this);
+        return this.this$0.emit(null, this);
     }
 
 }
