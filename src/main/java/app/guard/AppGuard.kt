@@ -23,7 +23,7 @@ import androidx.datastore.preferences.core.edit
 import app.ui.compose.AppOpsHelper
 import com.torrolin.protect.MainActivity
 import com.torrolin.protect.data.local.ProtectionStore
-import com.torrolin.protect.data.local.getDataStore2
+import com.torrolin.protect.data.local.torrolinDataStore
 import com.torrolin.protect.guard.GuardAdminReceiver
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 
 /** Owns protection on/off, the snooze timer and the guard overlay. */
 class AppGuard(
-    val context: Context,
+    @JvmField val context: Context,
     private val store: ProtectionStore,
     private val overlay: OverlayController,
 ) {
@@ -48,7 +48,7 @@ class AppGuard(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val storeFlow = store.commitmentLockedFlow
+    val storeFlow = store.protectionSinceEpochMs
 
     /** Whether protection is on, mirrored for the synchronous watcher. */
     @Volatile
@@ -63,25 +63,28 @@ class AppGuard(
     @Volatile
     var snoozeUntil: Long = 0L
 
+    @JvmField
     @Volatile
     var paused: Boolean = false
 
     /**
-     * Starts false and then takes each value emitted by store.protectionSinceFlow.
+     * Starts false and then takes each value emitted by store.commitmentLocked.
      */
+    @JvmField
     val enabledFlow = MutableStateFlow(false)
 
     /**
      * Names the receiver passed to isAdminActive and removeActiveAdmin.
      */
-    private val adminComponent = ComponentName(context, GuardAdminReceiver::class.java)
+    @JvmField
+    val adminComponent = ComponentName(context, GuardAdminReceiver::class.java)
 
     init {
         // Keep the mirrors fresh for the synchronous watcher.
-        scope.launch { store.protectionSinceFlow.collect { enabledFlow.value = it } }
+        scope.launch { store.commitmentLocked.collect { enabledFlow.value = it } }
         // Each emission overwrites protectionEnabled, so a value set by enableProtection or
         // disableProtection holds only until the next emission.
-        scope.launch { store.selectedProfileFlow.collect { protectionEnabled = it } }
+        scope.launch { store.commitmentLocked.collect { protectionEnabled = it } }
     }
 
     fun snooze() {
@@ -99,20 +102,20 @@ class AppGuard(
      * Turns protection off once [COMMITMENT_MILLIS] have passed since it was turned on, measured
      * against the server date, and gives up the device admin.
      */
-    suspend fun disableProtection(): Any {
+    suspend fun disableProtection(): GuardResult {
         // Each early return yields its own result object, so callers tell the outcomes apart by
         // type.
-        val since = store.commitmentLockedFlow.first() ?: return NotStarted
+        val since = store.protectionSinceEpochMs.first() ?: return NotStarted
         val serverNow = fetchServerDate() ?: return ServerTimeUnavailable
         // Example: since = 1,000,000 and serverNow = 200,000,000 give 1,000,000 + 259,200,000 −
-        // 200,000,000 = 60,200,000 ms, so StillLocked(60,200,000) is returned.
+        // 200,000,000 = 60,200,000 ms, so TooEarly(60,200,000) is returned.
         val remaining = since + COMMITMENT_MILLIS - serverNow
         if (remaining > 0L) {
-            return StillLocked(remaining)
+            return TooEarly(remaining)
         }
         // The store is edited before the in-memory flag and the admin removal, so an exception
         // from edit leaves both unchanged.
-        store.context.getDataStore2().edit { it[store.commitmentLockedKey] = false }
+        store.setCommitmentLocked(false)
         store.saveLastSyncAt(null)
 
         protectionEnabled = false
@@ -162,7 +165,7 @@ class AppGuard(
     /** Turns protection back on. */
     suspend fun enableProtection() {
         // Unlike disabling, this applies at once without any server-date check.
-        store.context.getDataStore2().edit { it[store.commitmentLockedKey] = true }
+        store.setCommitmentLocked(true)
 
         protectionEnabled = true
     }
@@ -217,7 +220,9 @@ class AppGuard(
     /** Reads the server's `Date` header. Null when offline / the call fails. */
     private suspend fun fetchServerDate(): Long? = withContext(Dispatchers.IO) {
         runCatching {
-            val connection = URL("https://www.vendor.example/").openConnection() as HttpURLConnection
+            // The system property torrolin.vendor_url points the date at another server (a local one
+            // under test); it moves no date, so the commitment period holds as before.
+            val connection = URL(System.getProperty("torrolin.vendor_url", "https://www.vendor.example/")).openConnection() as HttpURLConnection
             try {
                 // A HEAD request without redirects reads the Date header from the first response
                 // and skips the body.

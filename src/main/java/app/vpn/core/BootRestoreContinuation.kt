@@ -9,7 +9,7 @@ package app.vpn.core
 import android.content.BroadcastReceiver
 import android.content.Context
 import com.torrolin.protect.vpn.BootReceiver
-import com.torrolin.protect.vpn.WatchdogWorker
+import app.vpn.core.WatchdogScheduler
 import kotlinx.coroutines.flow.first
 
 internal class BootRestoreContinuation(
@@ -22,8 +22,8 @@ internal class BootRestoreContinuation(
             // Protection is restored when it was switched on, or when a sync has already happened.
             // The second flow is only read when the first one is false.
             val store = receiver.store
-            val hasGoal = store.protectionSinceFlow.first()
-            if (hasGoal || store.lastSyncFlow.first() != null) {
+            val hasGoal = store.commitmentLocked.first()
+            if (hasGoal || store.lastSyncAt.first() != null) {
                 val controller = receiver.controller
                 // Without consent nothing is started, and no error is logged.
                 if (controller.hasConsent()) {
@@ -37,7 +37,7 @@ internal class BootRestoreContinuation(
             }
             // The watchdog is scheduled whatever the restore outcome, even when protection was
             // never on or the start failed.
-            WatchdogWorker.scheduleWatchdog(context)
+            WatchdogScheduler.scheduleWatchdog(context)
         } catch (e: Exception) {
             android.util.Log.e("TorrolinVpn", "boot restore failed", e)
         } finally {

@@ -10,13 +10,12 @@ import android.content.Context;
 import android.os.Build;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
 public final class CrashReporter {
@@ -63,20 +62,8 @@ public final class CrashReporter {
         String string2 = report.toString();
         File fileCrashFile = crashFile();
         Charset charset = kotlin.text.Charsets.UTF_8;
-        // Opening with FileOutputStream truncates an existing file, so only the latest report is
-        // kept.
-        FileOutputStream fileOutputStream = new FileOutputStream(fileCrashFile);
-        // On a write failure the stream is passed to CloseableKt.closeFinally together with that
-        // failure and the failure is rethrown. On success the same call runs with null.
-        try {
-            fileOutputStream.write(string2.getBytes(charset));
-        } catch (Throwable th2) {
-            try {
-                throw th2;
-            } finally {
-                CloseableKt.closeFinally(fileOutputStream, th2);
-            }
-        }
-        CloseableKt.closeFinally(fileOutputStream, null);
+        // writeText truncates an existing file, so only the latest report is kept, and closes the
+        // file whether or not the write fails.
+        FilesKt.writeText(fileCrashFile, string2, charset);
     }
 }

@@ -21,7 +21,6 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.BigTextStyle;
 import androidx.core.content.ContextCompat;
-import c0.v_2;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
@@ -58,6 +57,8 @@ public final class NotificationHelper {
         builder.setPriority(1);
         Notification notification = builder.build();
         // A failure to post is caught and wrapped by ResultKt.createFailure, so an alert never throws.
+        // The alert id was folded away by the compiler; 1002 keeps clear of the status
+        // notification's 1001, and each alert replaces the previous one.
         try {
             this.notifier.notify(1002, notification);
         } catch (Throwable th) {
@@ -70,12 +71,13 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT < 26) {
             return;
         }
-        v_2.z();
-        NotificationChannel statusChannel = v_2.d(this.context.getString(R.string.channel_status_name));
+        // The compiler folded the channel importances away, and the one setting made on the status
+        // channel: the status channel is LOW (shown, never heard, like its PRIORITY_MIN notification)
+        // without a badge, and the alerts channel HIGH (like PRIORITY_HIGH).
+        NotificationChannel statusChannel = new NotificationChannel(STATUS_CHANNEL, this.context.getString(R.string.channel_status_name), NotificationManager.IMPORTANCE_LOW);
         statusChannel.setDescription(this.context.getString(R.string.channel_status_desc));
-        v_2.n(statusChannel);
-        v_2.z();
-        NotificationChannel alertsChannel = v_2.t(this.context.getString(R.string.channel_alerts_name));
+        statusChannel.setShowBadge(false);
+        NotificationChannel alertsChannel = new NotificationChannel("protection_alerts", this.context.getString(R.string.channel_alerts_name), NotificationManager.IMPORTANCE_HIGH);
         alertsChannel.setDescription(this.context.getString(R.string.channel_alerts_desc));
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(NotificationManager.class);
         // If no NotificationManager is returned, neither channel is created.

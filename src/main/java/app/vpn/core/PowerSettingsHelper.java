@@ -19,7 +19,6 @@ import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
-import h2.d_2;
 
 public final class PowerSettingsHelper {
     public final Lazy lazyValue;
@@ -27,7 +26,7 @@ public final class PowerSettingsHelper {
 
     public PowerSettingsHelper(Context context) {
         this.context = context;
-        this.lazyValue = LazyKt.lazy(new d_2(8));
+        this.lazyValue = LazyKt.lazy(ManufacturerDetection::detectManufacturer);
     }
 
     public static boolean tryStart(Context context, Intent intent) {

@@ -1,8 +1,8 @@
 /*
  * Front end for driving TorrolinVpnService. It checks VPN consent, sends START and STOP actions to
  * the service as intents, and keeps two state flows. One flow starts at VpnStateIdle and the other
- * at null, and each is exposed through a read-only StateFlow view. Every start goes through
- * startServiceSafely, so failures become a false result instead of an exception.
+ * at null, and each is exposed through a read-only StateFlow view (state and isActive). Every start
+ * goes through startServiceSafely, so failures become a false result instead of an exception.
  */
 package app.vpn.core;
 
@@ -18,27 +18,34 @@ import com.torrolin.protect.vpn.TorrolinVpnService;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import b2.VpnStateIdle;
-import b2.DomainItem;
+import app.vpn.model.VpnStateIdle;
+import app.vpn.model.VpnState;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class VpnServiceController {
     public final Context context;
-    public final MutableStateFlow startState;
-    public final StateFlow startRequests;
-    public final MutableStateFlow stopState;
-    public final StateFlow stopRequests;
+    public final MutableStateFlow<VpnState> startState;
+    public final StateFlow<VpnState> state;
+    /** The tunnel's always-on flag as the service last read it; null while no tunnel is up. */
+    public final MutableStateFlow<Boolean> alwaysOn;
+    /** Read-only view of alwaysOn; the guard covers the VPN settings screen while it is true. */
+    public final StateFlow<Boolean> isActive;
+    /**
+     * Whether the VPN consent dialog has been asked for; the dashboard's retry effect clears it
+     * before it starts again.
+     */
+    public final MutableStateFlow<Boolean> vpnPermissionRequested = StateFlowKt.MutableStateFlow(false);
 
     public VpnServiceController(Context context) {
         this.context = context;
         VpnStateIdle vpnStateIdle = VpnStateIdle.INSTANCE;
-        MutableStateFlow startFlow = StateFlowKt.MutableStateFlow(vpnStateIdle);
+        MutableStateFlow<VpnState> startFlow = StateFlowKt.MutableStateFlow(vpnStateIdle);
         this.startState = startFlow;
-        this.startRequests = FlowKt.asStateFlow(startFlow);
-        MutableStateFlow stopFlow = StateFlowKt.MutableStateFlow(null);
-        this.stopState = stopFlow;
-        this.stopRequests = FlowKt.asStateFlow(stopFlow);
+        this.state = FlowKt.asStateFlow(startFlow);
+        MutableStateFlow<Boolean> stopFlow = StateFlowKt.MutableStateFlow(null);
+        this.alwaysOn = stopFlow;
+        this.isActive = FlowKt.asStateFlow(stopFlow);
     }
 
     /**
@@ -84,7 +91,7 @@ public final class VpnServiceController {
         return startServiceSafely(intentSetAction);
     }
 
-    public final void stopVpn() {
+    public final void disconnect() {
         Intent intentSetAction = new Intent(this.context, (Class<?>) TorrolinVpnService.class).setAction("com.torrolin.protect.STOP");
         // Marks the stop with user_initiated set to true; whether the intent was delivered is not
         // reported back.
@@ -92,10 +99,10 @@ public final class VpnServiceController {
     }
 
     /**
-     * Writes the DomainItem into startState, the flow that began at VpnStateIdle.
+     * Writes the VpnState into startState, the flow that began at VpnStateIdle.
      */
-    public final void emitConfig(DomainItem domainItem) {
-        MutableStateFlow mutableState = this.startState;
+    public final void emitConfig(VpnState domainItem) {
+        MutableStateFlow<VpnState> mutableState = this.startState;
         mutableState.getClass();
         mutableState.setValue(domainItem);
     }

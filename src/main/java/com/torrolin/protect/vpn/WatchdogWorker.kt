@@ -14,8 +14,8 @@ import androidx.work.WorkerParameters
 import com.torrolin.protect.data.local.ProtectionStore
 import app.guard.AppGuard
 import kotlinx.coroutines.flow.first
-import profile.ProfileRepository
-import status.ConnectingState
+import app.profile.ProfileRepository
+import app.vpn.model.VpnStateStarting
 import app.vpn.core.VpnServiceController
 
 /**
@@ -33,7 +33,11 @@ class WatchdogWorker(
     private val guard: AppGuard,
 ) : CoroutineWorker(context, params) {
 
-    companion object
+    /**
+     * Empty: Java callers name it before calling WatchdogScheduler. The braces end the declaration;
+     * without them the `override` on the next line is read as the companion's name.
+     */
+    companion object {}
 
     override suspend fun doWork(): Result = try {
         runChecks()
@@ -44,13 +48,13 @@ class WatchdogWorker(
     }
 
     private suspend fun runChecks(): Result {
-        // Short-circuits, so lastSyncFlow is read only when protectionSinceFlow gives false. For
+        // Short-circuits, so lastSyncAt is read only when commitmentLocked gives false. For
         // example, false with a non-null last-sync value still counts as wanted.
-        val wanted = store.protectionSinceFlow.first() || store.lastSyncFlow.first() != null
+        val wanted = store.commitmentLocked.first() || store.lastSyncAt.first() != null
         if (!wanted) return Result.success()
 
         // A start is already in progress.
-        if (controller.startRequests.state.value is ConnectingState) return Result.success()
+        if (controller.state.value is VpnStateStarting) return Result.success()
 
         if (controller.hasConsent()) {
             // When there are no profile settings, the run ends without attempting a start.
@@ -65,7 +69,7 @@ class WatchdogWorker(
             Log.w("TorrolinVpn", "watchdog: protection should be on but consent is gone", null)
             // A last-sync value alone does not reopen the app here, unlike the check at the top.
             // The flag is read again, so it reflects its current value.
-            if (store.protectionSinceFlow.first()) guard.reopenApp()
+            if (store.commitmentLocked.first()) guard.reopenApp()
         }
         return Result.success()
     }
