@@ -1,7 +1,7 @@
 /*
  * Immutable snapshot of the customisation screen: load and save progress, the loaded
  * ProfileSettings, the profile name and display flags. The view model replaces it whole through
- * copy$default, so every change yields a new instance, and equals compares all eleven fields.
+ * a static copy, so every change yields a new instance, and equals compares all eleven fields.
  */
 package app.blocking;
 
@@ -40,7 +40,7 @@ public final class RecustomizeUiState {
     }
 
     // Each set bit of the mask keeps the current value instead of the given argument.
-    public static RecustomizeUiState copy$default(RecustomizeUiState recustomizeUiState, boolean z, boolean z2, ProfileSettings profileSettings, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i) {
+    public static RecustomizeUiState copy(RecustomizeUiState recustomizeUiState, boolean z, boolean z2, ProfileSettings profileSettings, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i) {
         // Bit values are 1 loading, 2 saving, 4 settings, 16 loadFailed, 32 saveFailed, 64 saved,
         // 256 showAllApps and 1024 locked. Bits 8, 128 and 512 are ignored, because name,
         // showAdvanced and showPrivacy are always copied; so z6 fills showAllApps and z7 fills

@@ -1,9 +1,9 @@
 /*
  * Holds the customisation state of one profile and applies edits to it. The state lives in
  * stateFlow and is also exposed as uiState through asStateFlow. Each edit reads the current
- * RecustomizeUiState, builds a changed copy with copy$default, and retries while compareAndSet rejects the
- * pair. selectedDomain holds the profile id that save() hands to SaveSettingsAction, and
- * ObserveProfileSettings is started with the store during construction.
+ * RecustomizeUiState, builds a changed copy with RecustomizeUiState.copy, and retries while compareAndSet rejects the
+ * pair. selectedDomain holds the profile id that load() hands to LoadSettingsAction and save() to
+ * SaveSettingsAction, and ObserveProfileSettings is started with the store during construction.
  */
 package app.blocking;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.ProfileRepository;
+import app.profile.ProfileRepository;
 
 import com.torrolin.protect.data.local.ProtectionStore;
 import com.torrolin.protect.domain.model.ProfileSettings;
@@ -27,12 +27,12 @@ import java.util.regex.Pattern;
 public final class RecustomizeViewModel extends ViewModel {
     public final ProfileRepository profiles;
     /**
-     * Id of the profile being edited, set by SelectProfileAction; while it is null, save() does
-     * nothing.
+     * Id of the profile being edited, set by SelectProfileAction; while it is null, load() and
+     * save() do nothing.
      */
     public String selectedDomain;
     public final MutableStateFlow stateFlow;
-    public final StateFlow uiState;
+    public final StateFlow<RecustomizeUiState> uiState;
 
     public RecustomizeViewModel(ProfileRepository profileRepository, ProtectionStore protectionStore) {
         super();
@@ -55,7 +55,7 @@ public final class RecustomizeViewModel extends ViewModel {
         if (z && ((RecustomizeUiState) mutableState.getValue()).locked) {
             return;
         }
-        List categories = BlocklistCatalog.contentCategories;
+        List categories = SettingsCatalog.contentCategories;
         // Reduces the input to a bare host: no scheme, no path, no leading wildcard.
         String domain = kotlin.text.StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
         Pattern pattern = Pattern.compile("^https?://");
@@ -89,12 +89,12 @@ public final class RecustomizeViewModel extends ViewModel {
                 } else {
                     profileSettingsAddDenylist = profileSettings.addDenylist(domain);
                 }
-                recustomizeUiState = RecustomizeUiState.copy$default(recustomizeUiState, false, false, profileSettingsAddDenylist, false, false, false, false, false, 1947);
+                recustomizeUiState = RecustomizeUiState.copy(recustomizeUiState, false, false, profileSettingsAddDenylist, false, false, false, false, false, 1947);
             }
         } while (!mutableState.compareAndSet(value, recustomizeUiState));
     }
 
-    public final void save() {
+    public final void load() {
         String str = this.selectedDomain;
         if (str == null) {
             return;
@@ -104,8 +104,38 @@ public final class RecustomizeViewModel extends ViewModel {
         do {
             mutableState = this.stateFlow;
             value = mutableState.getValue();
-        } while (!mutableState.compareAndSet(value, RecustomizeUiState.copy$default((RecustomizeUiState) value, true, false, null, false, false, false, false, false, 2030)));
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsAction(this, str, null));
+        } while (!mutableState.compareAndSet(value, RecustomizeUiState.copy((RecustomizeUiState) value, true, false, null, false, false, false, false, false, 2030)));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSettingsAction(this, str, null));
+    }
+
+    /**
+     * Sends the edited settings of the selected profile to the server. Mask 1949 sets saving and
+     * clears saveFailed and saved; SaveSettingsAction then ends saving with saved or saveFailed.
+     * Nothing happens before a profile has loaded.
+     */
+    public final void save() {
+        String str = this.selectedDomain;
+        ProfileSettings settings = ((RecustomizeUiState) this.stateFlow.getValue()).settings;
+        if (str == null || settings == null) {
+            return;
+        }
+        MutableStateFlow mutableState = this.stateFlow;
+        Object value;
+        do {
+            value = mutableState.getValue();
+        } while (!mutableState.compareAndSet(value, RecustomizeUiState.copy((RecustomizeUiState) value, false, true, null, false, false, false, false, false, 1949)));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsAction(this, str, settings, null));
+    }
+
+    /** Flips showAllApps (mask 1791), which widens the app chips from the popular ones to all. */
+    public final void toggleAllApps() {
+        MutableStateFlow mutableState = this.stateFlow;
+        Object value;
+        RecustomizeUiState current;
+        do {
+            value = mutableState.getValue();
+            current = (RecustomizeUiState) value;
+        } while (!mutableState.compareAndSet(value, RecustomizeUiState.copy(current, false, false, null, false, false, false, !current.showAllApps, false, 1791)));
     }
 
     public final void removeDomain(String str, boolean z) {
@@ -127,7 +157,7 @@ public final class RecustomizeViewModel extends ViewModel {
                 } else {
                     profileSettingsRemoveDenylist = profileSettings.removeDenylist(str);
                 }
-                recustomizeUiState = RecustomizeUiState.copy$default(recustomizeUiState, false, false, profileSettingsRemoveDenylist, false, false, false, false, false, 1947);
+                recustomizeUiState = RecustomizeUiState.copy(recustomizeUiState, false, false, profileSettingsRemoveDenylist, false, false, false, false, false, 1947);
             }
         } while (!mutableState.compareAndSet(value, recustomizeUiState));
     }

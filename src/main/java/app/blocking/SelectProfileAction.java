@@ -1,6 +1,6 @@
 /*
  * Suspend step that makes a profile the one being edited: it stores the id in the view model's
- * selectedDomain and then calls save(), which reads that field.
+ * selectedDomain and then calls load(), which reads that field.
  */
 package app.blocking;
 
@@ -33,10 +33,10 @@ public final class SelectProfileAction extends kotlin.coroutines.jvm.internal.Su
         String str = this.profileId;
         // Reloads only for another profile or when nothing has been loaded yet.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(recustomizeViewModel.selectedDomain, str) || ((RecustomizeUiState) recustomizeViewModel.stateFlow.getValue()).settings == null) {
-            // Set before save() is called, because save() returns at once while selectedDomain is
+            // Set before load() is called, because load() returns at once while selectedDomain is
             // null.
             recustomizeViewModel.selectedDomain = str;
-            recustomizeViewModel.save();
+            recustomizeViewModel.load();
         }
         return unit;
     }

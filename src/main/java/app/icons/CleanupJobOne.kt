@@ -1,18 +1,18 @@
 /*
- * Passes the DataStore that getDataStore2 returns for the storage context, together with a
- * SaveTrueFlagOne(2, null) action, to AuthScreens.invokeSuspend.
+ * Marks the always-on VPN step done in the store (ProtectionStore.markAlwaysOnDone runs the
+ * SaveTrueFlagOne edit), after VpnSetupAction opened the VPN settings.
  */
 package app.icons
 
-import app.render.AuthScreens
-import com.torrolin.protect.data.local.SaveTrueFlagOne
-import com.torrolin.protect.data.local.getDataStore2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class CleanupJobOne(private val owner: ProtectionController) {
-    suspend fun execute() {
-        AuthScreens.invokeSuspend(
-            getDataStore2(owner.storage.context),
-            SaveTrueFlagOne(2, null),
-        )
+/** A launch block of VpnSetupAction, which passes a null [completion]. */
+class CleanupJobOne(
+    private val owner: DashboardViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.storage.markAlwaysOnDone()
     }
 }

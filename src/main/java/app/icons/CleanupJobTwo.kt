@@ -1,18 +1,18 @@
 /*
- * Passes the DataStore that getDataStore2 returns for the storage context, together with a
- * SaveTrueFlagThree(2, null) action, to AuthScreens.invokeSuspend and suspends until it finishes.
+ * Marks the vendor autostart step done in the store (ProtectionStore.markVendorAutostartDone runs
+ * the SaveTrueFlagThree edit), after VpnSetupAction opened the vendor's autostart screen.
  */
 package app.icons
 
-import app.render.AuthScreens
-import com.torrolin.protect.data.local.SaveTrueFlagThree
-import com.torrolin.protect.data.local.getDataStore2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class CleanupJobTwo(private val owner: ProtectionController) {
-    suspend fun execute() {
-        AuthScreens.invokeSuspend(
-            getDataStore2(owner.storage.context),
-            SaveTrueFlagThree(2, null),
-        )
+/** A launch block of VpnSetupAction, which passes a null [completion]. */
+class CleanupJobTwo(
+    private val owner: DashboardViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.storage.markVendorAutostartDone()
     }
 }

@@ -12,30 +12,37 @@ import android.app.AppOpsManager
 import android.os.Build
 import android.os.Process
 import android.provider.Settings
-import app.protection.ProfileRepositoryImpl
-import b2.ProfileItem
-import app.ui.compose.OpsUtils
+import app.protection.TorrolinRepositoryImpl
+import app.vpn.model.ProfileItem
 import app.vpn.core.Manufacturer
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
+/**
+ * A launch block: ActionLambda and the DashboardViewModel start it with a null [completion], the
+ * slot of the compiled suspend-lambda shape the Java call keeps.
+ */
 class OverlayPermissionCheckJob(
-    private val owner: ProtectionController,
+    private val owner: DashboardViewModel,
     private val forceRefresh: Boolean,
-) {
-    suspend fun execute() {
-        val settingsFlow = (owner.profileRepository as ProfileRepositoryImpl).settingsFlow
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val settingsFlow = (owner.profileRepository as TorrolinRepositoryImpl).settingsFlow
         // Takes the first settings emission, which may be null; the DNS checks below then report
         // false.
         val profile = settingsFlow.first() as ProfileItem?
-        val hasUsageAccess = owner.appGuard.hasUsageAccess()
-        val canDrawOverlays = Settings.canDrawOverlays(owner.appGuard.context)
-        val context = owner.appGuard.context
+        val hasUsageAccess = owner.guard.hasUsageAccess()
+        val canDrawOverlays = Settings.canDrawOverlays(owner.guard.context)
+        val context = owner.guard.context
         // On API 33+, any op mode other than allowed (0) or default (3) counts as restricted. A
         // missing service or a thrown error yields null, and older versions always give false.
         val restrictedSettings: Boolean? = if (Build.VERSION.SDK_INT >= 33) {
             runCatching {
                 val systemService = context.getSystemService(AppOpsManager::class.java) ?: return@runCatching null
-                val mode = OpsUtils.checkOpMode(
-                    systemService,
+                // The restricted-settings op (API 33) has no public constant; this is its name.
+                val mode = systemService.unsafeCheckOpNoThrow(
+                    "android:access_restricted_settings",
                     Process.myUid(),
                     context.getPackageName(),
                 )
@@ -44,7 +51,7 @@ class OverlayPermissionCheckJob(
         } else {
             false
         }
-        val paused = owner.appGuard.isPaused
+        val paused = owner.guard.paused
         // The cases are checked in order. Usage access plus overlay gives Done, and usage access
         // alone gives Overlay. Restricted and not paused gives TrySwitch. Restricted while paused,
         // or an unknown result while paused on API 33+, gives AllowRestricted. Anything else gives
@@ -57,14 +64,14 @@ class OverlayPermissionCheckJob(
             else -> SetupStep2.UsageAccess
         }
         if (step == SetupStep2.TrySwitch || step == SetupStep2.AllowRestricted) {
-            owner.setRestricted(true)
+            owner.restricted = true
         }
         val state = owner.state
         // Each pass re-reads the state and recomputes every field, then retries if another writer
         // changed the state between the read and the compareAndSet.
         while (true) {
             val current = state.value
-            val restricted = owner.isRestricted()
+            val restricted = owner.restricted
             var dnsSelectable = false
             // A mismatch needs a current host that differs case-insensitively from the profile's;
             // no current host means no mismatch.
@@ -78,12 +85,12 @@ class OverlayPermissionCheckJob(
             if (profile != null && owner.privateDns.matchesPrivateDns(profile.dnsHostname)) {
                 dnsSelectable = true
             }
-            val isAdmin = owner.appGuard.isDeviceAdminActive()
+            val isAdmin = owner.guard.isDeviceAdminActive()
             // This is checked again here rather than reused from above, so each retry publishes
             // the current permission state.
-            val usageAndOverlayAllowed = owner.appGuard.hasUsageAccess() && Settings.canDrawOverlays(owner.appGuard.context)
-            val manufacturerDetected = owner.manufacturerDetector.isDetected()
-            val manufacturerLabel = (owner.manufacturerDetector.state.value as Manufacturer).label
+            val usageAndOverlayAllowed = owner.guard.hasUsageAccess() && Settings.canDrawOverlays(owner.guard.context)
+            val manufacturerDetected = owner.powerSettings.isDetected()
+            val manufacturerLabel = (owner.powerSettings.lazyValue.value as Manufacturer).label
             val modifyState = state.compareAndSet(
                 current,
                 current.copy(
@@ -93,7 +100,7 @@ class OverlayPermissionCheckJob(
                     setupStep = step,
                     permissionRestricted = restricted,
                     canEnableManufacturerSettings = manufacturerDetected,
-                    manufacturerLabel = if ((owner.manufacturerDetector.state.value as Manufacturer) != Manufacturer.OTHER) {
+                    manufacturerLabel = if ((owner.powerSettings.lazyValue.value as Manufacturer) != Manufacturer.OTHER) {
                         manufacturerLabel
                     } else {
                         null
@@ -108,7 +115,7 @@ class OverlayPermissionCheckJob(
         // Without forceRefresh, pendingMode is left as it was.
         if (forceRefresh) {
             if (step == SetupStep2.Done) {
-                owner.setRecheck(false)
+                owner.forceRefresh = false
                 while (true) {
                     val current = state.value
                     val modifyState = state.compareAndSet(

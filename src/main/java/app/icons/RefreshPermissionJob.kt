@@ -1,10 +1,10 @@
 /*
- * Calls enableProtection on the owner's appGuard and does nothing else.
+ * Calls enableProtection on the owner's guard and does nothing else.
  */
 package app.icons
 
-class RefreshPermissionJob(private val owner: ProtectionController) {
+class RefreshPermissionJob(private val owner: DashboardViewModel) {
     suspend fun execute() {
-        owner.appGuard.enableProtection()
+        owner.guard.enableProtection()
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Fetches profiles through the owner's repository, which must be a ProfileRepositoryImpl or the
+ * Fetches profiles through the owner's repository, which must be a TorrolinRepositoryImpl or the
  * cast throws.
  */
 package app.icons
 
-import app.protection.ProfileRepositoryImpl
+import app.protection.TorrolinRepositoryImpl
 
-class StopJob(private val owner: ProtectionController) {
+class StopJob(private val owner: DashboardViewModel) {
     suspend fun execute() {
-        (owner.profileRepository as ProfileRepositoryImpl).fetchProfiles()
+        (owner.profileRepository as TorrolinRepositoryImpl).fetchProfiles()
     }
 }

@@ -6,15 +6,15 @@
  */
 package app.settings;
 
-import app.data.AccountState;
-import app.data.ProfileItem;
-import app.data.ProtectionState;
+import com.torrolin.protect.domain.model.Account;
+import app.vpn.model.ProfileItem;
+import app.vpn.model.ProtectionState;
 import java.lang.Boolean;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsSnapshot {
-    public final AccountState account;
+    public final Account account;
     public final ProtectionState protection;
     public final boolean locked;
     public final List profiles;
@@ -24,7 +24,7 @@ public final class SettingsSnapshot {
      * protection and profiles must be non-null and throw otherwise; account and selected may be
      * null.
      */
-    public SettingsSnapshot(AccountState account, ProtectionState protection, boolean locked, List profiles, ProfileItem selected) {
+    public SettingsSnapshot(Account account, ProtectionState protection, boolean locked, List profiles, ProfileItem selected) {
         Intrinsics.checkNotNullParameter(protection, "protection");
         Intrinsics.checkNotNullParameter(profiles, "profiles");
         this.account = account;

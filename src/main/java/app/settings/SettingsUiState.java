@@ -8,17 +8,17 @@
  */
 package app.settings;
 
-import app.data.AccountState;
-import app.data.ProfileItem;
-import app.data.ProtectionState;
-import app.data.VpnStateIdle;
+import com.torrolin.protect.domain.model.Account;
+import app.vpn.model.ProfileItem;
+import app.vpn.model.ProtectionState;
+import app.vpn.model.VpnStateIdle;
 import java.lang.Boolean;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsUiState {
-    public final AccountState account;
+    public final Account account;
     public final ProtectionState protection;
     public final boolean showSignOutConfirm;
     public final boolean signedOut;
@@ -43,7 +43,7 @@ public final class SettingsUiState {
      * protection and profiles are required and throw on null; every other reference field may be
      * null.
      */
-    public SettingsUiState(AccountState account, ProtectionState protection, boolean showSignOutConfirm, boolean signedOut, boolean locked, List profiles, ProfileItem selectedProfile, boolean showProfilePicker, String lastCrash, boolean showCrash, Long releaseRequestedAt, ReleaseRequestState stopDialog, boolean stopBusy, Integer stopMessage) {
+    public SettingsUiState(Account account, ProtectionState protection, boolean showSignOutConfirm, boolean signedOut, boolean locked, List profiles, ProfileItem selectedProfile, boolean showProfilePicker, String lastCrash, boolean showCrash, Long releaseRequestedAt, ReleaseRequestState stopDialog, boolean stopBusy, Integer stopMessage) {
         Intrinsics.checkNotNullParameter(protection, "protection");
         Intrinsics.checkNotNullParameter(profiles, "profiles");
         this.account = account;
@@ -71,7 +71,7 @@ public final class SettingsUiState {
     }
 
     // A set bit in mask takes that field from instanceObj instead of the argument; lastCrash is null unless its bit is set.
-    public static SettingsUiState copy(SettingsUiState instanceObj, AccountState account, ProtectionState protection, boolean showSignOutConfirm, boolean signedOut, boolean locked, List profiles, ProfileItem selectedProfile, boolean showProfilePicker, boolean showCrash, Long releaseRequestedAt, ReleaseRequestState stopDialog, boolean stopBusy, Integer stopMessage, int mask) {
+    public static SettingsUiState copy(SettingsUiState instanceObj, Account account, ProtectionState protection, boolean showSignOutConfirm, boolean signedOut, boolean locked, List profiles, ProfileItem selectedProfile, boolean showProfilePicker, boolean showCrash, Long releaseRequestedAt, ReleaseRequestState stopDialog, boolean stopBusy, Integer stopMessage, int mask) {
         // protection and profiles are resolved first so the null checks run on the values that
         // will be stored; a null argument is accepted when mask bit 2 or 32 takes that field from
         // instanceObj.

@@ -7,9 +7,9 @@
  */
 package app.settings;
 
-import app.data.AccountState;
-import app.data.ProfileItem;
-import app.data.ProtectionState;
+import com.torrolin.protect.domain.model.Account;
+import app.vpn.model.ProfileItem;
+import app.vpn.model.ProtectionState;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 
 public final class SnapshotCollector extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
-    public AccountState account;
+    public Account account;
     public ProtectionState protection;
     public boolean locked;
     public List profiles;
@@ -30,7 +30,7 @@ public final class SnapshotCollector extends SuspendLambda implements Function6<
 
     @Override
     public final Object invoke(Object accountArg, Object protectionArg, Object lockedArg, Object profilesArg, Object selectedArg, Object continuationArg) {
-        AccountState accountState = (AccountState) accountArg;
+        Account accountState = (Account) accountArg;
         ProtectionState protectionState = (ProtectionState) protectionArg;
         // Unboxing throws if the third input is null, and each cast throws ClassCastException on a
         // value of the wrong type.
@@ -52,7 +52,7 @@ public final class SnapshotCollector extends SuspendLambda implements Function6<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AccountState accountState = this.account;
+        Account accountState = this.account;
         ProtectionState protectionState = this.protection;
         boolean locked = this.locked;
         List list = this.profiles;

@@ -1,0 +1,42 @@
+/*
+ * The questionnaire's audience presets: the options it lists and, per audience key, the content
+ * categories and extra domains a new account starts with. DomainSyncTask applies one when an
+ * option is picked; every category id is one of SettingsCatalog.contentCategories.
+ */
+package app.catalog
+
+/** What picking an audience fills in; the person can change both afterwards. */
+class DomainPreset(
+    @JvmField val categories: List<String>,
+    @JvmField val domains: List<String>,
+)
+
+/**
+ * The first commit keeps no preset data, so these lists are ours: the younger the person, the
+ * more categories are blocked; "porn" is in every one, as the profile screen never lets it go.
+ */
+object DomainPresets {
+    @JvmField
+    val self = DomainPreset(listOf("porn", "gambling"), emptyList())
+
+    @JvmField
+    val family = DomainPreset(listOf("porn", "gambling", "dating"), emptyList())
+
+    @JvmField
+    val teen = DomainPreset(listOf("porn", "gambling", "dating", "piracy"), emptyList())
+
+    @JvmField
+    val child = DomainPreset(
+        listOf("porn", "gambling", "dating", "piracy", "social-networks", "gaming", "video-streaming"),
+        emptyList(),
+    )
+
+    /** The audience options in the order the questionnaire shows them. */
+    @JvmField
+    val all = listOf(
+        DomainItem("self", "لنفسي"),
+        DomainItem("family", "للعائلة"),
+        DomainItem("teen", "لمراهق"),
+        DomainItem("child", "لطفل"),
+    )
+}

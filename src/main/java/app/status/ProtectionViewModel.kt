@@ -1,0 +1,22 @@
+/*
+ * The device's protection status as the screens show it: when the backend last heard from this
+ * device (the heartbeat's sync time) and whether the app has been set up (ProtectionRepository's
+ * protectionState).
+ */
+package app.status
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.protection.ProtectionRepository
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+class ProtectionViewModel(repository: ProtectionRepository) : ViewModel() {
+    /** Epoch ms of the last successful heartbeat, or null before the first one. */
+    val lastSyncAt: StateFlow<Long?> =
+        repository.lastSyncAt.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val protectionState: StateFlow<Boolean> =
+        repository.protectionState.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+}
