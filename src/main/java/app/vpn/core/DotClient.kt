@@ -50,7 +50,7 @@ class DotClient(
     /**
      * Keyed by wire id; an entry lives only while its query call runs.
      */
-    internal val pendingQueries = ConcurrentHashMap<Int, CompletableDeferred<ByteArray?>>()
+    @JvmField internal val pendingQueries = ConcurrentHashMap<Int, CompletableDeferred<ByteArray?>>()
     /**
      * Wire ids wrap at 16 bits: when the counter moves from 65535 to 65536, the wire id is 0.
      */
@@ -91,9 +91,10 @@ class DotClient(
         val output = DataOutputStream(socket.outputStream.buffered())
         // reader is set before the session is returned, so disconnect can always cancel it.
         return TunnelSession(socket, input, output).apply {
-            // The reader runs in [scope], so it stops when the scope is cancelled.
+            // The reader runs in [scope], so it stops when the scope is cancelled. PacketReader is
+            // the compiled body of a suspend lambda of the scope, and runs here as that.
             reader = scope.launch(Dispatchers.IO) {
-                PacketReader(this@apply, input, this@DotClient).invoke()
+                (PacketReader(this@apply, input, this@DotClient, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
     }
@@ -184,7 +185,8 @@ class DotClient(
     ) {
         lateinit var reader: Job
 
-        var open = true
+        /** Cleared by PacketReader on its own thread when reading stops. */
+        @Volatile @JvmField var open = true
     }
 
     private companion object {

@@ -8,6 +8,8 @@ package app.vpn.core;
 
 import java.io.DataInputStream;
 
+import app.vpn.core.DotClient.TunnelSession;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

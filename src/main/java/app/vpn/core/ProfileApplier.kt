@@ -7,5 +7,5 @@ import app.vpn.model.ProfileItem
 import com.torrolin.protect.vpn.TorrolinVpnService
 
 suspend fun profileApplier(service: TorrolinVpnService, profile: ProfileItem) {
-    service.watchPrivateDns(profile)
+    service.refreshLoop(profile)
 }

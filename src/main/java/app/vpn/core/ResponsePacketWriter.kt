@@ -7,7 +7,7 @@
 package app.vpn.core
 
 import app.vpn.ip.IpHeaderWriter
-import app.setup.PrimitiveDecoder
+import app.setup.computeChecksum
 import com.torrolin.protect.vpn.TorrolinVpnService
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
@@ -15,7 +15,7 @@ import java.nio.ByteOrder
 import kotlinx.coroutines.sync.withLock
 
 suspend fun responsePacketWriter(
-    packetHandler: PacketHandler,
+    packetHandler: DotClient,
     datagram: UdpPacket,
     service: TorrolinVpnService,
     output: FileOutputStream,
@@ -45,7 +45,7 @@ suspend fun responsePacketWriter(
     val header = ByteArray(20)
     b.position(0)
     b.get(header, 0, 20)
-    b.putShort(10, PrimitiveDecoder.computeChecksum(0, 20, 0, header).toShort())
+    b.putShort(10, computeChecksum(0, 20, 0, header).toShort())
     b.putShort(20, datagram.destPort.toShort())
     b.putShort(22, datagram.sourcePort.toShort())
     b.putShort(24, udpLen.toShort())
@@ -58,7 +58,7 @@ suspend fun responsePacketWriter(
         pseudoHeaderSum += ((address[0].toInt() and 0xff) shl 8 or (address[1].toInt() and 0xff)) +
             ((address[2].toInt() and 0xff) shl 8 or (address[3].toInt() and 0xff))
     }
-    val checksum = PrimitiveDecoder.computeChecksum(20, udpLen, pseudoHeaderSum + 17 + udpLen, packet)
+    val checksum = computeChecksum(20, udpLen, pseudoHeaderSum + 17 + udpLen, packet)
     // A computed checksum of zero is sent as 0xFFFF because a zero UDP checksum means no checksum.
     b.putShort(26, (if (checksum == 0) 0xFFFF else checksum).toShort())
     service.writeMutex.withLock {

@@ -3,6 +3,6 @@
  */
 package app.vpn.core
 
-suspend fun serviceRestarter(packetHandler: PacketHandler) {
-    packetHandler.disconnect()
+suspend fun serviceRestarter(packetHandler: DotClient) {
+    packetHandler.onNetworkChanged()
 }

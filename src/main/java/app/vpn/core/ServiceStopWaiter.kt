@@ -3,6 +3,6 @@
  */
 package app.vpn.core
 
-suspend fun serviceStopWaiter(packetHandler: PacketHandler?) {
+suspend fun serviceStopWaiter(packetHandler: DotClient?) {
     runCatching { packetHandler?.shutdown() }
 }

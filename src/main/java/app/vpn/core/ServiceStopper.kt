@@ -3,6 +3,6 @@
  */
 package app.vpn.core
 
-suspend fun serviceStopper(packetHandler: PacketHandler) {
-    packetHandler.disconnect()
+suspend fun serviceStopper(packetHandler: DotClient) {
+    packetHandler.onNetworkChanged()
 }

@@ -8,8 +8,8 @@ package app.vpn.core
 
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import app.vpn.model.StopReason
-import app.setup.PrimitiveDecoder
+import com.torrolin.protect.domain.model.StopReason
+import app.setup.parseUdpPacket
 import com.torrolin.protect.vpn.TorrolinVpnService
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 suspend fun tunnelReadLoop(
     service: TorrolinVpnService,
     descriptor: ParcelFileDescriptor,
-    packetHandler: PacketHandler,
+    packetHandler: DotClient,
 ) {
     val workers = service.scope
     val input = FileInputStream(descriptor.fileDescriptor)
@@ -30,16 +30,16 @@ suspend fun tunnelReadLoop(
             val length = input.read(buffer)
             // Reads of zero or fewer bytes are skipped, and the loop reads again at once.
             if (length <= 0) continue
-            val datagram = PrimitiveDecoder.parseUdpPacket(length, buffer) ?: continue
+            val datagram = parseUdpPacket(length, buffer) ?: continue
             if (datagram.destPort != 53) continue // only DNS queries are handled
             // The payload is copied so the launched worker does not depend on whether it shares
             // storage with buffer, which the next read overwrites.
             val copy = UdpPacket(
-                sourceIp = datagram.sourceIp,
-                destIp = datagram.destIp,
-                sourcePort = datagram.sourcePort,
-                destPort = datagram.destPort,
-                payload = datagram.payload.copyOf(),
+                datagram.sourceIp,
+                datagram.destIp,
+                datagram.sourcePort,
+                datagram.destPort,
+                datagram.payload.copyOf(),
             )
             workers.launch {
                 responsePacketWriter(packetHandler, copy, service, output)

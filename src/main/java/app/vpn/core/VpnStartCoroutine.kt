@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
-import app.vpn.model.StopReason
+import com.torrolin.protect.domain.model.StopReason
 import app.vpn.model.VpnStateError
 import app.vpn.model.VpnStateIdle
 import com.torrolin.protect.vpn.TorrolinVpnService
@@ -20,21 +20,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
-    val profileRepository = service.profiles
+    val profileRepository = service.repository
     val profile = profileRepository.settingsFlow.first()
         ?: run {
             Log.w("ShieldVpn", "start aborted: no profile selected", null)
             service.running = false
-            service.vpnState().set(VpnStateIdle)
+            service.controller.emitConfig(VpnStateIdle)
             service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
             service.stopSelf()
             return
         }
     service.currentConfig = profile
 
-    service.setActiveProfileName(profile.name)
+    service.setActiveProfileName(profile.displayName)
     // The start mutex keeps two starts from setting up tunnels at the same time.
-    val established = service.startMutex.withLock { service.establishTunnel(profile) }
+    val established = service.startMutex.withLock { service.establish(profile) }
     if (established) {
         val scope = service.scope
         service.dnsJob = scope.launch { profileApplier(service, profile) }
@@ -42,7 +42,7 @@ suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
         // Registration happens only when no observer is held yet, so repeated starts do not add
         // duplicates.
         if (service.contentObserver == null) {
-            val observer = ChangeObserver(service, Handler(Looper.getMainLooper()))
+            val observer = ChangeObserver(service, Handler(Looper.getMainLooper()), 0)
             try {
                 val resolver = service.contentResolver
                 resolver.registerContentObserver(
@@ -60,7 +60,7 @@ suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
         }
     } else {
         service.running = false
-        service.vpnState().set(VpnStateError(StopReason.Error))
+        service.controller.emitConfig(VpnStateError(StopReason.Error))
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         service.stopSelf()
     }

@@ -2,11 +2,12 @@
  * Runs a foreground VPN that keeps the current profile's DNS protected in one of two modes. In
  * native mode it relies on the system Private DNS when that already matches the profile host. In
  * tunnel mode it builds a tun interface whose only route is the virtual DNS address, which a
- * DotClient serves. onStartCommand goes foreground, then under startMutex loads the profile, calls
- * establish and launches refreshLoop; onPrivateDnsChanged runs establish again under switchMutex
- * when the mode flips. The running and privateDnsActive flags and the tunnel fields are shared
- * state that shutdown and stopTunnel clear before releasing resources, and every state change goes
- * out through controller.emitConfig.
+ * DotClient serves. onStartCommand goes foreground, then vpnStartCoroutine loads the profile, calls
+ * establish under startMutex and launches refreshLoop, the guard watcher and the Private DNS
+ * observer; onPrivateDnsChanged runs establish again under switchMutex when the mode flips. The
+ * running and privateDnsActive flags and the tunnel fields are shared state that shutdown and
+ * stopTunnel clear before releasing resources, and every state change goes out through
+ * controller.emitConfig.
  */
 package com.torrolin.protect.vpn
 
@@ -17,9 +18,11 @@ import android.net.ConnectivityManager
 import android.net.VpnService
 import android.os.Build
 import android.os.ParcelFileDescriptor
+import android.system.Os
+import android.system.OsConstants
 import android.util.Log
-import app.device.DeviceFailure
-import app.device.DeviceSuccess
+import app.di.AppComponent
+import app.di.ComponentFacade
 import app.guard.AppGuard
 import app.guard.GuardWatcher
 import app.network.NetworkCallback
@@ -31,14 +34,21 @@ import app.vpn.core.DotClient
 import app.vpn.core.NotificationHelper
 import app.vpn.core.PrivateDnsChecker
 import app.vpn.core.VpnServiceController
+import app.vpn.core.profileLoader
+import app.vpn.core.serviceStopWaiter
+import app.vpn.core.tunnelReadLoop
+import app.vpn.core.vpnStartCoroutine
 import app.vpn.model.ProfileItem
-import app.vpn.model.StopReason
 import app.vpn.model.VpnStateConnected
 import app.vpn.model.VpnStateError
 import app.vpn.model.VpnStateIdle
 import app.vpn.model.VpnStateStarting
 import com.torrolin.protect.MainActivity
+import com.torrolin.protect.TorrolinApp
 import com.torrolin.protect.data.local.ProtectionStore
+import com.torrolin.protect.data.remote.DeviceSuccess
+import com.torrolin.protect.data.remote.Failure
+import com.torrolin.protect.domain.model.StopReason
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -67,8 +77,8 @@ import kotlinx.coroutines.sync.withLock
 class TorrolinVpnService : VpnService() {
 
     /**
-     * Hilt fills these fields when the service is created, so they can be used from onStartCommand
-     * onward.
+     * onCreate fills these fields from AppComponent's providers (through ComponentFacade, as no
+     * Hilt code is generated here), so they can be used from onStartCommand onward.
      */
     @Inject lateinit var controller: VpnServiceController
     @Inject lateinit var repository: ProfileRepository
@@ -84,25 +94,25 @@ class TorrolinVpnService : VpnService() {
      * keeps one failing child from cancelling the others, and the handler swallows uncaught
      * exceptions from launched coroutines.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
-    private var tunnelFd: ParcelFileDescriptor? = null
+    @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
+    internal var tunnelFd: ParcelFileDescriptor? = null
     private var tunnelJob: Job? = null
     private var tunnelMonitor: DotClient? = null
     private var networkCallback: NetworkCallback? = null
-    private var dnsJob: Job ? = null
-    private var reconnectJob: Job? = null
-    private var contentObserver: ChangeObserver? = null
+    internal var dnsJob: Job ? = null
+    internal var reconnectJob: Job? = null
+    internal var contentObserver: ChangeObserver? = null
     /**
      * Profile loaded at start-up. onPrivateDnsChanged rebuilds with it, and while it is still null
      * a switch request does nothing.
      */
-    private var currentConfig: ProfileItem? = null
+    internal var currentConfig: ProfileItem? = null
 
     /**
      * startMutex serialises start-up work and switchMutex serialises mode switches, so two Private
      * DNS events cannot tear down and rebuild the tunnel at the same time.
      */
-    private val startMutex = Mutex()
+    internal val startMutex = Mutex()
     private val switchMutex = Mutex()
     @Volatile
     private var privateDnsActive = false
@@ -110,7 +120,15 @@ class TorrolinVpnService : VpnService() {
      * Written on the main thread and from IO coroutines. While it is true, a repeated start
      * command only re-evaluates the mode.
      */
-    @Volatile private var running = false
+    @Volatile internal var running = false
+
+    /** Reply workers of the tunnel write to the one tun descriptor under it (ResponsePacketWriter). */
+    internal val writeMutex = Mutex()
+
+    override fun onCreate() {
+        super.onCreate()
+        ComponentFacade((application as TorrolinApp).generatedComponent() as AppComponent).injectTorrolinVpnService(this)
+    }
 
     /**
      * Releases the callback, observer and descriptor even if shutdown never ran, then cancels the
@@ -174,25 +192,7 @@ class TorrolinVpnService : VpnService() {
             // running is set before the coroutine starts, so a second start command arriving
             // during start-up takes the re-evaluate branch rather than starting twice.
             running = true
-            scope.launch {
-                startMutex.withLock {
-                    val config = repository.currentProfile()
-                    // When no profile is stored, shutdown with Error also removes the foreground
-                    // notification.
-                    if (config == null) {
-                        shutdown(StopReason.Error)
-                        return@withLock
-                    }
-                    currentConfig = config
-                    if (!establish(config)) {
-                        shutdown(StopReason.Error)
-                        return@withLock
-                    }
-                    // The refresh loop starts only after establish has succeeded. It is kept in
-                    // dnsJob so that shutdown can cancel it.
-                    dnsJob = scope.launch { refreshLoop(config) }
-                }
-            }
+            scope.launch { vpnStartCoroutine(this@TorrolinVpnService) }
         }
         // A sticky restart delivers a null intent, whose null action falls through to this normal
         // start path.
@@ -218,6 +218,11 @@ class TorrolinVpnService : VpnService() {
         }
     }
 
+    /** Shows the profile's name in the status notification once vpnStartCoroutine has loaded it. */
+    internal fun setActiveProfileName(name: String) {
+        startForegroundSafely(name)
+    }
+
     override fun onTaskRemoved(rootIntent: Intent?) {
         // Only logs; removing the task neither stops the service nor touches the tunnel.
         Log.i(TAG, "task removed from Recents — tunnel stays up")
@@ -233,7 +238,7 @@ class TorrolinVpnService : VpnService() {
     }
 
     /** Re-checks the device periodically for as long as the scope is active. */
-    private suspend fun refreshLoop(config: ProfileItem) {
+    internal suspend fun refreshLoop(config: ProfileItem) {
         // The first check's interval, or 300000 ms (five minutes) when it gives null. If a later
         // check returns 60000, each round then waits one minute. A later null keeps the last
         // interval rather than falling back to five minutes.
@@ -246,13 +251,13 @@ class TorrolinVpnService : VpnService() {
     }
 
     /** Switches between native and tunnel mode when the system Private DNS changes. */
-    private suspend fun onPrivateDnsChanged() {
+    internal suspend fun onPrivateDnsChanged() {
         switchMutex.withLock {
             val config = currentConfig
             if (config != null && running) {
                 // The mode is switched only when this check disagrees with privateDnsActive, so
                 // repeated events for the same mode do nothing.
-                val native = privateDns.matches(config.dnsHost)
+                val native = privateDns.matchesPrivateDns(config.dnsHostname)
                 if (native != privateDnsActive) {
                     Log.i(TAG, "Private DNS changed — switching to ${if (native) "native" else "tunnel"}")
                     // The tunnel side is released first, even when leaving native mode where its
@@ -269,30 +274,30 @@ class TorrolinVpnService : VpnService() {
 
     /** Returns the next refresh interval reported by the device check, or null. */
     private suspend fun checkDevice(config: ProfileItem): Long? {
-        // An exception from devices.check or a null result both yield null, so the refresh loop
+        // An exception from devices.heartbeat or a null result both yield null, so the refresh loop
         // keeps its current interval.
-        val result = runCatching { devices.check(config.profileId, true) }.getOrNull() ?: return null
+        val result = runCatching { devices.heartbeat(config.profileId, true) }.getOrNull() ?: return null
         // A failure shows an alert built from two string resources, and the interval stays
         // unchanged.
-        if (result is DeviceFailure) {
+        if (result is Failure) {
             val context = notifications.context
             notifications.showAlert(context.getString(2131558607), context.getString(2131558606))
             return null
         }
         // The success value is used as the next delay in milliseconds; any other result type gives
         // null.
-        return (result as? DeviceSuccess<*>)?.value as Long?
+        return (result as? DeviceSuccess<*>)?.data as Long?
     }
 
-    private suspend fun establish(config: ProfileItem): Boolean {
+    internal suspend fun establish(config: ProfileItem): Boolean {
         // A stored start time is reused and written back, and only a missing one is replaced by
         // now, so mode switches keep the original protected-since time.
-        val since = store.protectedSince.first() ?: System.currentTimeMillis()
+        val since = store.protectionSinceEpochMs.first() ?: System.currentTimeMillis()
         store.setProtectedSince(since)
 
         // Native mode builds no tun, clears alwaysOn and reports Connected with the native flag
         // set to true.
-        if (privateDns.matches(config.dnsHost)) {
+        if (privateDns.matchesPrivateDns(config.dnsHostname)) {
             privateDnsActive = true
             controller.alwaysOn.value = null
             controller.emitConfig(VpnStateConnected(config, since, true))
@@ -317,9 +322,12 @@ class TorrolinVpnService : VpnService() {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
-                .setBlocking(true)
+                // The read loop needs blocking reads; setBlocking exists from API level 29, and
+                // below it the descriptor's O_NONBLOCK flag is cleared by hand.
+                .apply { if (Build.VERSION.SDK_INT >= 29) setBlocking(true) }
                 .establish()
                 .also { if (it == null) Log.e(TAG, "establish() returned null — VPN slot lost") }
+                ?.also { if (Build.VERSION.SDK_INT < 29) Os.fcntlInt(it.fileDescriptor, OsConstants.F_SETFL, 0) }
         } catch (e: Exception) {
             // A builder exception and a null from establish() both make the method return false,
             // which every caller turns into a shutdown.
@@ -331,7 +339,7 @@ class TorrolinVpnService : VpnService() {
         Log.i(TAG, "tunnel established for ${config.profileId}")
         // The protect callback lets the client's own upstream sockets bypass this VPN, so they do
         // not loop back through the tun.
-        val client = DotClient(config.dnsHost, { socket -> protect(socket) }, scope)
+        val client = DotClient(config.dnsHostname, { socket -> protect(socket) }, scope)
         tunnelMonitor = client
         controller.emitConfig(VpnStateConnected(config, since, false))
         // isAlwaysOn exists only from API level 29; an exception there leaves the value null.
@@ -340,8 +348,8 @@ class TorrolinVpnService : VpnService() {
         } else {
             null
         }
-        // serve runs on the service scope and is cancelled through tunnelJob.
-        tunnelJob = scope.launch { client.serve(fd) }
+        // The packet loop runs on the service scope and is cancelled through tunnelJob.
+        tunnelJob = scope.launch { tunnelReadLoop(this@TorrolinVpnService, fd, client) }
 
         // One callback per tunnel, bound to the current client. stopTunnel and shutdown clear the
         // field, so a rebuild registers a fresh one. A failed registration still counts as an
@@ -361,7 +369,7 @@ class TorrolinVpnService : VpnService() {
         return true
     }
 
-    private fun shutdown(reason: StopReason) {
+    internal fun shutdown(reason: StopReason) {
         Log.i(TAG, "shutdown reason=$reason")
         // The flags are cleared first, so an onPrivateDnsChanged that runs afterwards sees running
         // as false and leaves the tunnel alone.
@@ -391,8 +399,9 @@ class TorrolinVpnService : VpnService() {
             val context = notifications.context
             notifications.showAlert(context.getString(2131558618), context.getString(2131558617))
         }
-        // The service scope may be cancelled right after this, so clean up on a scope of its own.
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { client?.close() }
+        // The service scope may be cancelled right after this, so the client's shutdown, the
+        // clearing of the protected-since time and the stop report run on a scope of their own.
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { profileLoader(this@TorrolinVpnService, client, currentConfig, reason) }
         // The notification is removed and the service stopped only after the final state has been
         // published.
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -426,6 +435,6 @@ class TorrolinVpnService : VpnService() {
         runCatching { fd?.close() }
         val monitor = tunnelMonitor
         tunnelMonitor = null
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { monitor?.close() }
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { serviceStopWaiter(monitor) }
     }
 }
