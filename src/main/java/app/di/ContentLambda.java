@@ -1,27 +1,25 @@
 /*
  * Implements a two-argument callback whose behaviour is fixed by the $arity given at construction.
- * LambdaHolder wraps the three shared instances (arities 0, 1 and 2) in R.b_2 values. Every branch
- * casts obj to p_2 and obj2 to a Number, then either calls P() or emits its content, and returns
+ * LambdaHolder wraps the three shared instances (arities 0, 1 and 2) in ComposableLambda values. Every branch
+ * casts obj to Composer and obj2 to a Number, then either calls skipToGroupEnd() or emits its content, and returns
  * Unit.INSTANCE. The arity 1 branch nests CONTENT_A, so it reuses the arity 0 branch inside a
- * container padded from s.b_2.e(composer).
+ * container padded by the system bars' insets. The arity 2 branch runs the theme around CONTENT_B.
  */
 package app.di;
 
-import C.f0_2;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
-import G.y1_2;
+import androidx.compose.runtime.Composer;
 
-import J.p_2;
+import androidx.compose.ui.Modifier;
 
-import app.setup.PrimitiveDecoder;
-import app.ui.IconCatalog;
-
-import s.k0_2;
-import s.m0_2;
+import app.setup.OnboardingRouteKt;
+import app.theme.ThemeContent;
+import app.ui.SurfaceKt;
 
 import kotlin.Unit;
-
-import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $arity;
@@ -39,42 +37,40 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         Unit unit = Unit.INSTANCE;
         switch ($arity) {
             case 0: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 int i = ((Number) obj2).intValue();
                 // The skip path needs both parts. The low two bits of i must equal 2, as with i =
-                // 6 (binary 110, so 6 & 3 = 2), and composer.B() must also be true. With i = 3 or
+                // 6 (binary 110, so 6 & 3 = 2), and composer.getSkipping() must also be true. With i = 3 or
                 // i = 0 the else branch always runs.
-                if ((i & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    PrimitiveDecoder.OnboardingRoute(null, null, composer, 0);
+                    OnboardingRouteKt.OnboardingRoute(null, null, composer, 0);
                 }
                 return unit;
             }
             case 1: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 int i = ((Number) obj2).intValue();
-                if ((i & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    V.l_2 modifier = V.l_2.a;
-                    WeakHashMap holderCache = k0_2.v;
-                    k0_2 insets = s.b_2.e(composer);
-                    t0.g_2 layoutDefault = m0_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
                     // Hosts the first content lambda inside the padded container
-                    y1_2.a(V.a_2.b(modifier, new f0_2(4, insets.g)), null, 0L, 0L, 0.0F, 0.0F, null,
-                            LambdaHolder.CONTENT_A, composer, 12582912, 126);
+                    SurfaceKt.surface(WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets.getSystemBars()), null, 0L, 0L, 0.0F, 0.0F, null,
+                            (Function2) LambdaHolder.CONTENT_A, composer, 12582912, 126);
                 }
                 return unit;
             }
             default: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 int i = ((Number) obj2).intValue();
-                if ((i & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    R.b_2 content = LambdaHolder.CONTENT_A;
-                    IconCatalog.show(6, composer);
+                    Function2 content = LambdaHolder.CONTENT_B;
+                    ThemeContent.Content(content, composer, 6);
                 }
                 return unit;
             }

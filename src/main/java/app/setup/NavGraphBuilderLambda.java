@@ -7,20 +7,23 @@ package app.setup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import R.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import accessibility.DomainPresets;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
-import app.ui.DomainUiState;
-import app.ui.NavGraphBuilder;
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
 public final class NavGraphBuilderLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
-    public final DomainUiState navController;
+    public final NavHostController navController;
 
-    public NavGraphBuilderLambda(DomainUiState domainUiState, int caseIndex) {
+    public NavGraphBuilderLambda(NavHostController domainUiState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = domainUiState;
     }
@@ -33,37 +36,38 @@ public final class NavGraphBuilderLambda implements kotlin.jvm.functions.Functio
             case 0:
                 NavGraphBuilder navGraphBuilder = (NavGraphBuilder) arg;
                 Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
-                DomainUiState domainUiState = this.navController;
+                NavHostController domainUiState = this.navController;
                 // Every route gets a DomainItem over the same nav controller. Its index rises from
                 // 0 to 8 in the order the routes are listed, so each route string is tied to one
                 // index. A new route needs an index not already used here.
+                List none = CollectionsKt.emptyList();
                 DomainItem domainItem = new DomainItem(domainUiState, 0);
-                DomainPresets.composable(navGraphBuilder, "onboarding", new b_2(604812848, domainItem, true));
+                NavGraphBuilderKt.composable(navGraphBuilder, "onboarding", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(604812848, true, domainItem));
                 DomainItem domainItem2 = new DomainItem(domainUiState, 1);
-                DomainPresets.composable(navGraphBuilder, "questionnaire", new b_2(-1263079527, domainItem2, true));
+                NavGraphBuilderKt.composable(navGraphBuilder, "questionnaire", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1263079527, true, domainItem2));
                 DomainItem domainItem3 = new DomainItem(domainUiState, 2);
-                DomainPresets.composable(navGraphBuilder, "login", new b_2(-977943624, domainItem3, true));
+                NavGraphBuilderKt.composable(navGraphBuilder, "login", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-977943624, true, domainItem3));
                 DomainItem domainItem4 = new DomainItem(domainUiState, 3);
-                DomainPresets.composable(navGraphBuilder, "home", new b_2(-692807721, domainItem4, true));
+                NavGraphBuilderKt.composable(navGraphBuilder, "home", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-692807721, true, domainItem4));
                 DomainItem domainItem5 = new DomainItem(domainUiState, 4);
                 // The route holds an {id} placeholder, which the default branch below fills by
                 // appending the id to "recustomize/".
-                DomainPresets.composable(navGraphBuilder, "recustomize/{id}", new b_2(-407671818, domainItem5, true));
+                NavGraphBuilderKt.composable(navGraphBuilder, "recustomize/{id}", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-407671818, true, domainItem5));
                 DomainItem domainItem6 = new DomainItem(domainUiState, 5);
-                DomainPresets.composable(navGraphBuilder, "settings", new b_2(-122535915, domainItem6, true));
+                NavGraphBuilderKt.composable(navGraphBuilder, "settings", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-122535915, true, domainItem6));
                 DomainItem domainItem7 = new DomainItem(domainUiState, 6);
-                DomainPresets.composable(navGraphBuilder, "setup", new b_2(162599988, domainItem7, true));
+                NavGraphBuilderKt.composable(navGraphBuilder, "setup", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(162599988, true, domainItem7));
                 DomainItem domainItem8 = new DomainItem(domainUiState, 7);
-                DomainPresets.composable(navGraphBuilder, "faq", new b_2(447735891, domainItem8, true));
+                NavGraphBuilderKt.composable(navGraphBuilder, "faq", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(447735891, true, domainItem8));
                 DomainItem domainItem9 = new DomainItem(domainUiState, 8);
-                DomainPresets.composable(navGraphBuilder, "about", new b_2(732871794, domainItem9, true));
+                NavGraphBuilderKt.composable(navGraphBuilder, "about", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(732871794, true, domainItem9));
                 return Unit.INSTANCE;
             default:
                 String str = (String) arg;
                 Intrinsics.checkNotNullParameter(str, "id");
                 // An id of "7" gives "recustomize/7", which fits the "recustomize/{id}" pattern
                 // registered in case 0.
-                DomainUiState.navigate(this.navController, "recustomize/".concat(str), null, 6);
+                this.navController.navigate("recustomize/".concat(str));
                 return Unit.INSTANCE;
         }
     }

@@ -5,16 +5,17 @@
  */
 package app.setup;
 
-import app.ui.DomainUiState;
+import androidx.navigation.NavHostController;
+
 import app.ui.SettingsCatalog;
 
 import kotlin.Unit;
 
 public final class NavigationActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final DomainUiState navController;
+    public final NavHostController navController;
 
-    public NavigationActionLambda(DomainUiState domainUiState, int caseIndex) {
+    public NavigationActionLambda(NavHostController domainUiState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = domainUiState;
     }
@@ -27,41 +28,41 @@ public final class NavigationActionLambda implements kotlin.jvm.functions.Functi
             case 0:
                 // The login, questionnaire and home moves pass a SettingsCatalog built with a
                 // different int for each case.
-                this.navController.navigate(new SettingsCatalog(4), "login");
+                this.navController.navigate("login", new SettingsCatalog(4));
                 return Unit.INSTANCE;
             case 1:
-                this.navController.navigate(new SettingsCatalog(3), "questionnaire");
+                this.navController.navigate("questionnaire", new SettingsCatalog(3));
                 return Unit.INSTANCE;
             case 2:
-                this.navController.navigate(new SettingsCatalog(7), "home");
+                this.navController.navigate("home", new SettingsCatalog(7));
                 return Unit.INSTANCE;
             case 3:
-                this.navController.navigate(new SettingsCatalog(1), "login");
+                this.navController.navigate("login", new SettingsCatalog(1));
                 return Unit.INSTANCE;
             case 4:
-                DomainUiState domainUiState = this.navController;
+                NavHostController domainUiState = this.navController;
                 // Goes to "login" only when popBackStack returns false. With an empty back stack
                 // the user still lands on login.
                 if (!domainUiState.popBackStack()) {
-                    domainUiState.navigate(new SettingsCatalog(1), "login");
+                    domainUiState.navigate("login", new SettingsCatalog(1));
                 }
                 return Unit.INSTANCE;
             case 5:
-                this.navController.navigate(new SettingsCatalog(9), "home");
+                this.navController.navigate("home", new SettingsCatalog(9));
                 return Unit.INSTANCE;
             case 6:
-                this.navController.navigate(new SettingsCatalog(1), "questionnaire");
+                this.navController.navigate("questionnaire", new SettingsCatalog(1));
                 return Unit.INSTANCE;
             case 7:
-                // These moves use the static navigate with a null second argument and 6. The same
+                // These moves use navigate with the route alone and no options. The same
                 // form serves settings, faq, about and setup.
-                DomainUiState.navigate(this.navController, "settings", null, 6);
+                this.navController.navigate("settings");
                 return Unit.INSTANCE;
             case 8:
-                DomainUiState.navigate(this.navController, "faq", null, 6);
+                this.navController.navigate("faq");
                 return Unit.INSTANCE;
             case 9:
-                DomainUiState.navigate(this.navController, "setup", null, 6);
+                this.navController.navigate("setup");
                 return Unit.INSTANCE;
             case 10:
                 // Cases 10, 11, 16, 17 and default all pop the back stack and ignore its boolean
@@ -72,16 +73,16 @@ public final class NavigationActionLambda implements kotlin.jvm.functions.Functi
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 12:
-                this.navController.navigate(new SettingsCatalog(11), "login");
+                this.navController.navigate("login", new SettingsCatalog(11));
                 return Unit.INSTANCE;
             case 13:
-                DomainUiState.navigate(this.navController, "faq", null, 6);
+                this.navController.navigate("faq");
                 return Unit.INSTANCE;
             case 14:
-                DomainUiState.navigate(this.navController, "about", null, 6);
+                this.navController.navigate("about");
                 return Unit.INSTANCE;
             case 15:
-                DomainUiState.navigate(this.navController, "setup", null, 6);
+                this.navController.navigate("setup");
                 return Unit.INSTANCE;
             case 16:
                 this.navController.popBackStack();

@@ -1,5 +1,5 @@
 /*
- * Exposes the start screen as a StateFlow. It combines the auth session with the protection state
+ * Exposes the start screen as a StateFlow. It combines the signed-in flag with the onboarded flag
  * through StartScreenResolver.
  */
 package app.setup;
@@ -23,7 +23,7 @@ public final class OnboardingViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(authRepository, "auth");
         Intrinsics.checkNotNullParameter(protectionRepository, "devices");
         // StartScreenResolver.invoke reads its first value as loggedIn and its second as onboarded.
-        // session and protectionState are passed in that order.
-        this.state = FlowKt.stateIn(FlowKt.combine(authRepository.session, protectionRepository.protectionState, new StartScreenResolver(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        // isLoggedIn and protectionState (the onboarded flag) are passed in that order.
+        this.state = FlowKt.stateIn(FlowKt.combine(authRepository.isLoggedIn(), protectionRepository.getProtectionState(), new StartScreenResolver(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Gathers unrelated top-level helpers: composable functions that build a start navigation graph, a
+ * Gathers unrelated top-level helpers: composable functions that draw a
  * permission-steps dialog, a numbered step row and a lazy list with built-in settings; small
  * factories for serializers, lists and navigation objects; a date-text parser; IPv4/UDP packet
  * parsing with a checksum helper; and an abstract decoder base. Every composable has the same
@@ -12,7 +12,6 @@
 package app.setup
 
 import A.F_2
-import kotlin.NoWhenBranchMatchedException
 import G.C_2
 import G.E
 import G.H1_2
@@ -27,7 +26,6 @@ import J.t0_2
 import J.v_2
 import V.o_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.vpn.core.UdpPacket
 import app.permissions.DialogConfirmButton
 import app.permissions.DialogDismissButton
@@ -116,107 +114,6 @@ fun HostContent(provider: t.h_2, stateHolder: Any?, index: Int, key: Any?, compo
     val scope: t0_2? = composer.t()
     if (scope != null) {
         scope.d = s_2(provider, stateHolder, index, key, changed)
-    }
-}
-
-fun OnboardingRoute(navController: v1.z_2?, viewModel: StartViewModel?, composer: p_2, changed: Int) {
-    composer.W(1340459251)
-    // Unlike the other functions, the navController group is set to 2 without querying the
-    // composer, and the viewModel group gets 0x10 the same way. The 18 test therefore depends only
-    // on bit 0 and on composer.B().
-    val dirty = if ((changed and 6) == 0) changed or 2 else changed
-    val navController1: v1.z_2?
-    val viewModel1: StartViewModel?
-    if (((if ((changed and 0x30) == 0) dirty or 0x10 else dirty) and 0x13) == 18 && composer.B()) {
-        composer.P()
-        navController1 = navController
-        viewModel1 = viewModel
-    } else {
-        composer.R()
-        val empty = J.l_2.a
-        // When bit 0 of changed is set and composer.z() returns false, the passed navController
-        // and viewModel are used as given. Otherwise both are created below and the passed values
-        // are ignored.
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.P()
-            navController1 = navController
-            viewModel1 = viewModel
-        } else {
-            val navigators = arrayOfNulls<v1.F_2>(0)
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            val inputs = Arrays.copyOf(navigators, 0)
-            val controllerSaver = q_2.e
-            val restore = p0_2(14, context)
-            S.n_2.a
-            // The saver is built from q_2.e and a p0_2 that captures context.
-            val saver = R1.c_2(controllerSaver, 3, restore)
-            // The controller factory is kept in a composer slot. It is rebuilt only when
-            // composer.h(context) reports a change or the slot still holds the J.l_2.a marker.
-            val contextChanged = composer.h(context)
-            var controllerFactory = composer.K()
-            if (contextChanged || controllerFactory === empty) {
-                controllerFactory = o.L_2(17, context)
-                composer.e0(controllerFactory)
-            }
-            navController1 = O2.a_2.I(inputs, saver, controllerFactory as () -> Any?, composer, 0, 4) as v1.z_2
-            composer.V(1890788296)
-            val owner = t1.b_2.a(composer)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = T_2.q(owner, composer)
-            composer.V(1729797275)
-            // Extras come from the owner itself when it is a HasDefaultViewModelProviderFactory;
-            // otherwise the shared CreationExtras.Empty value is used.
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-            val model = f0.f_2.A(StartViewModel::class.java, owner, factory, extras, composer)
-            composer.p(false)
-            composer.p(false)
-            viewModel1 = model as StartViewModel
-        }
-        composer.q()
-        // On the creating path viewModel1 is never null. On the reuse path, a null viewModel
-        // passed in makes the !! throw.
-        val value = f0.f_2.o(viewModel1!!.startScreen, composer).value as StartScreen?
-        if (value == null) {
-            val scope: t0_2? = composer.t()
-            if (scope != null) {
-                scope.d = OnboardingRouteRestart(navController1, viewModel1, changed, 0)
-            }
-            return
-        }
-        composer.U(-1524859068)
-        // The route string is computed once, while the slot holds the marker, and is then kept; a
-        // later change of startScreen does not alter the stored route. Ordinal 0 maps to
-        // onboarding, 1 to login and 2 to home; other ordinals throw NoWhenBranchMatchedException.
-        var route = composer.K()
-        if (route === empty) {
-            route = when (value.ordinal) {
-                0 -> "onboarding"
-                1 -> "login"
-                2 -> "home"
-                else -> throw NoWhenBranchMatchedException()
-            }
-            composer.e0(route)
-        }
-        val startDestination = route as String
-        composer.p(false)
-        composer.U(-1524835528)
-        val controllerChanged = composer.h(navController1)
-        var graph = composer.K()
-        // The graph lambda is rebuilt whenever composer.h reports a different navController1, so a
-        // new controller always gets a fresh NavGraphContent.
-        if (controllerChanged || graph === empty) {
-            graph = NavGraphContent(navController1, 0)
-            composer.e0(graph)
-        }
-        val graphBuilder = graph as Function1<*, *>
-        composer.p(false)
-        // Only the controller, startDestination and graphBuilder carry values into f.b_2.p; every
-        // optional argument between them is null.
-        f.b_2.p(navController1, startDestination, null, null, null, null, null, null, null, null, graphBuilder, composer, 48, 0)
-    }
-    val scope: t0_2? = composer.t()
-    if (scope != null) {
-        scope.d = OnboardingRouteRestart(navController1, viewModel1, changed, 1)
     }
 }
 

@@ -1,0 +1,37 @@
+/*
+ * The bodies of the root graph's routes, by index in NavGraphBuilderLambda's order: 0 onboarding,
+ * 1 questionnaire, 2 login, 3 home, 4 recustomize/{id}, 5 settings, 6 setup, 7 faq, 8 about. Each
+ * runs as the content of its destination and moves on through NavigationActionLambda on the
+ * shared nav controller. Routes whose screens are not in the app yet have no body here.
+ */
+package app.setup
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.screens.OnboardingScreen
+
+/**
+ * NavGraphBuilderLambda hands this object to composableLambdaInstance, which calls it with the
+ * destination's composer; it runs [body], which the Compose compiler builds as a ComposableLambda
+ * taking that same composer.
+ */
+class DomainItem(private val navController: NavHostController, private val route: Int) :
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+
+    private val body: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        when (route) {
+            0 -> OnboardingScreen(
+                onStart = NavigationActionLambda(navController, 1)::invoke,
+                onLogin = NavigationActionLambda(navController, 0)::invoke,
+            )
+        }
+    }
+
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        (body as ComposableLambda).invoke(scope, entry, composer, changed)
+    }
+}
