@@ -19,7 +19,7 @@ import J.o0_2;
 import app.settings.SettingsAction;
 import app.settings.SettingsUiState;
 import app.settings.SettingsViewModel;
-import app.setup.PrimitiveDecoder;
+import app.setup.PrimitiveDecoderKt;
 import app.theme.AppColors;
 
 import android.content.Context;
@@ -165,7 +165,7 @@ public final class SetupListLambda implements Function2 {
                         }
                         // nextIndex is passed rather than index, so numbering starts at 1 while
                         // index starts at 0.
-                        PrimitiveDecoder.StepIndicator(nextIndex, label, done, checked, composer, 0);
+                        PrimitiveDecoderKt.StepBadge(nextIndex, label, done, checked, composer, 0);
                         index = nextIndex;
                     }
                     composer.p(false);

@@ -3,47 +3,66 @@
  * permission-steps dialog, a numbered step row and a lazy list with built-in settings; small
  * factories for serializers, lists and navigation objects; a date-text parser; IPv4/UDP packet
  * parsing with a checksum helper; and an abstract decoder base. Every composable has the same
- * frame. It opens with composer.W, packs per-argument bits from changed into a dirty value, and
- * then either calls composer.P() or runs its body. Finally, when composer.t() returns a scope, it
- * stores an object holding its own arguments in scope.d. parseHttpDate relies on indexOfDelimiter
+ * frame. It opens with composer.startRestartGroup, packs per-argument bits from changed into a dirty value, and
+ * then either calls composer.skipToGroupEnd() or runs its body. Finally, when composer.endRestartGroup() returns a scope, it
+ * stores a lambda holding its own arguments in scope.updateScope. parseHttpDate relies on indexOfDelimiter
  * to split tokens, parseUdpPacket relies on readInet4Address, and PermissionStepsScreen builds its
  * list through createDefaultList and finishList.
  */
 package app.setup
 
-import A.F_2
-import G.C_2
-import G.E
-import G.H1_2
-import G.N1_2
-import G.O1_2
-import G.V_2
-import G.a0_2
-import I0.z_2
-import J.o0_2
-import J.p_2
-import J.t0_2
-import J.v_2
-import V.o_2
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.generateDecayAnimationSpec
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.rememberSaveable
 import android.content.Context
 import app.vpn.core.UdpPacket
 import app.permissions.DialogConfirmButton
 import app.permissions.DialogDismissButton
-import app.permissions.PermissionStep
-import app.permissions.PermissionStepsScreenRestart
-import app.permissions.StepBadgeRestart
+import app.icons.SetupStep2
+import app.icons.SetupListLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.permissions.StepDialogSingletons
-import app.permissions.StepDialogText
-import app.theme.AppColors
-import c0.L_2
-import c0.t_2
-import app.ui.compose.T_2
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.MeasurePolicy
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.util.Arrays
 import java.util.Calendar
 import java.util.Collections
 import java.util.GregorianCalendar
@@ -55,290 +74,315 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
-import androidx.lifecycle.viewmodel.CreationExtras
-import n.y_2
-import q.n_2
-import q.p0_2
-import s.X_2
-import s.b0_2
-import s.c0_2
-import s.d0_2
-import s0.G_2
-import t.w_2
-import u.s_2
-import u0.i_2
-import v0.f0_2
-import w1.q_2
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import app.ui.compose.UiNodes
+import app.ui.compose.compose
+import app.ui.compose.end
+import app.ui.compose.getCurrentCompositionLocalMap
+import app.ui.compose.getDefaultsInvalid
+import app.ui.compose.getSkipping
+import app.ui.compose.rememberComposableLambda
+import app.ui.compose.spacer
+import app.ui.compose.stringResource
 import kotlin.Pair
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.ExperimentalSerializationApi
+import okhttp3.internal.UTC
+import theme.BorderLight
+import theme.Brand
+import theme.ChosenBackground
+import theme.ChosenText
+import theme.CompletedColor
+import theme.PrimarySoft
+import theme.TextMuted
+import theme.TextPrimary
 
-fun DrawCanvas(modifier: o_2, onDraw: Function1<*, *>, composer: p_2, changed: Int) {
-    composer.W(-932836462)
+@Suppress("UNCHECKED_CAST")
+fun DrawCanvas(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-932836462)
     // Each argument owns a bit group in changed. When that group is zero, the composer is queried
-    // and the group is filled with 4 if composer.f reports the value, or 2 if it does not.
-    val dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    // and the group is filled with 4 if composer.changed reports the value, or 2 if it does not.
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     // Mask 0x13 keeps bit 0 and the low bit of each group, and 18 means both groups hold the codes
     // 2 and 16 with bit 0 clear. For example, changed 0 with both queries false gives dirty 18, so
-    // composer.P() replaces the body only if composer.B() also returns true.
-    if (((if ((changed and 0x30) == 0) dirty or (if (composer.h(onDraw)) 32 else 16) else dirty) and 0x13) == 18 && composer.B()) {
-        composer.P()
+    // composer.skipToGroupEnd() replaces the body only if composer.getSkipping() also returns true.
+    if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onDraw)) 32 else 16) else dirty) and 0x13) == 18 && composer.getSkipping()) {
+        composer.skipToGroupEnd()
     } else {
-        // The drawing lambda is attached to the modifier through androidx.compose.ui.draw.a_2.a,
-        // and the resulting modifier is passed to s.c_2.a.
-        s.c_2.a(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+        // The drawing lambda is attached to the modifier through Modifier.drawBehind,
+        // and the resulting modifier is passed to Spacer.
+        spacer(composer, modifier.drawBehind(onDraw as DrawScope.() -> Unit))
     }
-    // scope.d receives v_2 holding the original changed value (not dirty) and both arguments; this
+    // scope.updateScope receives a closure holding the original changed value (not dirty) and both arguments; this
     // runs whether or not the body ran.
-    val scope: t0_2? = composer.t()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = v_2(changed, 4, modifier, onDraw)
+        scope.updateScope { c, _ -> DrawCanvas(modifier, onDraw, c, changed or 1) }
     }
 }
 
-fun HostContent(provider: t.h_2, stateHolder: Any?, index: Int, key: Any?, composer: p_2, changed: Int) {
-    composer.W(1439843069)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(provider)) 4 else 2) or changed else changed
+fun HostContent(provider: LazyLayoutItemProvider, stateHolder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1439843069)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(provider)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(stateHolder)) 32 else 16)
+        dirty = dirty or (if (composer.changed(stateHolder)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.d(index)) 256 else 128)
+        dirty = dirty or (if (composer.changed(index)) 256 else 128)
     }
     // Mask 0x493 selects bit 0 plus the low bit of the provider, stateHolder, index and key
     // groups. 1170 (0x492) means all four hold the codes 2, 16, 128 and 1024, which are chosen
-    // when composer.f or composer.d returned false.
-    if (((if ((changed and 0xc00) == 0) dirty or (if (composer.f(key)) 2048 else 1024) else dirty) and 0x493) == 1170 && composer.B()) {
-        composer.P()
+    // when the composer.changed queries returned false.
+    if (((if ((changed and 0xc00) == 0) dirty or (if (composer.changed(key)) 2048 else 1024) else dirty) and 0x493) == 1170 && composer.getSkipping()) {
+        composer.skipToGroupEnd()
     } else {
-        (stateHolder as S.c_2).d(key, R.g_2.b(980966366, v_2(index, key, provider), composer), composer, 48)
+        composer.compose { (stateHolder as SaveableStateHolder).SaveableStateProvider(key!!) { provider.Item(index, key) } }
     }
-    val scope: t0_2? = composer.t()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = s_2(provider, stateHolder, index, key, changed)
+        scope.updateScope { c, _ -> HostContent(provider, stateHolder, index, key, c, changed or 1) }
     }
 }
 
 fun PermissionStepsScreen(
-    step: PermissionStep,
+    step: SetupStep2,
     canSwitchWorks: Boolean,
     onAction: () -> Unit,
     onSwitchWorks: () -> Unit,
     onAppInfo: () -> Unit,
     onDismiss: () -> Unit,
-    composer: p_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.W(-313347678)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(step)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-313347678)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(step)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(canSwitchWorks)) 32 else 16)
+        dirty = dirty or (if (composer.changed(canSwitchWorks)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onAction)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onSwitchWorks)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onSwitchWorks)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(onAppInfo)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onAppInfo)) 16384 else 8192)
     }
-    val dirty1 = if ((0x30000 and changed) == 0) dirty or (if (composer.h(onDismiss)) 131072 else 65536) else dirty
+    val dirty1 = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onDismiss)) 131072 else 65536) else dirty
     // There are six three-bit groups, and 0x12493 picks bit 0 plus the low bit of each. 74898 is
     // the sum of the false-case codes 2, 16, 128, 1024, 8192 and 65536, so it matches only when
     // every query returned false.
-    if ((dirty1 and 0x12493) == 74898 && composer.B()) {
-        composer.P()
+    if ((dirty1 and 0x12493) == 74898 && composer.getSkipping()) {
+        composer.skipToGroupEnd()
     } else {
-        composer.U(1203573337)
+        composer.startReplaceGroup(1203573337)
         // Steps are appended in display order. With canSwitchWorks true the list is TrySwitch,
         // AllowRestricted, UsageAccess, Overlay; otherwise it is only UsageAccess and Overlay.
-        // Each entry pairs a step with a value from T_2.A.
+        // Each entry pairs a step with a value from stringResource.
         val steps = createDefaultList()
-        composer.U(1203573793)
+        composer.startReplaceGroup(1203573793)
         if (canSwitchWorks) {
-            steps.add(Pair(PermissionStep.TrySwitch, T_2.A(2131558486, composer)))
-            steps.add(Pair(PermissionStep.AllowRestricted, T_2.A(2131558483, composer)))
+            steps.add(Pair(SetupStep2.TrySwitch, stringResource(2131558486, composer)))
+            steps.add(Pair(SetupStep2.AllowRestricted, stringResource(2131558483, composer)))
         }
-        composer.p(false)
-        steps.add(Pair(PermissionStep.UsageAccess, T_2.A(2131558487, composer)))
-        steps.add(Pair(PermissionStep.Overlay, T_2.A(2131558485, composer)))
+        composer.end(false)
+        steps.add(Pair(SetupStep2.UsageAccess, stringResource(2131558487, composer)))
+        steps.add(Pair(SetupStep2.Overlay, stringResource(2131558485, composer)))
         // stepList is whatever finishList returns, and it is this value, not steps, that
-        // StepDialogText captures.
+        // SetupListLambda captures.
         val stepList = finishList(steps)
-        composer.p(false)
-        val containerColor = (composer.k(E.a) as C_2).p
+        composer.end(false)
+        val containerColor = composer.compose { MaterialTheme.colorScheme }.surface
         // onDismiss is passed both as the first argument and inside the dismiss button. The
         // confirm button gets onAction and step, and the text gets step, both secondary callbacks
-        // and stepList. The flag word shifts onDismiss's group down to bits 1–3 because it comes
-        // first: 131072 shr 15 is 4 and 65536 shr 15 is 2.
-        a0_2.a(
-            onDismiss,
-            R.g_2.b(-810840486, DialogConfirmButton(onAction, 0, step), composer),
-            null,
-            R.g_2.b(-1075487976, DialogDismissButton(onDismiss, 0), composer),
-            null,
-            StepDialogSingletons.title,
-            R.g_2.b(-1472459211, StepDialogText(step, onSwitchWorks, onAppInfo, stepList, 0), composer),
-            null, containerColor, 0L, 0L, 0L, 0.0f, null, composer,
-            ((dirty1 shr 15) and 0xe) or 0x1b0c30, 0
-        )
+        // and stepList. The dialog's colours, shape, elevation and properties are Material's
+        // defaults, but for the container, which takes the scheme's surface colour.
+        composer.compose {
+            AlertDialog(
+                onDismiss,
+                rememberComposableLambda(-810840486, DialogConfirmButton(onAction, 0, step), composer),
+                Modifier,
+                rememberComposableLambda(-1075487976, DialogDismissButton(onDismiss, 0), composer),
+                null,
+                StepDialogSingletons.title,
+                rememberComposableLambda(-1472459211, SetupListLambda(step, onSwitchWorks, onAppInfo, stepList, 0), composer),
+                containerColor = containerColor,
+            )
+        }
     }
-    val scope: t0_2? = composer.t()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PermissionStepsScreenRestart(step, canSwitchWorks, onAction, onSwitchWorks, onAppInfo, onDismiss, changed)
+        scope.updateScope { c, _ -> PermissionStepsScreen(step, canSwitchWorks, onAction, onSwitchWorks, onAppInfo, onDismiss, c, changed or 1) }
     }
 }
 
-fun StepBadge(number: Int, label: String, done: Boolean, current: Boolean, composer: p_2, changed: Int) {
-    composer.W(-4758875)
-    var dirty = if ((changed and 6) == 0) (if (composer.d(number)) 4 else 2) or changed else changed
+// The row and the box take their key hash from compoundKeyHash (internal, and deprecated for
+// compositeKeyHashCode, whose hash it is), as the Row and Box this reproduces do.
+@Suppress("DEPRECATION")
+@OptIn(InternalComposeApi::class)
+fun StepBadge(number: Int, label: String, done: Boolean, current: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-4758875)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(number)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(label)) 32 else 16)
+        dirty = dirty or (if (composer.changed(label)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(done)) 256 else 128)
+        dirty = dirty or (if (composer.changed(done)) 256 else 128)
     }
-    val dirty1 = if ((changed and 0xc00) == 0) dirty or (if (composer.g(current)) 2048 else 1024) else dirty
-    // Same four-group test as HostContent, with composer.d used for the Int and composer.g for the
+    val dirty1 = if ((changed and 0xc00) == 0) dirty or (if (composer.changed(current)) 2048 else 1024) else dirty
+    // Same four-group test as HostContent, with composer.changed(Int) used for the Int and changed(Boolean) for the
     // two Booleans.
-    if ((dirty1 and 0x493) == 1170 && composer.B()) {
-        composer.P()
+    if ((dirty1 and 0x493) == 1170 && composer.getSkipping()) {
+        composer.skipToGroupEnd()
     } else {
-        val shape = x.e_2.a(14)
-        val companion = V.l_2.a
-        val rowBase = R1.f_2.i(androidx.compose.foundation.layout.c_2.a, shape)
-        // Colour precedence is done, then current, then the default t_2.f, and the circle and
+        val shape = RoundedCornerShape(14.dp)
+        val companion = Modifier
+        val rowBase = Modifier.fillMaxWidth().clip(shape)
+        // Colour precedence is done, then current, then the default Color.Transparent, and the circle and
         // label follow the same order. The border depends on current alone, so a row that is both
         // done and current gets the done fill with the current border.
-        val rowBackground = if (done) AppColors.doneRowBackground else if (current) AppColors.currentRowBackground else t_2.f
-        val rectangle = L_2.a_3
-        val withBackground = androidx.compose.foundation.a_2.b(rowBase, rowBackground, rectangle)
-        val border = e1.h_2.b(1, if (current) AppColors.currentBorder else t_2.f)
-        val borderBrush = border.b
-        val withBorder = d3.a_2.g(withBackground, border.a, borderBrush, shape)
+        val rowBackground = if (done) ChosenBackground else if (current) PrimarySoft else Color.Transparent
+        val rectangle = RectangleShape
+        val withBackground = rowBase.background(rowBackground, rectangle)
+        val border = BorderStroke(1.dp, if (current) Brand else Color.Transparent)
+        val borderBrush = border.brush
+        val withBorder = withBackground.border(border.width, borderBrush, shape)
         // The same 10 is used for the row padding and for the gap width between circle and label.
         val spacing: Float = 10f
-        val rowModifier = androidx.compose.foundation.layout.a_2.g(withBorder, spacing)
-        val centerVertically = V.b_2.m
-        val rowPolicy: c0_2 = b0_2.b(s.j_2.a, centerVertically, composer, 48)
-        val rowKey = composer.P
-        val rowLocals: o0_2 = composer.m()
-        val rowMaterialized = V.a_2.d(composer, rowModifier)
-        val nodeFactory: i_2 = u0.j_2.b
-        // Emits the row node. composer.l creates it with nodeFactory when composer.O is true;
-        // otherwise composer.h0() is called. Then the measure policy, locals and modifier are set
-        // through J.d_2.T, and the key hash is written only when composer.O is true or the stored
+        val rowModifier = withBorder.padding(spacing.dp)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy: MeasurePolicy = UiNodes.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+        val rowKey = composer.compoundKeyHash
+        val rowLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+        val rowMaterialized = UiNodes.materializeModifier(composer, rowModifier)
+        val nodeFactory = UiNodes.CONSTRUCTOR
+        // Emits the row node. composer.createNode creates it with nodeFactory when composer.inserting is true;
+        // otherwise composer.useNode() is called. Then the measure policy, locals and modifier are set
+        // through UiNodes.set, and the key hash is written only when composer.inserting is true or the stored
         // slot differs from rowKey.
-        composer.Y()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h0()
+            composer.useNode()
         }
-        val setMeasurePolicy = u0.j_2.f
-        J.d_2.T(composer, setMeasurePolicy, rowPolicy)
-        val setLocals = u0.j_2.e
-        J.d_2.T(composer, setLocals, rowLocals)
-        val setKeyHash = u0.j_2.g
-        if (composer.O || composer.K() != rowKey) {
-            B.j_2.t(rowKey, composer, rowKey, setKeyHash)
+        val setMeasurePolicy = UiNodes.SET_MEASURE_POLICY
+        UiNodes.set(composer, setMeasurePolicy, rowPolicy)
+        val setLocals = UiNodes.SET_RESOLVED_COMPOSITION_LOCALS
+        UiNodes.set(composer, setLocals, rowLocals)
+        val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+        if (composer.inserting || composer.rememberedValue() != rowKey) {
+            composer.updateRememberedValue(rowKey); composer.apply(rowKey, setKeyHash)
         }
-        val setModifier = u0.j_2.d
-        J.d_2.T(composer, setModifier, rowMaterialized)
+        val setModifier = UiNodes.SET_MODIFIER
+        UiNodes.set(composer, setModifier, rowMaterialized)
         // The circle modifier starts from companion rather than the row modifier. Its fill follows
         // done, then current, then the pending colour.
-        val circleModifier = androidx.compose.foundation.a_2.b(
-            R1.f_2.i(androidx.compose.foundation.layout.c_2.h(companion, 26), x.e_2.a),
-            if (done) AppColors.doneCircle else if (current) AppColors.currentCircle else AppColors.pendingCircle,
+        val circleModifier = companion.size(26.dp).clip(CircleShape).background(
+            if (done) CompletedColor else if (current) Brand else BorderLight,
             rectangle
         )
-        val boxPolicy: G_2 = s.o_2.e(V.b_2.h, false)
-        val boxKey = composer.P
-        val boxLocals: o0_2 = composer.m()
-        val boxMaterialized = V.a_2.d(composer, circleModifier)
+        val boxPolicy: MeasurePolicy = UiNodes.boxMeasurePolicy(Alignment.Center, false)
+        val boxKey = composer.compoundKeyHash
+        val boxLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+        val boxMaterialized = UiNodes.materializeModifier(composer, circleModifier)
         // The box node is emitted the same way as the row, reusing the row's nodeFactory and
         // setter objects.
-        composer.Y()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h0()
+            composer.useNode()
         }
-        J.d_2.T(composer, setMeasurePolicy, boxPolicy)
-        J.d_2.T(composer, setLocals, boxLocals)
-        if (composer.O || composer.K() != boxKey) {
-            B.j_2.t(boxKey, composer, boxKey, setKeyHash)
+        UiNodes.set(composer, setMeasurePolicy, boxPolicy)
+        UiNodes.set(composer, setLocals, boxLocals)
+        if (composer.inserting || composer.rememberedValue() != boxKey) {
+            composer.updateRememberedValue(boxKey); composer.apply(boxKey, setKeyHash)
         }
-        J.d_2.T(composer, setModifier, boxMaterialized)
-        // A done step shows the icon from w3.k_2.t() with no content description. Otherwise the
-        // number is drawn, in t_2.c when current and in AppColors.pendingNumber when not.
+        UiNodes.set(composer, setModifier, boxMaterialized)
+        // A done step shows the icon Icons.Filled.Check with no content description. Otherwise the
+        // number is drawn, in Color.White when current and in TextMuted when not.
         if (done) {
-            composer.U(-1825910844)
-            val checkIcon = w3.k_2.t()
-            val iconTint = t_2.c
-            V_2.b(checkIcon, null, androidx.compose.foundation.layout.c_2.h(companion, 16), iconTint, composer, 3504, 0)
-            composer.p(false)
+            composer.startReplaceGroup(-1825910844)
+            val checkIcon = Icons.Filled.Check
+            val iconTint = Color.White
+            composer.compose { Icon(checkIcon, null, companion.size(16.dp), iconTint) }
+            composer.end(false)
         } else {
-            composer.U(-1825767469)
+            composer.startReplaceGroup(-1825767469)
             val numberText = number.toString()
-            val numberStyle = (composer.k(O1_2.a) as N1_2).m
-            H1_2.b(
-                numberText, null, if (current) t_2.c else AppColors.pendingNumber, 0L, null, null, null, 0L, null, null,
-                0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 65530
-            )
-            composer.p(false)
+            val numberStyle = composer.compose { MaterialTheme.typography }.labelLarge
+            composer.compose {
+                Text(
+                    numberText, color = if (current) Color.White else TextMuted,
+                    style = numberStyle,
+                )
+            }
+            composer.end(false)
         }
-        // This composer.p(true) follows the box content and the final one follows the label;
+        // This composer.end(true) follows the box content and the final one follows the label;
         // moving either changes which calls fall between them.
-        composer.p(true)
-        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(companion, spacing))
-        // The label style is the k style of the provided N1_2 with its fourth argument replaced:
-        // z_2.l when current, z_2.i otherwise.
-        val labelStyle = D0.L_2.a(
-            (composer.k(O1_2.a) as N1_2).k, 0L, 0L, if (current) z_2.l else z_2.i, null, 0L, 0L, null, null,
-            16777211
+        composer.end(true)
+        spacer(composer, companion.width(spacing.dp))
+        // The label style is the bodyMedium style of the provided Typography with its font weight replaced:
+        // FontWeight.SemiBold when current, FontWeight.Medium otherwise.
+        val labelStyle = composer.compose { MaterialTheme.typography }.bodyMedium.copy(
+            fontWeight = if (current) FontWeight.SemiBold else FontWeight.Medium,
         )
-        val labelColor = if (done) AppColors.doneLabel else if (current) AppColors.currentLabel else AppColors.pendingLabel
-        // (dirty1 shr 3) and 0xe moves label's group from bits 4–6 to bits 1–3 because label is
-        // the first argument here: 32 becomes 4 and 16 becomes 2.
-        H1_2.b(
-            label, d0_2.a(), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
-            composer, (dirty1 shr 3) and 0xe, 0, 65528
-        )
-        composer.p(true)
+        val labelColor = if (done) ChosenText else if (current) TextPrimary else TextMuted
+        // The label takes the width the circle and gap leave: Row's weight(1f), through UiNodes as
+        // no RowScope is at hand where the row is emitted by hand.
+        composer.compose {
+            Text(
+                label, UiNodes.rowWeight(companion, 1f, true), labelColor,
+                style = labelStyle,
+            )
+        }
+        composer.end(true)
     }
-    val scope: t0_2? = composer.t()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = StepBadgeRestart(number, label, done, current, changed)
+        scope.updateScope { c, _ -> StepBadge(number, label, done, current, c, changed or 1) }
     }
 }
 
 // Packs value into the high 32 bits of a long; the low half is zero.
 fun packHigh(value: Int): Long {
-    m0.a_2.n
     // Worked value: packHigh(3) is 3 shl 32 = 12884901888. A negative input is sign-extended
     // first, but shl 32 drops the extended bits, so packHigh(-1) gives 0xFFFFFFFF00000000.
     return (value.toLong() shl 32) or (0L and 0xffffffffL)
 }
 
+@Suppress("UNCHECKED_CAST")
+@OptIn(InternalComposeApi::class)
 fun LazyColumnList(
-    modifier: o_2,
-    state: t.t_2?,
-    contentPadding: X_2?,
+    modifier: Modifier,
+    state: LazyListState?,
+    contentPadding: PaddingValues?,
     reverseLayout: Boolean,
-    verticalArrangement: s.h_2?,
-    horizontalAlignment: V.e_2?,
-    flingBehavior: n_2?,
+    verticalArrangement: Arrangement.Vertical?,
+    horizontalAlignment: Alignment.Horizontal?,
+    flingBehavior: FlingBehavior?,
     userScrollEnabled: Boolean,
     content: Function1<*, *>,
-    composer: p_2,
+    composer: Composer,
     changed: Int
 ) {
     var reverse = reverseLayout
     var scrollEnabled = userScrollEnabled
-    composer.W(-740714857)
+    composer.startRestartGroup(-740714857)
     // Only modifier and content are queried. The other groups get fixed codes, for example 0x10
     // for state and 0xd80 or 0x2d80 for the following groups.
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or 0x10
     }
@@ -348,27 +392,27 @@ fun LazyColumnList(
     }
     var dirty2 = (if ((0x180000 and changed) == 0) 0xb0000 or dirty1 else 0x30000 or dirty1) or 0xc00000
     if ((0x6000000 and changed) == 0) {
-        dirty2 = dirty2 or (if (composer.h(content)) 67108864 else 33554432)
+        dirty2 = dirty2 or (if (composer.changedInstance(content)) 67108864 else 33554432)
     }
-    val listState: t.t_2?
-    val padding: X_2?
-    val arrangement: s.h_2?
-    val alignment: V.e_2?
-    val fling: n_2?
-    if ((0x2492493 and dirty2) == 38347922 && composer.B()) {
-        composer.P()
+    val listState: LazyListState?
+    val padding: PaddingValues?
+    val arrangement: Arrangement.Vertical?
+    val alignment: Alignment.Horizontal?
+    val fling: FlingBehavior?
+    if ((0x2492493 and dirty2) == 38347922 && composer.getSkipping()) {
+        composer.skipToGroupEnd()
         listState = state
         padding = contentPadding
         arrangement = verticalArrangement
         alignment = horizontalAlignment
         fling = flingBehavior
     } else {
-        composer.R()
+        composer.startDefaults()
         val dirty3: Int
-        // With bit 0 of changed set and composer.z() false, the caller's values are kept. In both
+        // With bit 0 of changed set and composer.getDefaultsInvalid() false, the caller's values are kept. In both
         // branches dirty3 clears the bits in 0x38e070.
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.P()
+        if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd()
             dirty3 = dirty2 and 0x38e070.inv()
             listState = state
             padding = contentPadding
@@ -379,65 +423,65 @@ fun LazyColumnList(
             // In this branch every optional input is replaced with a built-in value. The passed
             // state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
             // reverseLayout and userScrollEnabled are not used.
-            val empty = J.l_2.a
-            w_2.a_3
+            val empty = Composer.Empty
             val noInputs = arrayOfNulls<Any>(0)
-            val saver = t.t_2.w
-            // composer.d(0) is asked twice with the same constant, and the factory t.v_2(0, 0)
+            val saver = LazyListState.Saver
+            // composer.changed(0) is asked twice with the same constant, and the factory of LazyListState(0, 0)
             // stays cached in its slot until one of those calls reports a change.
-            val inputsChanged = composer.d(0) or composer.d(0)
-            var stateFactory = composer.K()
+            val inputsChanged = composer.changed(0) or composer.changed(0)
+            var stateFactory = composer.rememberedValue()
             if (inputsChanged || stateFactory === empty) {
-                stateFactory = t.v_2(0, 0)
-                composer.e0(stateFactory)
+                stateFactory = { LazyListState(0, 0) }
+                composer.updateRememberedValue(stateFactory)
             }
-            listState = O2.a_2.I(noInputs, saver, stateFactory as () -> Any?, composer, 0, 4) as t.t_2
+            listState = composer.compose { rememberSaveable(*noInputs, saver = saver, init = stateFactory as () -> LazyListState) }
             val zero: Float = 0f
-            padding = X_2(zero, zero, zero, zero)
-            val top = s.j_2.c
-            alignment = V.b_2.o
-            m.T_2.a
+            padding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
+            val top = Arrangement.Top
+            alignment = Alignment.Start
             // The values form a chain from density to decay to fling. The decay object is rebuilt
-            // from F_2(density) when composer.c(density.e()) reports a change, and the n_2 fling
-            // object is rebuilt only when that decay object changes.
-            val density = composer.k(f0_2.f) as P0.b_2
-            val densityChanged = composer.c(density.e())
-            var decay = composer.K()
+            // from SplineBasedFloatDecayAnimationSpec(density) when composer.changed(density.density) reports a change, and the fling
+            // object is rebuilt only when that decay object changes. DefaultFlingBehavior, which the
+            // library builds from the decay, is internal: the fling is the one ScrollableDefaults
+            // gives, read on every pass so that the calls stay in step.
+            val defaultFling = composer.compose { ScrollableDefaults.flingBehavior() }
+            val density: Density = composer.consume(LocalDensity)
+            val densityChanged = composer.changed(density.density)
+            var decay = composer.rememberedValue()
             if (densityChanged || decay === empty) {
-                val spline = F_2(density)
-                decay = y_2(spline)
-                composer.e0(decay)
+                val spline = SplineBasedFloatDecayAnimationSpec(density)
+                decay = spline.generateDecayAnimationSpec<Float>()
+                composer.updateRememberedValue(decay)
             }
-            val decayAnimation = decay as y_2
-            val decayChanged = composer.f(decayAnimation)
-            var flingValue = composer.K()
+            val decayAnimation = decay as DecayAnimationSpec<Float>
+            val decayChanged = composer.changed(decayAnimation)
+            var flingValue = composer.rememberedValue()
             if (decayChanged || flingValue === empty) {
-                flingValue = n_2(decayAnimation)
-                composer.e0(flingValue)
+                flingValue = defaultFling
+                composer.updateRememberedValue(flingValue)
             }
-            fling = flingValue as n_2
+            fling = flingValue as FlingBehavior
             scrollEnabled = true
             dirty3 = dirty2 and 0x38e070.inv()
             reverse = false
             arrangement = top
         }
-        composer.q()
-        // The flags are rearranged to follow f.b_2.n's argument order, and modifier keeps bits
-        // 1–3. content's group moves from bits 25–27 into bits 7–9 of the second word through shr
-        // 18; for example, 67108864 shr 18 is 256.
-        f.b_2.n(
-            modifier, listState, padding, reverse, fling, scrollEnabled, 0, alignment, arrangement, null, null, content,
-            composer,
-            (dirty3 and 0xe) or 0x6000 or (dirty3 and 0x380) or (dirty3 and 0x1c00) or ((dirty3 shr 3) and 0x380000) or
-                ((dirty3 shl 9) and 0xe000000),
-            (dirty3 shr 18) and 0x380
-        )
+        composer.endDefaults()
+        // The values go to LazyColumn, the public form of the internal LazyList the library calls
+        // here; dirty3 held the flags for that call, which the Compose compiler now works out
+        // itself.
+        composer.compose {
+            LazyColumn(
+                modifier, listState!!, padding!!, reverse, arrangement!!, alignment!!, fling!!, scrollEnabled,
+                content = content as LazyListScope.() -> Unit,
+            )
+        }
     }
-    val scope: t0_2? = composer.t()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         // After the default branch, the stored object holds the built values rather than the
         // caller's arguments, together with the original changed.
-        scope.d = t.b_2(modifier, listState, padding, reverse, arrangement, alignment, fling, scrollEnabled, content, changed)
+        scope.updateScope { c, _ -> LazyColumnList(modifier, listState, padding, reverse, arrangement, alignment, fling, scrollEnabled, content, c, changed or 1) }
     }
 }
 
@@ -445,14 +489,14 @@ fun createMapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSeriali
     return kotlinx.serialization.builtins.MapSerializer(keySerializer, valueSerializer)
 }
 
-fun createNavController(context: Context): v1.z_2 {
-    val navController = v1.z_2(context)
-    // Three objects are added to navController.v before the controller is returned, and the first
+fun createNavController(context: Context): NavHostController {
+    val navController = NavHostController(context)
+    // Three objects are added to navController.navigatorProvider before the controller is returned, and the first
     // of them receives that same provider.
-    val provider: v1.G_2 = navController.v
-    provider.a(w1.g_2(provider))
-    navController.v.a(w1.i_2())
-    navController.v.a(w1.p_2())
+    val provider: NavigatorProvider = navController.navigatorProvider
+    provider.addNavigator(NavGraphNavigator(provider))
+    navController.navigatorProvider.addNavigator(ComposeNavigator())
+    navController.navigatorProvider.addNavigator(DialogNavigator())
     return navController
 }
 
@@ -537,15 +581,11 @@ fun indexOfDelimiter(str: String, startIndex: Int, endIndex: Int, invert: Boolea
     return endIndex
 }
 
-fun viewModelOf(owner: androidx.lifecycle.ViewModelStore): v1.n_2 {
-    val factory = v1.n_2.c
-    val extras = CreationExtras.Empty
-    val provider = androidx.lifecycle.ViewModelProvider(owner, factory, extras)
-    val modelClass = v1.n_2::class
-    // When qualifiedName is null, the call fails with IllegalArgumentException before any
-    // lookup. Otherwise the model is requested under the fixed prefix followed by that name.
-    val name = modelClass.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-    return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as v1.n_2
+fun viewModelOf(owner: androidx.lifecycle.ViewModelStore): NavViewModelStoreProvider {
+    // NavControllerViewModel, the view model this looked up in owner under its class name, is gone
+    // from navigation 2.10: the stores of the back-stack entries are kept by the
+    // NavViewModelStoreProvider built over owner.
+    return NavViewModelStoreProvider(owner)
 }
 
 fun makeNullable(serializer: KSerializer<*>): KSerializer<*> {
@@ -560,11 +600,20 @@ fun singletonListOf(element: Any?): List<Any?> {
     return Collections.singletonList(element)
 }
 
+/*
+ * The token patterns of OkHttp's cookie date parser (private in okhttp3.Cookie), which
+ * parseHttpDate tries in the order time, day of month, month, year.
+ */
+private val YEAR_PATTERN: Pattern = Pattern.compile("(\\d{2,4})[^\\d]*")
+private val MONTH_PATTERN: Pattern = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*")
+private val DAY_OF_MONTH_PATTERN: Pattern = Pattern.compile("(\\d{1,2})[^\\d]*")
+private val TIME_PATTERN: Pattern = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
+
 fun parseHttpDate(value: String, valueLimit: Int): Long {
     // Skips leading separators. Each loop step then takes one token from pos up to the next
     // separator, and pos jumps past the separators that follow it.
     var pos = indexOfDelimiter(value, 0, valueLimit, false)
-    val matcher: Matcher = o3.k_2.m.matcher(value)
+    val matcher: Matcher = TIME_PATTERN.matcher(value)
     var year = -1
     var hour = -1
     var dayOfMonth = -1
@@ -579,21 +628,21 @@ fun parseHttpDate(value: String, valueLimit: Int): Long {
         matcher.region(pos, end)
         // Each field is filled only by the first token that matches it, and tokens matching none
         // of the patterns are ignored.
-        if (hour == -1 && matcher.usePattern(o3.k_2.m).matches()) {
+        if (hour == -1 && matcher.usePattern(TIME_PATTERN).matches()) {
             hour = matcher.group(1).toInt()
             minute = matcher.group(2).toInt()
             second = matcher.group(3).toInt()
-        } else if (dayOfMonth == -1 && matcher.usePattern(o3.k_2.l).matches()) {
+        } else if (dayOfMonth == -1 && matcher.usePattern(DAY_OF_MONTH_PATTERN).matches()) {
             dayOfMonth = matcher.group(1).toInt()
         } else {
-            val monthPattern: Pattern = o3.k_2.k
+            val monthPattern: Pattern = MONTH_PATTERN
             if (month == -1 && matcher.usePattern(monthPattern).matches()) {
                 val monthString = matcher.group(1).lowercase(Locale.US)
                 // The month number is the position of the lowercase name within the month
                 // pattern's source text, divided by 4. month - 1 is later given to the calendar,
                 // so that text layout fixes the numbering.
                 month = monthPattern.pattern().indexOf(monthString) / 4
-            } else if (year == -1 && matcher.usePattern(o3.k_2.j).matches()) {
+            } else if (year == -1 && matcher.usePattern(YEAR_PATTERN).matches()) {
                 year = matcher.group(1).toInt()
             }
         }
@@ -616,7 +665,7 @@ fun parseHttpDate(value: String, valueLimit: Int): Long {
     require(hour in 0..23)
     require(minute in 0..59)
     require(second in 0..59)
-    val calendar: Calendar = GregorianCalendar(p3.b_2.e)
+    val calendar: Calendar = GregorianCalendar(UTC)
     // With leniency off, a day that does not exist in the month, such as 31 in a 30-day month,
     // makes timeInMillis throw instead of rolling over.
     calendar.isLenient = false
@@ -706,6 +755,7 @@ fun readInet4Address(buffer: ByteBuffer, offset: Int): Inet4Address {
  * Subclasses must supply decodeByte, decodeInt, decodeLong and decodeShort; every other typed read
  * goes through decodeValue.
  */
+@OptIn(ExperimentalSerializationApi::class)
 abstract class PrimitiveDecoder : Decoder, CompositeDecoder {
 
     // Untyped values are not supported here; this always throws.
@@ -767,7 +817,7 @@ abstract class PrimitiveDecoder : Decoder, CompositeDecoder {
     override fun <T : Any> decodeNullableSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: KSerializer<T?>,
+        deserializer: DeserializationStrategy<T?>,
         previousValue: T?
     ): T? {
         // With decodeNotNullMark fixed at true, the value is always decoded. null is returned
@@ -788,7 +838,7 @@ abstract class PrimitiveDecoder : Decoder, CompositeDecoder {
         return decodeFloat()
     }
 
-    override fun <T> decodeSerializableValue(deserializer: KSerializer<T>): T {
+    override fun <T> decodeSerializableValue(deserializer: DeserializationStrategy<T>): T {
         // Hands this decoder to the deserializer, which then calls back into the typed methods of
         // this class.
         return deserializer.deserialize(this)
@@ -797,7 +847,7 @@ abstract class PrimitiveDecoder : Decoder, CompositeDecoder {
     override fun <T> decodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: KSerializer<T>,
+        deserializer: DeserializationStrategy<T>,
         previousValue: T?
     ): T {
         return decodeSerializableValue(deserializer)

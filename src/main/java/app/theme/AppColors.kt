@@ -10,9 +10,7 @@ import theme.BorderLight
 import theme.Brand
 import theme.CardBackground
 import theme.ChosenBackground
-import theme.ChosenText
 import theme.CompletedColor
-import theme.PrimarySoft
 import theme.SurfaceMuted
 import theme.TextMuted
 import theme.TextPrimary
@@ -33,16 +31,4 @@ object AppColors {
     @JvmField val background = packed(SurfaceMuted)
     @JvmField val chipBackground = packed(SurfaceMuted)
     @JvmField val track = packed(BorderLight)
-
-    /** The permission-step rows: a step already done, the current one, and those still to come. */
-    @JvmField val doneRowBackground = packed(ChosenBackground)
-    @JvmField val doneCircle = packed(CompletedColor)
-    @JvmField val doneLabel = packed(ChosenText)
-    @JvmField val currentRowBackground = packed(PrimarySoft)
-    @JvmField val currentBorder = packed(Brand)
-    @JvmField val currentCircle = packed(Brand)
-    @JvmField val currentLabel = packed(TextPrimary)
-    @JvmField val pendingCircle = packed(BorderLight)
-    @JvmField val pendingNumber = packed(TextMuted)
-    @JvmField val pendingLabel = packed(TextMuted)
 }

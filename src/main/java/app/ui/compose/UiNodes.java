@@ -1,0 +1,78 @@
+/*
+ * The pieces Compose's inline layouts (Row, Column, Box) emit their layout node and scope their
+ * children with, for code that emits one by hand (PrimitiveDecoder.StepBadge). Compose publishes
+ * them to compiled code, since every inlined Row calls them, but keeps them internal to Kotlin
+ * source, so they are read here.
+ */
+package app.ui.compose;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UiNodes {
+    private UiNodes() {
+    }
+
+    /** ComposeUiNode.Constructor, the factory of the layout node. */
+    public static final Function0<?> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+
+    /*
+     * ComposeUiNode's setters, typed on Object so that Kotlin code, which cannot name ComposeUiNode,
+     * can hand them to set().
+     */
+    public static final Function2<Object, Object, Unit> SET_MEASURE_POLICY = loose(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final Function2<Object, Object, Unit> SET_RESOLVED_COMPOSITION_LOCALS =
+            loose(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final Function2<Object, Object, Unit> SET_COMPOSITE_KEY_HASH = loose(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final Function2<Object, Object, Unit> SET_MODIFIER = loose(ComposeUiNode.Companion.getSetModifier());
+
+    @SuppressWarnings("unchecked")
+    private static Function2<Object, Object, Unit> loose(Function2<ComposeUiNode, ?, Unit> setter) {
+        return (Function2<Object, Object, Unit>) (Function2<?, ?, Unit>) setter;
+    }
+
+    /**
+     * Updater.set (whose JVM name, set-impl, Java cannot write): applies setter to the current node
+     * when the node is being inserted or value differs from the one remembered for it.
+     */
+    public static void set(Composer composer, Function2<Object, Object, Unit> setter, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** The measure policy of a Row with these arrangement and alignment. */
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer,
+            int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** The measure policy of a Box with this content alignment. */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** RowScope.weight for a child of a row emitted by hand, where no RowScope is at hand. */
+    public static Modifier rowWeight(Modifier modifier, float weight, boolean fill) {
+        return RowScopeInstance.INSTANCE.weight(modifier, weight, fill);
+    }
+
+    /** The modifier as set on the node: composed modifiers resolved on composer. */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}
