@@ -78,9 +78,15 @@ public class Aar {
 
     static void resources(Path app, Path out, String[] resRoots) throws Exception {
         Path gen = out.resolve("generated-sources/r");
+        // Android 10's aapt knows no foreground-service type of API 34 (systemExempted): it gets a
+        // copy of the manifest without it; Robolectric reads the manifest itself.
+        Path manifest = out.resolve("aapt/AndroidManifest.xml");
+        Files.createDirectories(manifest.getParent());
+        Files.writeString(manifest, Files.readString(app.resolve("src/main/AndroidManifest.xml"))
+                .replaceAll("\\s*android:foregroundServiceType=\"[^\"]*\"", ""));
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--min-sdk-version", "24", "--target-sdk-version", "34",
-                "-M", app.resolve("src/main/AndroidManifest.xml").toString(), "-I", FRAMEWORK,
+                "-M", manifest.toString(), "-I", FRAMEWORK,
                 "-J", gen.toString(), "-F", out.resolve("resources.ap_").toString(),
                 "-S", app.resolve("src/main/res").toString()));
         if (Files.isDirectory(app.resolve("src/main/assets"))) {

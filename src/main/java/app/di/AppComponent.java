@@ -9,62 +9,66 @@ package app.di;
 
 import app.vpn.core.ServiceComponent;
 
-public final class AppComponent implements ComponentRoot, ServiceComponent, u2.c_2, u2.g_2, w2.a_2 {
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
+
+public final class AppComponent implements ComponentRoot, ServiceComponent, GeneratedComponent {
 
     public final AppComponent selfComponent = this;
-    public final I0.b_2 module;
-    public final x2.c_2 appContextProvider;
-    public final x2.c_2 localDataSourceProvider;
-    public final x2.c_2 jsonProvider;
-    public final x2.c_2 repositoryProvider;
-    public final x2.c_2 repositoryAdapterProvider;
-    public final x2.c_2 httpClientProvider;
-    public final x2.c_2 retrofitProvider;
-    public final x2.c_2 apiProvider;
-    public final x2.c_2 accountRepositoryProvider;
-    public final x2.c_2 preferencesProvider;
-    public final x2.c_2 settingsRepositoryProvider;
-    public final x2.c_2 scopedProvider;
-    public final x2.c_2 reminderProvider;
-    public final x2.c_2 notifierProvider;
-    public final x2.c_2 apiRepositoryProvider;
-    public final x2.c_2 alarmProvider;
-    public final x2.c_2 workerProvider;
-    public final x2.c_2 syncRepositoryProvider;
-    public final x2.c_2 backgroundServiceProvider;
+    public final ApplicationContextModule module;
+    public final Provider appContextProvider;
+    public final Provider localDataSourceProvider;
+    public final Provider jsonProvider;
+    public final Provider repositoryProvider;
+    public final Provider repositoryAdapterProvider;
+    public final Provider httpClientProvider;
+    public final Provider retrofitProvider;
+    public final Provider apiProvider;
+    public final Provider accountRepositoryProvider;
+    public final Provider preferencesProvider;
+    public final Provider settingsRepositoryProvider;
+    public final Provider scopedProvider;
+    public final Provider reminderProvider;
+    public final Provider notifierProvider;
+    public final Provider apiRepositoryProvider;
+    public final Provider alarmProvider;
+    public final Provider workerProvider;
+    public final Provider syncRepositoryProvider;
+    public final Provider backgroundServiceProvider;
 
-    public AppComponent(I0.b_2 appModule) {
+    public AppComponent(ApplicationContextModule appModule) {
         this.module = appModule;
         // Fields are assigned so that each provider a factory reads is already set: 8 and 9 come
         // before 7, then 7 before 6, and then 5, 4, 3 and 2 follow. A get() made before a later
         // field's assignment would read null from it.
-        this.appContextProvider = x2.a_2.a(new ServiceFactory(this, 1, 0));
-        this.localDataSourceProvider = x2.a_2.a(new ServiceFactory(this, 8, 0));
-        this.jsonProvider = x2.a_2.a(new ServiceFactory(this, 9, 0));
-        this.repositoryProvider = x2.a_2.a(new ServiceFactory(this, 7, 0));
-        this.repositoryAdapterProvider = x2.a_2.a(new ServiceFactory(this, 6, 0));
-        this.httpClientProvider = x2.a_2.a(new ServiceFactory(this, 5, 0));
-        this.retrofitProvider = x2.a_2.a(new ServiceFactory(this, 4, 0));
-        this.apiProvider = x2.a_2.a(new ServiceFactory(this, 3, 0));
-        this.accountRepositoryProvider = x2.a_2.a(new ServiceFactory(this, 2, 0));
-        this.preferencesProvider = x2.a_2.a(new ServiceFactory(this, 11, 0));
-        this.settingsRepositoryProvider = x2.a_2.a(new ServiceFactory(this, 10, 0));
+        this.appContextProvider = DoubleCheck.provider(new ServiceFactory(this, 1, 0));
+        this.localDataSourceProvider = DoubleCheck.provider(new ServiceFactory(this, 8, 0));
+        this.jsonProvider = DoubleCheck.provider(new ServiceFactory(this, 9, 0));
+        this.repositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 7, 0));
+        this.repositoryAdapterProvider = DoubleCheck.provider(new ServiceFactory(this, 6, 0));
+        this.httpClientProvider = DoubleCheck.provider(new ServiceFactory(this, 5, 0));
+        this.retrofitProvider = DoubleCheck.provider(new ServiceFactory(this, 4, 0));
+        this.apiProvider = DoubleCheck.provider(new ServiceFactory(this, 3, 0));
+        this.accountRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 2, 0));
+        this.preferencesProvider = DoubleCheck.provider(new ServiceFactory(this, 11, 0));
+        this.settingsRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 10, 0));
 
-        // Index 0 is the one service not passed to x2.a_2.a. It goes into an x2.d_2 whose field a
-        // is the factory and whose field b starts as x2.d_2.c.
+        // Index 0 is the one service not passed to DoubleCheck.provider. It goes into a
+        // SingleCheck, which keeps the one WatchdogWorker factory.
         ServiceFactory sf0 = new ServiceFactory(this, 0, 0);
-        x2.d_2 lh = new x2.d_2();
-        lh.b = x2.d_2.c;
-        lh.a = sf0;
-        this.scopedProvider = lh;
+        this.scopedProvider = SingleCheck.provider(sf0);
 
-        this.reminderProvider = x2.a_2.a(new ServiceFactory(this, 12, 0));
-        this.notifierProvider = x2.a_2.a(new ServiceFactory(this, 13, 0));
-        this.apiRepositoryProvider = x2.a_2.a(new ServiceFactory(this, 14, 0));
-        this.alarmProvider = x2.a_2.a(new ServiceFactory(this, 15, 0));
-        this.workerProvider = x2.a_2.a(new ServiceFactory(this, 16, 0));
-        this.syncRepositoryProvider = x2.a_2.a(new ServiceFactory(this, 17, 0));
+        this.reminderProvider = DoubleCheck.provider(new ServiceFactory(this, 12, 0));
+        this.notifierProvider = DoubleCheck.provider(new ServiceFactory(this, 13, 0));
+        this.apiRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 14, 0));
+        this.alarmProvider = DoubleCheck.provider(new ServiceFactory(this, 15, 0));
+        this.workerProvider = DoubleCheck.provider(new ServiceFactory(this, 16, 0));
+        this.syncRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 17, 0));
         // Index 18 is assigned last and reads providers 10, 11 and 1, all of which are set above.
-        this.backgroundServiceProvider = x2.a_2.a(new ServiceFactory(this, 18, 0));
+        this.backgroundServiceProvider = DoubleCheck.provider(new ServiceFactory(this, 18, 0));
     }
 }

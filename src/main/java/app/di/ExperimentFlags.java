@@ -1,13 +1,19 @@
 /*
  * Pairs the app-wide AppComponent with a SubComponent. MainActivityInitializer casts the
- * activity's d() result to this type to reach appComponent.
+ * activity's generatedComponent() result to this type to reach appComponent; HiltViewModelFactory
+ * reads its view-model keys and builder.
  */
 package app.di;
 
-import java.util.Collections;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
 import java.util.Map;
 
-public final class ExperimentFlags implements ComponentScope, t2.a_2, t2.g_2, w2.a_2 {
+public final class ExperimentFlags implements ComponentScope, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     public final AppComponent appComponent;
     public final SubComponent scopedComponent;
 
@@ -17,20 +23,26 @@ public final class ExperimentFlags implements ComponentScope, t2.a_2, t2.g_2, w2
     }
 
     /**
-     * Puts eight fixed keys, all mapped to Boolean.TRUE, into the builder's map a, then wraps that
-     * map read-only in x2.b_2. With these puts in place the emptyMap branch is never taken.
+     * Puts the eight view-model class names, all mapped to Boolean.TRUE, into the builder, then
+     * wraps the built map read-only in a LazyClassKeyMap.
      */
-    public final x2.b_2 buildEnabledMap() {
-        I1.i_2 builder = new I1.i_2(3);
+    @Override
+    public final Map getViewModelKeys() {
+        MapBuilder builder = MapBuilder.newMapBuilder(8);
         Boolean enabled = Boolean.TRUE;
-        builder.a.put("g2.X", enabled);
-        builder.a.put("i2.i", enabled);
-        builder.a.put("j2.f", enabled);
-        builder.a.put("k2.B", enabled);
-        builder.a.put("l2.p", enabled);
-        builder.a.put("e2.b", enabled);
-        builder.a.put("m2.u", enabled);
-        builder.a.put("n2.t", enabled);
-        return new x2.b_2((Map) (builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a)));
+        builder.put("app.icons.DashboardViewModel", enabled);
+        builder.put("app.login.LoginViewModel", enabled);
+        builder.put("app.status.ProtectionViewModel", enabled);
+        builder.put("app.catalog.DomainViewModel", enabled);
+        builder.put("app.blocking.RecustomizeViewModel", enabled);
+        builder.put("app.setup.OnboardingViewModel", enabled);
+        builder.put("app.settings.SettingsViewModel", enabled);
+        builder.put("app.setup2.SetupGuideViewModel", enabled);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelBuilder(appComponent, scopedComponent);
     }
 }

@@ -1,11 +1,16 @@
 /*
- * Returns a new t2.h_2 on every get(); SubComponent passes it through x2.a_2.a.
+ * Returns a new RetainedLifecycleImpl on every get(); SubComponent passes it through
+ * DoubleCheck.provider.
  */
 package app.di;
 
-public final class HelperProvider implements x2.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
+public final class HelperProvider implements Provider {
     @Override
     public final Object get() {
-        return new t2.h_2();
+        return new RetainedLifecycleImpl();
     }
 }

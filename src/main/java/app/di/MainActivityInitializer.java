@@ -25,11 +25,11 @@ public final class MainActivityInitializer implements OnContextAvailableListener
         // Inject the activity's dependencies only once
         if (!mainActivity.injected) {
             // The flag is set before the lookup, so if the cast or get() throws, later calls skip
-            // injection rather than retry. d() must return an ExperimentFlags, or a
-            // ClassCastException follows.
+            // injection rather than retry. generatedComponent() must return an ExperimentFlags, or
+            // a ClassCastException follows.
             mainActivity.injected = true;
-            ExperimentFlags componentManager = ((ExperimentFlags) (ComponentScope) mainActivity.d());
-            mainActivity.guardState = (AppGuard) componentManager.appComponent.settingsRepositoryProvider.get();
+            ExperimentFlags componentManager = ((ExperimentFlags) (ComponentScope) mainActivity.generatedComponent());
+            mainActivity.guard = (AppGuard) componentManager.appComponent.settingsRepositoryProvider.get();
         }
     }
 }

@@ -37,39 +37,32 @@ import com.torrolin.protect.data.local.ProtectionStore;
 import com.torrolin.protect.data.local.SessionKeyVault;
 import com.torrolin.protect.data.remote.TorrolinApi;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.serialization.json.ClassDiscriminatorMode;
 import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonBuilder;
-import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.json.JsonKt;
-import kotlinx.serialization.modules.SerializersModule;
 
 import okhttp3.CertificatePinner;
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
-public final class ServiceFactory implements x2.c_2 {
+public final class ServiceFactory implements Provider {
     /**
      * The value 0 selects the service table in get(); any other value selects the view-model
      * table.
@@ -96,13 +89,14 @@ public final class ServiceFactory implements x2.c_2 {
             case 0: {
                 switch (i) {
                     // Hands this factory itself to DomainItem. AppComponent installs this index
-                    // through x2.d_2 rather than x2.a_2.a.
+                    // through SingleCheck rather than DoubleCheck.
                     case 0: return new DomainItem(this);
                     case 1: {
-                        // Every service that needs a Context reads it from component.module.a_3
-                        // and passes it to f0.a_2.h before the constructor call.
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        // Every service that needs a Context reads it from component.module and
+                        // passes it to Preconditions.checkNotNullFromProvides before the
+                        // constructor call.
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new VpnServiceController(context);
                     }
                     case 2: {
@@ -114,96 +108,22 @@ public final class ServiceFactory implements x2.c_2 {
                                 (Json) component.jsonProvider.get());
                     }
                     case 3: {
-                        Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
-                        List pins = SyncDefaults.CERTIFICATE_PINS;
-                        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                        // Only an interface can back a java.lang.reflect.Proxy, so a class here
-                        // stops creation with an IllegalArgumentException.
-                        if (!TorrolinApi.class.isInterface()) {
-                            throw new IllegalArgumentException("API declarations must be interfaces.");
-                        }
-                        // Reject generic declarations on the API interface and its super-interfaces
-                        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
-                        deque.add(TorrolinApi.class);
-                        // This is a breadth-first walk over the API interface and every
-                        // super-interface. If the API interface extended a generic Foo<T>, Foo
-                        // would be dequeued second. The message would then read "Type parameters
-                        // are unsupported on Foo which is an interface of" followed by the API
-                        // interface's name.
-                        while (!deque.isEmpty()) {
-                            Class<?> candidate = deque.removeFirst();
-                            if (candidate.getTypeParameters().length != 0) {
-                                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                                builder.append(candidate.getName());
-                                if (candidate != TorrolinApi.class) {
-                                    builder.append(" which is an interface of ");
-                                    builder.append(TorrolinApi.class.getName());
-                                }
-                                throw new IllegalArgumentException(builder.toString());
-                            }
-                            // getInterfaces returns only direct super-interfaces, not inherited
-                            // ones, so the loop repeats until the deque is empty to reach every
-                            // level.
-                            Collections.addAll(deque, candidate.getInterfaces());
-                        }
                         // Retrofit.create returns a JDK proxy that routes every method call to a
-                        // handler built around the index 4 object. The interface's class loader
-                        // defines the proxy class.
-                        Object api = retrofit.create(
-                                TorrolinApi.class);
-                        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
-                        return (TorrolinApi) api;
+                        // handler built around the index 4 object.
+                        Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+                        return retrofit.create(TorrolinApi.class);
                     }
                     case 4: {
-                        // Reads the HTTP client from index 5 and the JSON instance from index 9.
-                        // The base URL is parsed by HttpUrl.Builder before the lists are assembled.
+                        // Reads the HTTP client from index 5 and the JSON instance from index 9;
+                        // the JSON converter pairs the application/json media type with that
+                        // instance. The base URL must end in a slash.
                         OkHttpClient client = (OkHttpClient) component.httpClientProvider.get();
                         Json json = (Json) component.jsonProvider.get();
-                        List pins = SyncDefaults.CERTIFICATE_PINS;
-                        Intrinsics.checkNotNullParameter(client, "client");
-                        Intrinsics.checkNotNullParameter(json, "json");
-                        ArrayList converterFactories = new ArrayList<>();
-                        ArrayList callAdapterFactories = new ArrayList<>();
-                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                        urlBuilder = HttpUrl.get("https://www.service.example/").newBuilder();
-                        HttpUrl baseUrl = urlBuilder.build();
-                        List segments = baseUrl.pathSegments();
-                        // Requires the parsed URL's last path segment to be empty. That holds only
-                        // when the base URL ends in a slash, as the message says.
-                        if (!"".equals(segments.get(segments.size() - 1))) {
-                            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-                        }
-                        Pattern mediaTypePattern = o3.s_2.d;
-                        MediaType mediaType = MediaType.get("application/json");
-                        A.F_2 serializer = new A.F_2(json);
-                        // The JSON converter pairs the application/json media type with the JSON
-                        // instance from index 9.
-                        converterFactories.add(KotlinSerializationConverterFactory.create(json, mediaType));
-                        D3.a_2 executor = D3.O_2.a;
-                        D3.b_2 platform = D3.O_2.c;
-                        // Adapter order is caller factories first, then platform defaults for the
-                        // executor. The caller list is empty here, so only the defaults remain.
-                        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                        List defaultAdapters = platform.a(executor);
-                        adapterFactories.addAll(defaultAdapters);
-                        List defaultConverters = platform.c();
-                        int size = defaultConverters.size();
-                        // Capacity counts the built-in first converter, the caller converters and
-                        // the platform defaults. For example, one JSON converter and two defaults
-                        // give 1 + 1 + 2 = 4.
-                        int capacity = converterFactories.size() + 1 + size;
-                        ArrayList converters = new ArrayList<>(capacity);
-                        // D3.c_2(0) takes position 0, ahead of the JSON converter and the platform
-                        // defaults.
-                        converters.add(new D3.c_2(0));
-                        converters.addAll(converterFactories);
-                        converters.addAll(defaultConverters);
-                        // Both lists reach D3.X_2 only as unmodifiable views, so the code
-                        // receiving them cannot add or remove factories.
-                        List readOnlyConverters = Collections.unmodifiableList(converters);
-                        List readOnlyAdapters = Collections.unmodifiableList(adapterFactories);
-                        defaultAdapters.size();
-                        return new Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory((Converter.Factory) converterFactories.get(0)).build();
+                        return new Retrofit.Builder()
+                                .client(client)
+                                .baseUrl(SyncDefaults.BASE_URL)
+                                .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")))
+                                .build();
                     }
                     case 5: {
                         // The interceptor comes from index 6 via repositoryAdapterProvider.
@@ -264,8 +184,8 @@ public final class ServiceFactory implements x2.c_2 {
                         return new AuthInterceptor(store);
                     }
                     case 7: {
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The store is built from the Context, the SessionKeyVault of index 8 and
                         // the JSON instance of index 9.
                         return new ProtectionStore(
@@ -278,60 +198,17 @@ public final class ServiceFactory implements x2.c_2 {
                         return new SessionKeyVault();
                     }
                     case 9: {
-                        List pins = SyncDefaults.CERTIFICATE_PINS;
-                        // Starts from Json.Default and checks its configuration before copying it. Any
-                        // failing check throws an IllegalArgumentException during injection.
-                        Json from = Json.Default;
-                        Intrinsics.checkNotNullParameter(from, "from");
-                        JsonConfiguration configuration = from.getConfiguration();
-                        ClassDiscriminatorMode discriminatorMode = configuration.getClassDiscriminatorMode();
-                        String classDiscriminator = configuration.getClassDiscriminator();
-                        boolean useArrayPolymorphism = configuration.getUseArrayPolymorphism();
-                        // Array polymorphism is accepted only with the discriminator left at
-                        // "type" and the mode POLYMORPHIC. For example, the discriminator "kind"
-                        // with array polymorphism on fails the first check.
-                        if (useArrayPolymorphism) {
-                            if (!Intrinsics.areEqual(classDiscriminator, "type")) {
-                                throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
-                            }
-                            if (discriminatorMode != ClassDiscriminatorMode.POLYMORPHIC) {
-                                throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.");
-                            }
-                        }
-                        boolean prettyPrint = configuration.getPrettyPrint();
-                        String indent = configuration.getPrettyPrintIndent();
-                        // Without pretty printing, the indent must be exactly four spaces. With
-                        // pretty printing, any other indent may use only space, tab, CR and LF, so
-                        // two spaces pass and "--" fails on the first dash.
-                        if (!prettyPrint) {
-                            if (!Intrinsics.areEqual(indent, "    ")) {
-                                throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
-                            }
-                        } else if (!Intrinsics.areEqual(indent, "    ")) {
-                            for (int position = 0; position < indent.length(); position++) {
-                                char ch = indent.charAt(position);
-                                if (ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n') {
-                                    throw new IllegalArgumentException(
-                                            "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had "
-                                                    .concat(indent));
-                                }
-                            }
-                        }
-                        // Json(from, settings) copies every configuration field of from except
-                        // two: ignoreUnknownKeys is set to true and explicitNulls to false.
-                        // prettyPrint, indent, the discriminator values and the mode keep theirs.
-                        Function1<JsonBuilder, Unit> settings = builder -> { builder.setIgnoreUnknownKeys(true);
-                                builder.setExplicitNulls(false);
-                                return Unit.INSTANCE; };
-                        SerializersModule module = from.getSerializersModule();
-                        Intrinsics.checkNotNullParameter(module, "module");
-                        // The result pairs these settings with the serializers module of the
-                        // source instance.
-                        return JsonKt.Json(from, settings);
+                        // Json.Default with two settings changed: ignoreUnknownKeys is set to true
+                        // and explicitNulls to false.
+                        return JsonKt.Json(Json.Default, builder -> {
+                            builder.setIgnoreUnknownKeys(true);
+                            builder.setExplicitNulls(false);
+                            return Unit.INSTANCE;
+                        });
                     }
                     case 10: {
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The guard receives the Context, the store (index 7) and the
                         // OverlayController of index 11 through preferencesProvider.
                         return new AppGuard(
@@ -340,18 +217,18 @@ public final class ServiceFactory implements x2.c_2 {
                                 (OverlayController) component.preferencesProvider.get());
                     }
                     case 11: {
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new OverlayController(context);
                     }
                     case 12: {
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new NotificationHelper(context);
                     }
                     case 13: {
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new CrashReporter(context);
                     }
                     case 14: {
@@ -361,18 +238,18 @@ public final class ServiceFactory implements x2.c_2 {
                                 (Json) component.jsonProvider.get());
                     }
                     case 15: {
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new PrivateDnsChecker(context);
                     }
                     case 16: {
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new PowerSettingsHelper(context);
                     }
                     case 17: {
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new ProtectionRepository(
                                 context,
                                 (TorrolinApi) component.apiProvider.get(),
@@ -380,8 +257,8 @@ public final class ServiceFactory implements x2.c_2 {
                                 (Json) component.jsonProvider.get());
                     }
                     case 18: {
-                        Context context = component.module.a_3;
-                        f0.a_2.h(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
+                        Preconditions.checkNotNullFromProvides(context);
                         // Combines the guard (index 10), the overlay controller (index 11) and the
                         // VPN controller (index 1). AppComponent exposes this object through
                         // backgroundServiceProvider.

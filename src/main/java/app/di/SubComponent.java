@@ -1,17 +1,22 @@
 /*
  * Keeps the AppComponent it was created from and one provider. That provider is built once in the
- * constructor by passing a HelperProvider to x2.a_2.a.
+ * constructor by passing a HelperProvider to DoubleCheck.provider.
  */
 package app.di;
 
-public final class SubComponent implements u2.a_2, u2.e_2, w2.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+public final class SubComponent implements GeneratedComponent {
 
     public final SubComponent selfComponent = this;
     public final AppComponent appComponent;
-    public final x2.c_2 instanceProvider;
+    public final Provider instanceProvider;
 
     public SubComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.instanceProvider = x2.a_2.a(new HelperProvider());
+        this.instanceProvider = DoubleCheck.provider(new HelperProvider());
     }
 }

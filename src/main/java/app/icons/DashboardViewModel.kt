@@ -62,7 +62,7 @@ class DashboardViewModel(
 
     init {
         viewModelScope.launch {
-            vpnController.startRequests.collect { s -> state.update { it.copy(status = s as ProtectionState) } }
+            vpnController.state.collect { s -> state.update { it.copy(status = s as ProtectionState) } }
         }
         viewModelScope.launch {
             profileRepository.settingsFlow.collect { p -> state.update { it.copy(profile = p) } }

@@ -89,7 +89,7 @@ class OverlayPermissionCheckJob(
             // This is checked again here rather than reused from above, so each retry publishes
             // the current permission state.
             val usageAndOverlayAllowed = owner.guard.hasUsageAccess() && Settings.canDrawOverlays(owner.guard.context)
-            val manufacturerDetected = owner.powerSettings.isDetected()
+            val manufacturerDetected = owner.powerSettings.lazyValue.isInitialized()
             val manufacturerLabel = (owner.powerSettings.lazyValue.value as Manufacturer).label
             val modifyState = state.compareAndSet(
                 current,

@@ -17,6 +17,9 @@ interface ProfileRepository {
 
     suspend fun currentProfile(): ProfileItem?
 
+    /** Makes the stored profile [profileId] the selected one. */
+    suspend fun selectProfile(profileId: String)
+
     /** Fetches the profile list and keeps it, with a valid selection, in the store. */
     suspend fun fetchProfiles(): DeviceResult<List<ProfileItem>>
 

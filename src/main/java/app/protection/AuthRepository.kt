@@ -35,6 +35,9 @@ class AuthRepository(
     val isLoggedIn = store.token.map { it != null }
     val account = store.account
 
+    /** Ends the session: the token, the account and everything stored for it go. */
+    suspend fun signOut() = store.clearSession()
+
     suspend fun login(phone: String, password: String): DeviceResult<Account> {
         val result = apiCall(json) {
             api.login(LoginRequest(phone, password))

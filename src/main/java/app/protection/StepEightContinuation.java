@@ -1,20 +1,20 @@
 /*
- * Saved state for a suspended ContentRepositoryImpl.saveSettings call: the owner to resume, an int
+ * Saved state for a suspended TorrolinRepositoryImpl.saveSettings call: the owner to resume, an int
  * label and the last resumed result.
  */
 package app.protection;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation state for {@link ContentRepositoryImpl#saveSettings}. */
+/** Continuation state for {@link TorrolinRepositoryImpl#saveSettings}. */
 public final class StepEightContinuation extends ContinuationImpl {
-  public final ContentRepositoryImpl owner;
+  public final TorrolinRepositoryImpl owner;
 
   public int label;
 
   public Object result;
 
-  public StepEightContinuation(ContentRepositoryImpl owner, ContinuationImpl completion) {
+  public StepEightContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

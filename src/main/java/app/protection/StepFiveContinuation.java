@@ -1,20 +1,20 @@
 /*
- * Saved state for a suspended ContentRepositoryImpl.fetchGuides call: the owner to resume, an int
+ * Saved state for a suspended TorrolinRepositoryImpl.fetchGuides call: the owner to resume, an int
  * label and the last resumed result.
  */
 package app.protection;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation state for {@link ContentRepositoryImpl#fetchGuides}. */
+/** Continuation state for {@link TorrolinRepositoryImpl#fetchGuides}. */
 public final class StepFiveContinuation extends ContinuationImpl {
-  public final ContentRepositoryImpl owner;
+  public final TorrolinRepositoryImpl owner;
 
   public int label;
 
   public Object result;
 
-  public StepFiveContinuation(ContentRepositoryImpl owner, ContinuationImpl completion) {
+  public StepFiveContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,14 +1,14 @@
 /*
- * Saved state for a suspended ContentRepositoryImpl.fetchProfiles call: the owner to resume, an
+ * Saved state for a suspended TorrolinRepositoryImpl.fetchProfiles call: the owner to resume, an
  * int label, the last resumed result and one scratch slot.
  */
 package app.protection;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation state for {@link ContentRepositoryImpl#fetchProfiles}. */
+/** Continuation state for {@link TorrolinRepositoryImpl#fetchProfiles}. */
 public final class StepSevenContinuation extends ContinuationImpl {
-  public final ContentRepositoryImpl owner;
+  public final TorrolinRepositoryImpl owner;
 
   public int label;
 
@@ -16,7 +16,7 @@ public final class StepSevenContinuation extends ContinuationImpl {
 
   public Object scratch;
 
-  public StepSevenContinuation(ContentRepositoryImpl owner, ContinuationImpl completion) {
+  public StepSevenContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,20 +1,20 @@
 /*
- * Saved state for a suspended ContentRepositoryImpl.fetchSettings call: the owner to resume, an
+ * Saved state for a suspended TorrolinRepositoryImpl.fetchSettings call: the owner to resume, an
  * int label and the last resumed result.
  */
 package app.protection;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation state for {@link ContentRepositoryImpl#fetchSettings}. */
+/** Continuation state for {@link TorrolinRepositoryImpl#fetchSettings}. */
 public final class StepSixContinuation extends ContinuationImpl {
-  public final ContentRepositoryImpl owner;
+  public final TorrolinRepositoryImpl owner;
 
   public int label;
 
   public Object result;
 
-  public StepSixContinuation(ContentRepositoryImpl owner, ContinuationImpl completion) {
+  public StepSixContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

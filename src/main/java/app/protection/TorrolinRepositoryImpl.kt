@@ -29,6 +29,8 @@ class TorrolinRepositoryImpl(
 
     override suspend fun currentProfile(): ProfileItem? = settingsFlow.first()
 
+    override suspend fun selectProfile(profileId: String) = store.selectProfile(profileId)
+
     override suspend fun fetchProfiles(): DeviceResult<List<ProfileItem>> =
         when (val result = apiCall(json) { fetchProfiles(api) }) {
             is DeviceSuccess -> {

@@ -7,7 +7,7 @@ package app.settings
 
 import app.guard.Disabled
 import app.guard.NotStarted
-import app.guard.StillLocked
+import app.guard.TooEarly
 import com.torrolin.protect.R
 import com.torrolin.protect.domain.model.StopReason
 import kotlinx.coroutines.CoroutineScope
@@ -22,11 +22,11 @@ class RequestJob(
         viewModel.update { it.with(stopBusy = true, stopMessage = null) }
         val message = when (viewModel.guard.disableProtection()) {
             Disabled, NotStarted -> {
-                viewModel.vpnController.stopVpn()
+                viewModel.vpnController.disconnect()
                 viewModel.protection.reportDevice(viewModel.uiState.value.selectedProfile?.profileId, StopReason.User)
                 null
             }
-            is StillLocked -> R.string.release_still_locked
+            is TooEarly -> R.string.release_still_locked
             // ServerTimeUnavailable: the commitment is measured by the server's clock only.
             else -> R.string.release_no_server_time
         }

@@ -44,7 +44,7 @@ class SettingsViewModel(
     val uiState: StateFlow<SettingsUiState> = combine(
         combine(
             auth.account,
-            vpnController.startRequests,
+            vpnController.state,
             guard.enabledFlow,
             profileList,
             profiles.settingsFlow,
@@ -75,8 +75,6 @@ class SettingsViewModel(
 
     /**
      * Makes [profile] the one the VPN protects and closes the picker.
-     * Needs ProfileRepository.selectProfile (the store's selectProfile), which the data layer
-     * does not offer yet.
      */
     fun selectProfile(profile: ProfileItem) {
         update { it.with(showProfilePicker = false) }
@@ -86,8 +84,6 @@ class SettingsViewModel(
     /**
      * Signs out unless protection is committed (signing out would stop it around the release):
      * the VPN stops, the session goes, and signedOut sends the screen to the login.
-     * Needs AuthRepository.signOut (the store's clearSession), which the data layer does not
-     * offer yet.
      */
     fun signOut() {
         if (uiState.value.locked) {
@@ -95,7 +91,7 @@ class SettingsViewModel(
             return
         }
         viewModelScope.launch {
-            vpnController.stopVpn()
+            vpnController.disconnect()
             auth.signOut()
             update { it.with(showSignOutConfirm = false, signedOut = true) }
         }

@@ -19,14 +19,14 @@ import com.torrolin.protect.vpn.TorrolinVpnService;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.vpn.model.VpnStateIdle;
-import app.vpn.model.VpnState;
+import app.vpn.model.ProtectionState;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class VpnServiceController {
     public final Context context;
-    public final MutableStateFlow<VpnState> startState;
-    public final StateFlow<VpnState> state;
+    public final MutableStateFlow<ProtectionState> startState;
+    public final StateFlow<ProtectionState> state;
     /** The tunnel's always-on flag as the service last read it; null while no tunnel is up. */
     public final MutableStateFlow<Boolean> alwaysOn;
     /** Read-only view of alwaysOn; the guard covers the VPN settings screen while it is true. */
@@ -40,7 +40,7 @@ public final class VpnServiceController {
     public VpnServiceController(Context context) {
         this.context = context;
         VpnStateIdle vpnStateIdle = VpnStateIdle.INSTANCE;
-        MutableStateFlow<VpnState> startFlow = StateFlowKt.MutableStateFlow(vpnStateIdle);
+        MutableStateFlow<ProtectionState> startFlow = StateFlowKt.MutableStateFlow(vpnStateIdle);
         this.startState = startFlow;
         this.state = FlowKt.asStateFlow(startFlow);
         MutableStateFlow<Boolean> stopFlow = StateFlowKt.MutableStateFlow(null);
@@ -99,10 +99,10 @@ public final class VpnServiceController {
     }
 
     /**
-     * Writes the VpnState into startState, the flow that began at VpnStateIdle.
+     * Writes the ProtectionState into startState, the flow that began at VpnStateIdle.
      */
-    public final void emitConfig(VpnState domainItem) {
-        MutableStateFlow<VpnState> mutableState = this.startState;
+    public final void emitConfig(ProtectionState domainItem) {
+        MutableStateFlow<ProtectionState> mutableState = this.startState;
         mutableState.getClass();
         mutableState.setValue(domainItem);
     }

@@ -1,12 +1,11 @@
 /*
- * Builds the application's dependency component once and exposes it through d(). On start it
- * installs a crash-recording uncaught exception handler and creates notification channels.
+ * Builds the application's dependency component once and exposes it through generatedComponent().
+ * On start it installs a crash-recording uncaught exception handler and creates notification
+ * channels. WorkManager is initialised on demand with the configuration given here.
  * onCreate must call initComponents first, since the handler and the channel setup read
  * crashRecorder and notifications, which initComponents assigns.
  */
 package com.torrolin.protect;
-
-import A.F_2;
 
 import androidx.work.Configuration;
 
@@ -18,24 +17,26 @@ import app.vpn.core.CrashReporter;
 import app.vpn.core.NotificationHelper;
 
 import app.di.AppComponent;
-import di.TorrolinAppInjector;
+import app.di.AppWorkerFactory;
+import app.di.ComponentRoot;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Collections;
 
-import u2.f_2;
-
-import w2.b_2;
-
-public final class TorrolinApp extends Application implements Configuration.Provider, b_2 {
+public final class TorrolinApp extends Application implements Configuration.Provider, GeneratedComponentManager {
     public boolean initialized = false;
-    public final f_2 componentProvider = new f_2(new F_2(this));
+    public final ApplicationComponentManager componentProvider =
+            new ApplicationComponentManager(() -> new AppComponent(new ApplicationContextModule(this)));
 
     @Override 
-    public final Object d() {
-        return this.componentProvider.d();
+    public final Object generatedComponent() {
+        return this.componentProvider.generatedComponent();
     }
 
-    public p1.a_2 workerFactory;
+    public AppWorkerFactory workerFactory;
     public NotificationHelper notifications;
     public CrashReporter crashRecorder;
 
@@ -44,14 +45,19 @@ public final class TorrolinApp extends Application implements Configuration.Prov
         // called again; super.onCreate is still called every time.
         if (!this.initialized) {
             this.initialized = true;
-            AppComponent entry = (AppComponent) (TorrolinAppInjector) this.componentProvider.d();
+            AppComponent entry = (AppComponent) (ComponentRoot) this.componentProvider.generatedComponent();
             // The worker factory maps exactly one worker class name to its provider; no other name
             // gets an entry here.
-            this.workerFactory = new p1.a_2(Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", entry.watchdogWorkerProvider));
-            this.notifications = (NotificationHelper) entry.notificationHelperProvider.get();
-            this.crashRecorder = (CrashReporter) entry.crashReporterProvider.get();
+            this.workerFactory = new AppWorkerFactory((java.util.Map) Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", entry.scopedProvider));
+            this.notifications = (NotificationHelper) entry.reminderProvider.get();
+            this.crashRecorder = (CrashReporter) entry.notifierProvider.get();
         }
         super.onCreate();
+    }
+
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(this.workerFactory).build();
     }
 
     @Override

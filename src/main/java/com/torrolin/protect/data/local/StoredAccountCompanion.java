@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class StoredAccountCompanion {
     public final KSerializer serializer() {
-        return StoredAccount.$serializer.INSTANCE;
+        return StoredAccount.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class StoredProfileCompanion {
     public final KSerializer serializer() {
-        return StoredProfile.$serializer.INSTANCE;
+        return StoredProfile.Companion.serializer();
     }
 }

@@ -1,0 +1,19 @@
+/*
+ * The WorkManager worker factory: maps a worker's class name to the provider of its DomainItem
+ * factory, and leaves any other worker to WorkManager's default.
+ */
+package app.di
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import javax.inject.Provider
+
+class AppWorkerFactory(private val workers: Map<String, Provider<*>>) : WorkerFactory() {
+    override fun createWorker(
+        appContext: Context,
+        workerClassName: String,
+        workerParameters: WorkerParameters,
+    ): ListenableWorker? = (workers[workerClassName]?.get() as DomainItem?)?.create(appContext, workerParameters)
+}
