@@ -1,7 +1,7 @@
 /*
  * Holds four click handlers chosen by caseIndex, with state, context and callback taking a
- * different meaning in each case. Case 0 resets part of the SetupViewModel UI state, copies
- * profile text to the clipboard, opens wireless settings and shows a toast. Case 1 either hands a
+ * different meaning in each case. Case 0 resets part of the DashboardViewModel UI state, copies
+ * profile host to the clipboard, opens wireless settings and shows a toast. Case 1 either hands a
  * VPN permission intent to a launcher or starts the VPN controller and schedules the watchdog.
  * Case 2 launches a request or open-settings job on a SettingsViewModel. The default case closes a
  * guide or runs a fallback action.
@@ -18,10 +18,10 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.widget.Toast;
 
-import app.model.ProtectionProfile;
+import app.vpn.model.ProfileItem;
 import app.settings.OpenSettingsJob;
 import app.settings.RequestJob;
-import app.settings.SettingsAction;
+import app.settings.ReleaseRequestState;
 import app.settings.SettingsViewModel;
 import app.setup2.SetupGuideViewModel;
 
@@ -57,7 +57,7 @@ public final class ClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                SetupViewModel viewModel = (SetupViewModel) this.state;
+                DashboardViewModel viewModel = (DashboardViewModel) this.state;
                 Context context = (Context) this.context;
                 Intrinsics.checkNotNullParameter(context, "activity");
 
@@ -65,10 +65,10 @@ public final class ClickLambda implements Function0 {
                 Object value;
                 // Atomically replaces the state with a copy whose last field is reset to null
                 while (true) {
-                    stateFlow = viewModel.mutableUiState;
+                    stateFlow = viewModel.state;
                     value = stateFlow.getValue();
-                    SetupUiState state = (SetupUiState) value;
-                    SetupUiState updatedState = SetupUiState.copy(state, null, null, null, false, false, false, false, null, false, false, null, false, false, false, null, 16383);
+                    VpnUiState state = (VpnUiState) value;
+                    VpnUiState updatedState = VpnUiState.copy(state, null, null, null, false, false, false, false, null, false, false, null, false, false, false, null, 16383);
                     // On failure the loop re-reads the current value and builds a new copy from
                     // it. It repeats until stateFlow.compareAndSet accepts the value that was read together
                     // with its copy.
@@ -78,12 +78,12 @@ public final class ClickLambda implements Function0 {
                 }
 
                 StateFlow tunnelState = viewModel.uiState;
-                SetupUiState tunnelVal = (SetupUiState) tunnelState.getValue();
-                ProtectionProfile profile = tunnelVal.profile;
+                VpnUiState tunnelVal = (VpnUiState) tunnelState.getValue();
+                ProfileItem profile = tunnelVal.profile;
                 // The clipboard and settings steps run only when both the profile and its text are
                 // non-null; the toast below is shown in every case.
                 if (profile != null) {
-                    String text = profile.text;
+                    String text = profile.getDnsHostname();
                     if (text != null) {
                         // Each system call has its own try block, and its Throwable goes to
                         // ResultKt.createFailure with the result ignored. A clipboard failure therefore does not
@@ -100,7 +100,7 @@ public final class ClickLambda implements Function0 {
 
                         // onSettingsOpened runs before startActivity, so it is called even if
                         // launching the settings screen throws.
-                        viewModel.events.onSettingsOpened();
+                        viewModel.onSettingsOpened();
                         try {
                             context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
                         } catch (Throwable t) {
@@ -116,7 +116,7 @@ public final class ClickLambda implements Function0 {
 
             case 1: {
                 Context context = (Context) this.context;
-                // In this case state is the SetupViewModel and callback is the launcher that
+                // In this case state is the DashboardViewModel and callback is the launcher that
                 // receives the permission intent.
                 ActivityResultLauncher launcher = (ActivityResultLauncher) this.callback;
 
@@ -138,10 +138,10 @@ public final class ClickLambda implements Function0 {
                         ResultKt.createFailure(t);
                     }
                 } else {
-                    SetupViewModel viewModel = (SetupViewModel) this.state;
+                    DashboardViewModel viewModel = (DashboardViewModel) this.state;
                     Intrinsics.checkNotNullParameter(context, "context");
 
-                    viewModel.vpnController.start();
+                    viewModel.vpnController.startVpn();
 
                     WatchdogWorker.Companion.getClass();
                     WatchdogScheduler.scheduleWatchdog(context);
@@ -150,11 +150,11 @@ public final class ClickLambda implements Function0 {
             }
 
             case 2: {
-                SettingsAction request = SettingsAction.Request;
-                SettingsAction step = (SettingsAction) this.state;
+                ReleaseRequestState request = ReleaseRequestState.Request;
+                ReleaseRequestState step = (ReleaseRequestState) this.state;
                 SettingsViewModel owner = (SettingsViewModel) this.callback;
 
-                // SettingsAction.Request launches a RequestJob. Every other action launches an
+                // ReleaseRequestState.Request launches a RequestJob. Every other action launches an
                 // OpenSettingsJob, which also receives the context.
                 if (step == request) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestJob(owner, null));
@@ -185,7 +185,7 @@ public final class ClickLambda implements Function0 {
      * unlike the main constructor's parameter order, but each value still lands in the field the
      * case 2 branch reads.
      */
-    public ClickLambda(SettingsAction state, SettingsViewModel callback, Context context) {
+    public ClickLambda(ReleaseRequestState state, SettingsViewModel callback, Context context) {
         this.caseIndex = 2;
         this.state = state;
         this.callback = callback;

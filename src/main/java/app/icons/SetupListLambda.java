@@ -3,24 +3,42 @@
  * different meaning in each case. Case 0 renders setup progress: a caption, one numbered indicator
  * per (SetupStep2, label) pair relative to the current step, a step-dependent button and a closing
  * success row. Case 1 renders a column from optional strings plus an optional button described by
- * a pair. The default case renders one button for a SettingsAction. Its enabled flag follows a
- * SettingsUiState loading flag, and its click handler is remembered across compositions.
+ * a pair. The default case renders one button for a ReleaseRequestState. Its enabled flag follows a
+ * SettingsUiState stopBusy flag, and its click handler is remembered across compositions.
  */
 package app.icons;
 
-import G.H1_2;
-import G.N1_2;
-import G.O1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import J.a1_2;
-import J.d0_2;
-import J.o0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import app.settings.SettingsAction;
+import app.graphics.ShapeDefaults;
+import app.settings.ReleaseRequestState;
 import app.settings.SettingsUiState;
 import app.settings.SettingsViewModel;
 import app.setup.PrimitiveDecoderKt;
+import app.shape.RoundedCornerShapes;
 import app.theme.AppColors;
+import app.ui.IconKt;
+import app.ui.TextKt;
+import app.ui.compose.ComposerCallsKt;
+import app.ui.compose.ModifiersKt;
+import app.ui.compose.UiNodes;
 
 import android.content.Context;
 
@@ -32,6 +50,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SetupListLambda implements Function2 {
@@ -39,8 +58,8 @@ public final class SetupListLambda implements Function2 {
     /**
      * In case 0, content is the current SetupStep2, primaryAction and secondaryAction are Function0
      * actions, and items is a List. In case 1 the first three are nullable Strings and
-     * items is a nullable Pair. In the default case they are a SettingsAction, a
-     * SettingsViewModel, a Context and a d0_2.
+     * items is a nullable Pair. In the default case they are a ReleaseRequestState, a
+     * SettingsViewModel, a Context and a MutableState.
      */
     public final Object content;
     public final Object primaryAction;
@@ -59,75 +78,75 @@ public final class SetupListLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (caseIndex) {
             case 0: {
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // This is the negation of the bypass test used elsewhere. The column is emitted
-                // unless the low two bits of changed equal 2 and composer.B() returns true; in
-                // that case the else branch calls composer.P().
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    V.l_2 modifier = V.l_2.a;
+                // unless the low two bits of changed equal 2 and composer.getSkipping() returns true; in
+                // that case the else branch calls composer.skipToGroupEnd().
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Only the outer column gets this modifier, which combines the empty modifier
-                    // with f0.f_2.x(composer) through f0.f_2.z. The inner and row nodes use the
+                    // with rememberScrollState(composer) through verticalScroll. The inner and row nodes use the
                     // plain modifier.
-                    V.o_2 policy = f0.f_2.z(modifier, f0.f_2.x(composer));
-                    s.d_2 arrangement = s.j_2.c;
-                    V.e_2 alignment = V.b_2.o;
-                    s.t_2 measurePolicy = s.r_2.a(arrangement, alignment, composer, 0);
-                    int compositeKeyHash = composer.P;
-                    o0_2 currentScope = composer.m();
-                    V.o_2 nodeModifier = V.a_2.d(composer, policy);
-                    u0.k_2.c.getClass();
-                    u0.i_2 factory = u0.j_2.b;
+                    Modifier policy = ModifiersKt.verticalScroll(modifier, ComposerCallsKt.rememberScrollState(composer));
+                    Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal alignment = Alignment.Companion.getStart();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, policy);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = UiNodes.CONSTRUCTOR;
                     // Opens the outer column. Its four setters run before any child, and the
-                    // column is closed by the last composer.p(true) of this branch.
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(factory);
+                    // column is closed by the last composer.endNode() of this branch.
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    u0.h_2 setPolicy = u0.j_2.f;
-                    J.d_2.T(composer, setPolicy, measurePolicy);
-                    u0.h_2 setScope = u0.j_2.e;
-                    J.d_2.T(composer, setScope, currentScope);
-                    u0.h_2 setCompositeKey = u0.j_2.g;
-                    // The composite-key setter runs only when composer.O is set or Intrinsics.areEqual
-                    // returns false for composer.K() against compositeKeyHash.
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
+                    Function2 setPolicy = UiNodes.SET_MEASURE_POLICY;
+                    UiNodes.set(composer, setPolicy, measurePolicy);
+                    Function2 setScope = UiNodes.SET_RESOLVED_COMPOSITION_LOCALS;
+                    UiNodes.set(composer, setScope, currentScope);
+                    Function2 setCompositeKey = UiNodes.SET_COMPOSITE_KEY_HASH;
+                    // The composite-key setter runs only when composer.inserting is set or Intrinsics.areEqual
+                    // returns false for composer.rememberedValue() against compositeKeyHash.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                     }
-                    u0.h_2 setModifier = u0.j_2.d;
-                    J.d_2.T(composer, setModifier, nodeModifier);
-                    String title = app.ui.compose.T_2.A(2131558478, composer);
-                    D0.L_2 titleStyle = ((N1_2) composer.k(O1_2.a)).k;
-                    H1_2.b(title, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    Function2 setModifier = UiNodes.SET_MODIFIER;
+                    UiNodes.set(composer, setModifier, nodeModifier);
+                    String title = ComposerCallsKt.stringResource(2131558478, composer);
+                    TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+                    TextKt.text(title, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 0, 0, 65530);
                     // The value 14 is used twice: as the gap under the caption and later as the
                     // size of the success icon.
                     float spacing = 14;
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
+                    ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, spacing));
                     int spacingInt = 8;
-                    // The inner column spaces its children 8 apart through s.j_2.g and holds only
+                    // The inner column spaces its children 8 apart through spacedBy and holds only
                     // the step indicators. It reuses the factory and the four setters fetched for
                     // the outer column.
-                    s.t_2 measurePolicy2 = s.r_2.a(s.j_2.g(spacingInt), alignment, composer, 6);
-                    int compositeKeyHash2 = composer.P;
-                    o0_2 currentScope2 = composer.m();
-                    V.o_2 nodeModifier2 = V.a_2.d(composer, modifier);
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(factory);
+                    MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(ModifiersKt.spacedBy(spacingInt), alignment, composer, 6);
+                    int compositeKeyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentScope2 = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    J.d_2.T(composer, setPolicy, measurePolicy2);
-                    J.d_2.T(composer, setScope, currentScope2);
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash2)) {
+                    UiNodes.set(composer, setPolicy, measurePolicy2);
+                    UiNodes.set(composer, setScope, currentScope2);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                         composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2)); composer.apply(Integer.valueOf(compositeKeyHash2), setCompositeKey);
                     }
-                    J.d_2.T(composer, setModifier, nodeModifier2);
-                    // Opens a group around the loop, closed by composer.p(false) right after it,
+                    UiNodes.set(composer, setModifier, nodeModifier2);
+                    // Opens a group around the loop, closed by composer.endReplaceGroup() right after it,
                     // so the varying number of indicators sits inside one group.
-                    composer.U(1060387060);
+                    composer.startReplaceGroup(1060387060);
                     ListIterator iterator = ((List) items).listIterator(0);
                     int index = 0;
                     SetupStep2 currentStep;
@@ -168,206 +187,206 @@ public final class SetupListLambda implements Function2 {
                         PrimitiveDecoderKt.StepBadge(nextIndex, label, done, checked, composer, 0);
                         index = nextIndex;
                     }
-                    composer.p(false);
-                    // The p(false) closes the loop group, then p(true) closes the inner indicator
+                    composer.endReplaceGroup();
+                    // The endReplaceGroup() closes the loop group, then endNode() closes the inner indicator
                     // column.
-                    composer.p(true);
+                    composer.endNode();
                     // Each of the three branches opens a group with its own key and closes it with
-                    // p(false); the Done branch emits nothing inside its group. AllowRestricted
+                    // endReplaceGroup(); the Done branch emits nothing inside its group. AllowRestricted
                     // shows a hint and a button bound to primaryAction, and every other step
                     // except Done shows a button bound to secondaryAction.
                     if (currentStep == SetupStep2.AllowRestricted) {
-                        composer.U(-1211106003);
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
-                        String hint = app.ui.compose.T_2.A(2131558484, composer);
-                        D0.L_2 hintStyle = ((N1_2) composer.k(O1_2.a)).l;
-                        H1_2.b(hint, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer.startReplaceGroup(-1211106003);
+                        ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 10));
+                        String hint = ComposerCallsKt.stringResource(2131558484, composer);
+                        TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                        TextKt.text(hint, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 hintStyle, composer, 0, 0, 65530);
-                        R.b_2 buttonContent = ComposableSingletons.allowRestrictedButtonContent;
-                        G.a0_2.h((Function0) primaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,
+                        Function3 buttonContent = ComposableSingletons.allowRestrictedButtonContent;
+                        ButtonKt.TextButton((Function0) primaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,
                                 510);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (currentStep != SetupStep2.Done) {
-                        composer.U(-1210763732);
-                        R.b_2 buttonContent = ComposableSingletons.nextStepButtonContent;
-                        G.a0_2.h((Function0) secondaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,
+                        composer.startReplaceGroup(-1210763732);
+                        Function3 buttonContent = ComposableSingletons.nextStepButtonContent;
+                        ButtonKt.TextButton((Function0) secondaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,
                                 510);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U(-1210523482);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1210523482);
+                        composer.endReplaceGroup();
                     }
                     // The success row is emitted for every step, not only Done. It is a gap of 4
                     // followed by an icon and a label, both in AppColors.success.
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 4));
-                    V.f_2 verticalAlignment = V.b_2.n;
-                    s.c0_2 rowPolicy = s.b0_2.b(s.j_2.a, verticalAlignment, composer, 48);
-                    int compositeKeyHash3 = composer.P;
-                    o0_2 currentScope3 = composer.m();
-                    V.o_2 nodeModifier3 = V.a_2.d(composer, modifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 factory2 = u0.j_2.b;
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(factory2);
+                    ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 4));
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    int compositeKeyHash3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentScope3 = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier3 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory2 = UiNodes.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory2);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    J.d_2.T(composer, u0.j_2.f, rowPolicy);
-                    J.d_2.T(composer, u0.j_2.e, currentScope3);
-                    u0.h_2 setCompositeKey3 = u0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash3)) {
+                    UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, rowPolicy);
+                    UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, currentScope3);
+                    Function2 setCompositeKey3 = UiNodes.SET_COMPOSITE_KEY_HASH;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
                         composer.updateRememberedValue(Integer.valueOf(compositeKeyHash3)); composer.apply(Integer.valueOf(compositeKeyHash3), setCompositeKey3);
                     }
-                    J.d_2.T(composer, u0.j_2.d, nodeModifier3);
-                    i0.f_2 icon = J1.x_2.G();
+                    UiNodes.set(composer, UiNodes.SET_MODIFIER, nodeModifier3);
+                    ImageVector icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
                     long tint = AppColors.success;
-                    G.V_2.b(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, spacing), tint, composer, 432, 0);
-                    // c_2.k with 6 gives the horizontal gap between the icon and its label.
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, 6));
-                    H1_2.b(app.ui.compose.T_2.A(2131558479, composer), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, ((N1_2) composer.k(O1_2.a)).l, composer, 0, 0, 65530);
-                    // The first p(true) closes the row and the second closes the outer column
+                    IconKt.icon(icon, null, ModifiersKt.size(modifier, spacing), tint, composer, 432, 0);
+                    // Spacer width 6 gives the horizontal gap between the icon and its label.
+                    ComposerCallsKt.spacer(composer, ModifiersKt.width(modifier, 6));
+                    TextKt.text(ComposerCallsKt.stringResource(2131558479, composer), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65530);
+                    // The first endNode() closes the row and the second closes the outer column
                     // opened at the top of this branch.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                J.p_2 composer = (J.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    V.l_2 modifier = V.l_2.a;
-                    // The column uses arrangement s.j_2.c and alignment V.b_2.o. The body text
-                    // uses style j and AppColors.primaryText, and bodyColor is reused later for
+                    Modifier.Companion modifier = Modifier.Companion;
+                    // The column uses arrangement Top and alignment Start. The body text
+                    // uses style bodyLarge and AppColors.primaryText, and bodyColor is reused later for
                     // the boxed text.
-                    s.t_2 measurePolicy = s.r_2.a(s.j_2.c, V.b_2.o, composer, 0);
-                    int compositeKeyHash = composer.P;
-                    o0_2 currentScope = composer.m();
-                    V.o_2 nodeModifier = V.a_2.d(composer, modifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 factory = u0.j_2.b;
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(factory);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = UiNodes.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    u0.h_2 setPolicy = u0.j_2.f;
-                    J.d_2.T(composer, setPolicy, measurePolicy);
-                    u0.h_2 setScope = u0.j_2.e;
-                    J.d_2.T(composer, setScope, currentScope);
-                    u0.h_2 setCompositeKey = u0.j_2.g;
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
+                    Function2 setPolicy = UiNodes.SET_MEASURE_POLICY;
+                    UiNodes.set(composer, setPolicy, measurePolicy);
+                    Function2 setScope = UiNodes.SET_RESOLVED_COMPOSITION_LOCALS;
+                    UiNodes.set(composer, setScope, currentScope);
+                    Function2 setCompositeKey = UiNodes.SET_COMPOSITE_KEY_HASH;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                     }
-                    u0.h_2 setModifier = u0.j_2.d;
-                    J.d_2.T(composer, setModifier, nodeModifier);
-                    a1_2 typographyLocal = O1_2.a;
-                    D0.L_2 bodyStyle = ((N1_2) composer.k(typographyLocal)).j;
+                    Function2 setModifier = UiNodes.SET_MODIFIER;
+                    UiNodes.set(composer, setModifier, nodeModifier);
+                    MaterialTheme typographyLocal = MaterialTheme.INSTANCE;
+                    TextStyle bodyStyle = typographyLocal.getTypography(composer, 6).getBodyLarge();
                     long bodyColor = AppColors.primaryText;
-                    H1_2.b((String) content, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    TextKt.text((String) content, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 0, 0, 65530);
-                    // Each optional part sits in its own group, opened by composer.U and closed by
-                    // composer.p(false) whether or not the part is null. The group structure is
+                    // Each optional part sits in its own group, opened by composer.startReplaceGroup and closed by
+                    // composer.endReplaceGroup() whether or not the part is null. The group structure is
                     // therefore the same when a part is missing.
-                    composer.U(526762727);
+                    composer.startReplaceGroup(526762727);
                     // Here primaryAction holds a String. When it is null, both the gap and the box
                     // are left out.
                     String primary = (String) primaryAction;
                     if (primary != null) {
                         float padding = 12;
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, padding));
-                        // The value 12 serves as the gap above, the argument to x.e_2.a and the
-                        // inner padding. The box starts from the fill modifier c_2.a and gets an
+                        ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, padding));
+                        // The value 12 serves as the gap above, the argument to RoundedCornerShape and the
+                        // inner padding. The box starts from the fill modifier fillMaxWidth and gets an
                         // AppColors.surface background.
-                        V.o_2 boxModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.b(R1.f_2.i(androidx.compose.foundation.layout.c_2.a,
-                                x.e_2.a(padding)), AppColors.surface, c0.L_2.a_3), padding);
-                        // The box policy comes from s.o_2.e with V.b_2.d and false. The box reuses
+                        Modifier boxModifier = ModifiersKt.padding(ModifiersKt.background(ClipKt.clip(ModifiersKt.FillMaxWidth,
+                                RoundedCornerShapes.roundedCornerShape(padding)), AppColors.surface, ShapeDefaults.rectangle), padding);
+                        // The box policy comes from boxMeasurePolicy with TopStart and false. The box reuses
                         // the factory and setters fetched for the column and is closed by
-                        // composer.p(true) after its single text.
-                        s0.G_2 boxPolicy = s.o_2.e(V.b_2.d, false);
-                        int compositeKeyHash2 = composer.P;
-                        o0_2 currentScope2 = composer.m();
-                        V.o_2 boxNodeModifier = V.a_2.d(composer, boxModifier);
-                        composer.Y();
-                        if (composer.O) {
-                            composer.l(factory);
+                        // composer.endNode() after its single text.
+                        MeasurePolicy boxPolicy = UiNodes.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int compositeKeyHash2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap currentScope2 = composer.getCurrentCompositionLocalMap();
+                        Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
-                        J.d_2.T(composer, setPolicy, boxPolicy);
-                        J.d_2.T(composer, setScope, currentScope2);
-                        if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash2)) {
+                        UiNodes.set(composer, setPolicy, boxPolicy);
+                        UiNodes.set(composer, setScope, currentScope2);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                             composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2)); composer.apply(Integer.valueOf(compositeKeyHash2), setCompositeKey);
                         }
-                        J.d_2.T(composer, setModifier, boxNodeModifier);
-                        H1_2.b(primary, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((N1_2) composer.k(typographyLocal)).k, composer, 0, 0, 65530);
-                        composer.p(true);
+                        UiNodes.set(composer, setModifier, boxNodeModifier);
+                        TextKt.text(primary, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                typographyLocal.getTypography(composer, 6).getBodyMedium(), composer, 0, 0, 65530);
+                        composer.endNode();
                     }
-                    composer.p(false);
-                    composer.U(526778609);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(526778609);
                     String secondary = (String) secondaryAction;
                     if (secondary != null) {
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
-                        D0.L_2 secondaryStyle = ((N1_2) composer.k(typographyLocal)).l;
-                        H1_2.b(secondary, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle,
+                        ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 12));
+                        TextStyle secondaryStyle = typographyLocal.getTypography(composer, 6).getBodySmall();
+                        TextKt.text(secondary, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle,
                                 composer, 0, 0, 65530);
                     }
-                    composer.p(false);
-                    composer.U(526784829);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(526784829);
                     // items is a nullable pair whose second is the Function0 click action. The whole pair
-                    // goes to ButtonContentLambda with case 1 for the label, wrapped by R.g_2.b
+                    // goes to ButtonContentLambda with case 1 for the label, wrapped by rememberComposableLambda
                     // under a fixed key.
                     Pair item = (Pair) items;
                     if (item != null) {
-                        G.a0_2.h((Function0) item.getSecond(), null, false, null, null, null, null, null, null,
-                                R.g_2.b(-75140948, new ButtonContentLambda(1, item), composer), composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) item.getSecond(), null, false, null, null, null, null, null, null,
+                                UiNodes.rememberComposableLambda(-75140948, new ButtonContentLambda(1, item), composer), composer, 805306368, 510);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Closes the column opened at the top of this branch.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
-                J.p_2 composer = (J.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // enabled is the negation of loading in the current SettingsUiState read from
-                    // the d0_2 in items, and it is passed as the button's enabled argument.
-                    boolean enabled = !((SettingsUiState) ((d0_2) items).getValue()).loading;
-                    composer.U(1408343900);
-                    SettingsAction state = (SettingsAction) content;
+                    // enabled is the negation of stopBusy in the current SettingsUiState read from
+                    // the MutableState in items, and it is passed as the button's enabled argument.
+                    boolean enabled = !((SettingsUiState) ((MutableState) items).getValue()).stopBusy;
+                    composer.startReplaceGroup(1408343900);
+                    ReleaseRequestState state = (ReleaseRequestState) content;
                     // The ClickLambda is cached in the composer. It is rebuilt only when
-                    // composer.f or composer.h flag state, owner or context, or when composer.K()
-                    // returns J.l_2.a. Otherwise the stored instance from composer.K() is reused.
-                    boolean changedState = composer.f(state);
+                    // composer.changed or composer.changedInstance flag state, owner or context, or when composer.rememberedValue()
+                    // returns Composer.Empty. Otherwise the stored instance from composer.rememberedValue() is reused.
+                    boolean changedState = composer.changed(state);
                     SettingsViewModel owner = (SettingsViewModel) primaryAction;
-                    boolean changedOwner = changedState | composer.h(owner);
+                    boolean changedOwner = changedState | composer.changedInstance(owner);
                     Context context = (Context) secondaryAction;
-                    boolean changedContext = changedOwner | composer.h(context);
-                    Object rememberedValue = composer.K();
-                    if (changedContext || rememberedValue == J.l_2.a) {
+                    boolean changedContext = changedOwner | composer.changedInstance(context);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changedContext || rememberedValue == Composer.Companion.getEmpty()) {
                         // This constructor fixes caseIndex at 2 and takes the owner before the
                         // context.
                         rememberedValue = new ClickLambda(state, owner, context);
-                        composer.e0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The label comes from ButtonContentLambda case 3 with the same
-                    // SettingsAction, wrapped by R.g_2.b under a fixed key.
-                    G.a0_2.h(onClick, null, enabled, null, null, null, null, null, null,
-                            R.g_2.b(1717740334, new ButtonContentLambda(3, state), composer), composer, 805306368, 506);
+                    // ReleaseRequestState, wrapped by rememberComposableLambda under a fixed key.
+                    ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null,
+                            UiNodes.rememberComposableLambda(1717740334, new ButtonContentLambda(3, state), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }

@@ -6,6 +6,7 @@
  */
 package app.ui.compose
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -37,6 +38,10 @@ fun <T> Composer.compose(content: @Composable () -> T): T = (content as (Compose
 
 /** Spacer(modifier) on [composer]. */
 fun spacer(composer: Composer, modifier: Modifier) = composer.compose { Spacer(modifier) }
+
+/** rememberScrollState() on [composer]. */
+fun rememberScrollState(composer: Composer): ScrollState =
+    composer.compose { androidx.compose.foundation.rememberScrollState() }
 
 /** stringResource(id) on [composer]. */
 fun stringResource(id: Int, composer: Composer): String =

@@ -1,0 +1,40 @@
+/*
+ * Java-callable forms of the size, padding, background and scroll modifiers and of Arrangement.spacedBy,
+ * whose JVM names Java cannot use (their Dp and Color parameters mangle them). Sizes pass as dp
+ * floats, colours as Color's packed long (Color.value).
+ */
+package app.ui.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** The same padding on all four sides. */
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Modifier.fillMaxWidth(), the element Compose keeps internal as FillWholeMaxWidth. */
+@JvmField
+val FillMaxWidth: Modifier = Modifier.fillMaxWidth()
+
+/** verticalScroll with its defaults (enabled, the default fling, not reversed). */
+fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
