@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import stubs.AndroidKeyStoreStandIn
 import stubs.BackendStub
 import java.io.File
@@ -45,7 +44,6 @@ fun main() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppSession {
     private val backend = BackendStub().also {
         System.setProperty("torrolin.base_url", it.url)
