@@ -7,8 +7,10 @@
  *   type LABEL = VALUE  replace the text of the field labelled LABEL
  *   back                press the system back button
  *   shot FILE.png       save a screenshot
+ *   dns NAME            ask for NAME's address through the VPN's tun, as an app on the phone would
  *   quit
- * It does the host's part only; it never sets the app's own state.
+ * It does the host's part only; it never sets the app's own state: it grants the VPN consent,
+ * starts the VPN service when the app asks the system to, and runs the DNS-over-TLS server.
  */
 package start
 
@@ -26,30 +28,50 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.vpn.core.VpnServiceController
+import app.vpn.model.VpnStateConnected
 import com.torrolin.protect.MainActivity
+import com.torrolin.protect.TorrolinApp
+import com.torrolin.protect.vpn.TorrolinVpnService
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
 import stubs.AndroidKeyStoreStandIn
 import stubs.BackendStub
+import stubs.DotServer
+import stubs.TunStandIn
 import java.io.File
+import java.net.InetAddress
+import java.nio.ByteBuffer
 import kotlin.system.exitProcess
 
 fun main() {
+    DotServer.start()
     val result = JUnitCore.runClasses(AppSession::class.java)
     result.failures.forEach { println(it.trace) }
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TunStandIn::class])
 class AppSession {
     private val backend = BackendStub().also {
         System.setProperty("torrolin.base_url", it.url)
         System.setProperty("torrolin.vendor_url", it.url)
         AndroidKeyStoreStandIn.install()
+        ShadowVpnService.setPrepareResult(null) // the person allows the VPN; the system's dialog cannot show here
     }
+    private val application = ApplicationProvider.getApplicationContext<TorrolinApp>()
+    private var vpn: ServiceController<TorrolinVpnService>? = null
 
     @get:Rule
     val app = createAndroidComposeRule(MainActivity::class.java)
@@ -72,7 +94,8 @@ class AppSession {
                     command.startsWith("shot ") -> File(command.removePrefix("shot ")).outputStream().use {
                         app.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
                     }
-                    command.isNotEmpty() -> println("? tap TEXT | type LABEL = VALUE | back | shot FILE.png | quit")
+                    command.startsWith("dns ") -> println(dns(command.removePrefix("dns ").trim()))
+                    command.isNotEmpty() -> println("? tap TEXT | type LABEL = VALUE | back | shot FILE.png | dns NAME | quit")
                 }
             }.onFailure { println("! ${it.message?.lines()?.first()}") }
             show()
@@ -85,12 +108,43 @@ class AppSession {
         var screen = ""
         repeat(20) {
             Thread.sleep(150)
+            runServices()
             app.waitForIdle()
             val now = mutableListOf<String>().also { describe(app.onRoot().fetchSemanticsNode(), it) }.joinToString("\n")
             if (now == screen) return@repeat
             screen = now
         }
         println("----\n$screen\n----")
+    }
+
+    /** The system's part for the VPN: the service the app starts is created once and given each command. */
+    private fun runServices() {
+        for (intent in generateSequence { shadowOf(application).nextStartedService }) {
+            vpn = (vpn ?: Robolectric.buildService(TorrolinVpnService::class.java, intent).create()).withIntent(intent).startCommand(0, 1)
+        }
+    }
+
+    /** Writes a DNS query for [name] into the tun and tells what the app answered. */
+    private fun dns(name: String): String {
+        val component = application.generatedComponent() as AppComponent
+        val state = (component.appContextProvider.get() as VpnServiceController).state.value
+        val tun = TunStandIn.tun
+        if (state !is VpnStateConnected) return "protection is off"
+        if (state.native || tun == null) return "the phone's Private DNS answers; no tun in use"
+        val query = tun.query(name)
+        tun.write(query)
+        val reply = tun.read() ?: return "no answer"
+        val dns = ByteBuffer.wrap(reply, 28, reply.size - 28).slice()
+        val rcode = dns.get(3).toInt() and 0xf
+        if (rcode != 0) return "$name: " + listOf("", "FORMERR", "SERVFAIL", "NXDOMAIN", "NOTIMP", "REFUSED").getOrElse(rcode) { "rcode $rcode" }
+        dns.position(query.size - 28) // past the question, which the answer repeats
+        val addresses = List(dns.getShort(6).toInt()) {
+            dns.position(dns.position() + 2) // the owner name, a pointer to the question's
+            val type = dns.short.toInt()
+            dns.position(dns.position() + 6) // class and TTL
+            ByteArray(dns.short.toInt()).also { dns.get(it) }.takeIf { type == 1 || type == 28 }
+        }
+        return "$name -> " + addresses.filterNotNull().joinToString { InetAddress.getByAddress(it).hostAddress }
     }
 
     private fun describe(node: SemanticsNode, out: MutableList<String>) {

@@ -59,6 +59,12 @@ class BackendStub(port: Int = 0, guidesFile: File = File("stubs/guides.json")) :
     /** What every heartbeat answer tells the app to wait before the next one. */
     @Volatile var nextHeartbeatMs: Long = 15 * 60_000L
 
+    /** While true, heartbeats get a server error (503), as from a failing server. */
+    @Volatile var heartbeatsFail = false
+
+    /** How long the server takes to answer a heartbeat it has recorded, to keep one under way. */
+    @Volatile var heartbeatDelayMs = 0L
+
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
     init {
@@ -113,7 +119,9 @@ class BackendStub(port: Int = 0, guidesFile: File = File("stubs/guides.json")) :
                 }
                 method == "POST" && path == listOf("devices", "heartbeat") -> {
                     exchange.account()
+                    if (heartbeatsFail) throw HttpError(503, "unavailable", "The server is failing")
                     heartbeats += exchange.read(HeartbeatRequest.serializer())
+                    Thread.sleep(heartbeatDelayMs)
                     exchange.reply(200, HeartbeatResponse.serializer(), HeartbeatResponse(true, nextHeartbeatMs))
                 }
                 method == "POST" && path == listOf("devices", "protection-stopped") -> {

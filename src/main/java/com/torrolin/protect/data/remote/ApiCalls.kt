@@ -7,6 +7,7 @@ package com.torrolin.protect.data.remote
 import retrofit2.Response
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.serialization.json.Json
 
@@ -14,7 +15,8 @@ import kotlinx.serialization.json.Json
  * Executes [call] and maps its outcome onto [DeviceResult]: a successful body (or [Unit] when
  * empty) becomes [DeviceSuccess], 401 becomes [Unauthorized], 5xx becomes [ServerError], any
  * other non-2xx response is decoded as the `{ error }` envelope, an [IOException] becomes
- * [NetworkError] and any other exception [UnknownError].
+ * [NetworkError] and any other exception [UnknownError]. A cancellation is rethrown, so a caller
+ * whose coroutine was cancelled mid-call stops instead of acting on a failure.
  */
 suspend fun <T> apiCall(json: Json, call: suspend () -> Response<T>): DeviceResult<T> =
     try {
@@ -35,6 +37,8 @@ suspend fun <T> apiCall(json: Json, call: suspend () -> Response<T>): DeviceResu
         // This catch comes before the general one so that connection failures are reported as
         // NetworkError, not UnknownError.
         NetworkError
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         UnknownError
     }
