@@ -1,5 +1,5 @@
 /*
- * Maps a caseIndex to one click action on a SetupViewModel. Case 0 launches an
+ * Maps a caseIndex to one click action on a DashboardViewModel. Case 0 launches an
  * OverlayPermissionCheckJob through BuildersKt.launch on the scope from ViewModelKt.getViewModelScope. Cases 3,
  * 4 and 5 select AlwaysOn, Guard and Dns. Cases 1, 2 and every other index call selectMode(null).
  */
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionLambda implements Function0 {
     public final int caseIndex;
-    public final SetupViewModel viewModel;
+    public final DashboardViewModel viewModel;
 
-    public ActionLambda(SetupViewModel viewModel, int caseIndex) {
+    public ActionLambda(DashboardViewModel viewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
     }
@@ -25,7 +25,7 @@ public final class ActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                SetupViewModel viewModel = this.viewModel;
+                DashboardViewModel viewModel = this.viewModel;
                 // forceRefresh is read at click time and handed to the job, so later changes to
                 // the field do not reach a job that is already launched.
                 boolean forceRefresh = viewModel.forceRefresh;

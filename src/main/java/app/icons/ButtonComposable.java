@@ -1,16 +1,18 @@
 /*
  * Adapts six composables that take only a callback into the two-argument type Function2, choosing one
  * by the kind fixed at construction. Each call casts the first argument to the composer, unboxes
- * the second without using its value, and passes flags ORed with 1 through J.d_2.X before calling
+ * the second without using its value, and passes flags ORed with 1 through updateChangedFlags before calling
  * the composable.
  */
 package app.icons;
 
-import app.domain.DomainScreens;
+import app.screens.DomainScreens;
 import app.render.AuthScreens;
 import app.setup2.SetupScreensKt;
 import accessibility.AccessibilityScreens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,36 +35,36 @@ public final class ButtonComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0: {
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     DomainScreens.Spinner(content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1: {
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     DomainScreens.PermissionSteps(content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2: {
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AccessibilityScreens.ServiceHelp(content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3: {
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AccessibilityScreens.ServiceStatus(content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4: {
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SetupScreensKt.HelpSection(content, composer, changed);
                     return Unit.INSTANCE;
                 }
             default: {
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AuthScreens.ObserveLifecycle(content, composer, changed);
                     return Unit.INSTANCE;
                 }

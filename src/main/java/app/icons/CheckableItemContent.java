@@ -1,12 +1,14 @@
 /*
  * Holds the arguments for one DomainScreens.CheckableItem call so the call can be replayed with a
- * composer. invoke recomputes the flags as J.d_2.X(flags | 1) and forwards checked, label, hint and
+ * composer. invoke recomputes the flags as RecomposeScopeImplKt.updateChangedFlags(flags | 1) and forwards checked, label, hint and
  * onClick unchanged.
  */
 package app.icons;
 
 import app.screens.DomainScreens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +30,9 @@ public final class CheckableItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = J.d_2.X(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String str = this.hint;
         Function0 callback = this.onClick;
         DomainScreens.CheckableItem(this.checked, this.label, str, callback, composer, updatedFlags);

@@ -1,10 +1,13 @@
 /*
  * Edits the owner's secondStore using a ClearStoreAction built with index 1.
+ * The secondStore is the app's one DataStore (ProtectionStore.dataStore).
  */
 package app.icons
 
-class ClearSecondStoreJob(private val owner: ProtectionController) {
+import androidx.datastore.preferences.core.edit
+
+class ClearSecondStoreJob(private val owner: DashboardViewModel) {
     suspend fun execute() {
-        owner.storage.secondStore.edit(ClearStoreAction(owner, 1))
+        owner.storage.dataStore.edit(ClearStoreAction(owner, 1))
     }
 }

@@ -1,10 +1,13 @@
 /*
  * Edits the owner's thirdStore using a ClearStoreAction built with index 2.
+ * The thirdStore is the app's one DataStore (ProtectionStore.dataStore).
  */
 package app.icons
 
-class ClearThirdStoreJob(private val owner: ProtectionController) {
+import androidx.datastore.preferences.core.edit
+
+class ClearThirdStoreJob(private val owner: DashboardViewModel) {
     suspend fun execute() {
-        owner.storage.thirdStore.edit(ClearStoreAction(owner, 2))
+        owner.storage.dataStore.edit(ClearStoreAction(owner, 2))
     }
 }

@@ -1,11 +1,13 @@
 /*
- * Forwards stored actions, a content renderer and a SetupViewModel to DomainScreens.SetupContent
+ * Forwards stored actions, a content renderer and a DashboardViewModel to DomainScreens.SetupContent
  * each time it is invoked, passing derived flags instead of the incoming changed value.
  */
 package app.icons;
 
 import app.screens.DomainScreens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +18,10 @@ public final class ContentWrapperLambda implements Function2 {
     public final Function0 secondaryAction;
     public final Function1 contentRenderer;
     public final Function0 onDismiss;
-    public final SetupViewModel viewModel;
+    public final DashboardViewModel viewModel;
     public final int changedFlags;
 
-    public ContentWrapperLambda(Function0 primaryAction, Function0 secondaryAction, Function1 contentRenderer, Function0 onDismiss, SetupViewModel viewModel, int changedFlags) {
+    public ContentWrapperLambda(Function0 primaryAction, Function0 secondaryAction, Function1 contentRenderer, Function0 onDismiss, DashboardViewModel viewModel, int changedFlags) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.contentRenderer = contentRenderer;
@@ -32,14 +34,14 @@ public final class ContentWrapperLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         // changed is only cast to Integer and given a getClass call, so a null or non-Integer
         // value throws before SetupContent runs.
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         
-        // The stored changedFlags, with bit 1 set, are passed through J.d_2.X, and the result is
+        // The stored changedFlags, with bit 1 set, are passed through updateChangedFlags, and the result is
         // what SetupContent receives as its flags.
-        int updatedFlags = J.d_2.X(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 onDismissAction = this.onDismiss;
-        SetupViewModel viewModelRef = this.viewModel;
+        DashboardViewModel viewModelRef = this.viewModel;
         
         DomainScreens.SetupContent(this.primaryAction, this.secondaryAction, this.contentRenderer, onDismissAction, viewModelRef, composer, updatedFlags);
         return Unit.INSTANCE;

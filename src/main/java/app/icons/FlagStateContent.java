@@ -1,6 +1,6 @@
 /*
  * Composable callback that redraws one of several screen sections, chosen by mode, with the stored
- * flags ORed with 1 and passed through J.d_2.X. The one-argument constructor fixes mode at 7, so
+ * flags ORed with 1 and passed through updateChangedFlags. The one-argument constructor fixes mode at 7, so
  * those instances always reach the default branch and call ThemeContent.Content. The two-argument
  * constructor selects sections 0–6 directly.
  */
@@ -14,6 +14,10 @@ import app.setup2.SetupScreensKt;
 
 import app.theme.ThemeContent;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +34,7 @@ public final class FlagStateContent implements Function2 {
      */
     public FlagStateContent(int flags) {
         this.mode = 7;
-        R.b_2 content = LambdaHolder.CONTENT_A;
+        ComposableLambda content = LambdaHolder.CONTENT_A;
         this.flags = flags;
     }
 
@@ -41,43 +45,45 @@ public final class FlagStateContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         flags = this.flags;
 
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
 
+        // Each section takes the composer first and the changed flags after it, as compiled
+        // composables do (the first commit passed the two the other way round).
         switch (this.mode) {
             case 0:
                 changed.intValue();
-                DomainScreens.HeaderSection(J.d_2.X(flags | 1), composer);
+                DomainScreens.HeaderSection(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 1:
                 changed.intValue();
-                HomeScreens.Home(J.d_2.X(flags | 1), composer);
+                HomeScreens.Home(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 2:
                 changed.intValue();
-                DomainScreens.InfoSection(J.d_2.X(flags | 1), composer);
+                DomainScreens.InfoSection(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 3:
                 changed.intValue();
-                DomainScreens.FooterSection(J.d_2.X(flags | 1), composer);
+                DomainScreens.FooterSection(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 4:
                 changed.intValue();
-                f0.f_2.i(J.d_2.X(flags | 1), composer);
+                SetupScreensKt.LoadingState(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 5:
                 changed.intValue();
-                SetupScreensKt.EmptyState(J.d_2.X(flags | 1), composer);
+                SetupScreensKt.EmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 6:
                 changed.intValue();
-                SetupScreensKt.WelcomeHeader(J.d_2.X(flags | 1), composer);
+                SetupScreensKt.WelcomeHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             default:
                 changed.getClass();
-                int flags2 = J.d_2.X(flags | 1);
-                R.b_2 content = LambdaHolder.CONTENT_A;
-                ThemeContent.Content(flags2, composer);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ComposableLambda content = LambdaHolder.CONTENT_A;
+                ThemeContent.Content(content, composer, flags2);
                 return unit;
         }
     }

@@ -1,13 +1,15 @@
 /*
  * Captures the seven arguments of DomainScreens.Details and replays them on each Function2 call, with
- * the composer from the first argument. flags is ORed with 1 and run through J.d_2.X before the
+ * the composer from the first argument. flags is ORed with 1 and run through updateChangedFlags before the
  * call, while flags2 reaches Details unchanged.
  */
 package app.icons;
 
-import app.domain.DomainScreens;
+import app.screens.DomainScreens;
 
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,9 +39,9 @@ public final class ListItemComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = J.d_2.X(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DomainScreens.Details(name, description, onClick, onLongClick, label, hint, shape, composer, changed, this.flags2);
         return Unit.INSTANCE;
     }

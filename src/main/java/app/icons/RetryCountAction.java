@@ -1,10 +1,10 @@
 /*
  * Action with no arguments and two modes. Mode 0 returns value divided by the owner's size() as a
- * Float. Any other mode toggles an h0_2 holder between value and -1.
+ * Float. Any other mode toggles an MutableIntState holder between value and -1.
  */
 package app.icons;
 
-import J.h0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.List;
 import kotlin.Unit;
@@ -29,10 +29,10 @@ public final class RetryCountAction implements Function0 {
                 // NaN for value 0 and Infinity otherwise, without throwing.
                 return Float.valueOf((float) this.value / ((List) this.owner).size());
             default:
-                h0_2 selected = (h0_2) this.owner;
+                MutableIntState selected = (MutableIntState) this.owner;
                 // Selecting the value that is already held clears it to -1. Any other held value,
                 // -1 included, is replaced by value.
-                selected.i(selected.h() == this.value ? -1 : this.value);
+                selected.setIntValue(selected.getIntValue() == this.value ? -1 : this.value);
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,15 @@
 /*
  * Coroutine body that decides whether to start one more retry. When every condition holds, it
- * increments retryCount, resets host.controller.vpnPermissionRequested to false and then calls
+ * increments retryCount, resets host.vpnController.vpnPermissionRequested to false and then calls
  * onRetry. invoke builds a fresh instance with create and runs invokeSuspend once with unit.
  */
 package app.icons;
 
-import J.Z0;
-import J.d0_2;
-import J.h0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import app.model.VpnStateError;
+import app.vpn.model.VpnStateError;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RetryRequestEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ScreenModel host;
+    public final DashboardViewModel host;
     public final Function0 onRetry;
-    public final d0_2 stateFlow;
-    public final d0_2 flagState;
-    public final h0_2 retryCount;
+    public final MutableState stateFlow;
+    public final MutableState flagState;
+    public final MutableIntState retryCount;
 
-    public RetryRequestEffect(ScreenModel host, Function0 onRetry, d0_2 stateFlow, d0_2 flagState, h0_2 retryCount, Continuation completion) {
+    public RetryRequestEffect(DashboardViewModel host, Function0 onRetry, MutableState stateFlow, MutableState flagState, MutableIntState retryCount, Continuation completion) {
         super(2, completion);
         this.host = host;
         this.onRetry = onRetry;
@@ -44,18 +44,18 @@ public final class RetryRequestEffect extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Z0 mutableStateFlow = this.stateFlow;
+        State mutableStateFlow = this.stateFlow;
         // A retry needs retryEnabled and canRetry(), plus either flagState being true or the
         // status being a VpnStateError, and retryCount below 2. Counts 0 and 1 allow a retry; once
         // two retries have happened, 2 blocks any more.
-        if (((UiState) mutableStateFlow.getValue()).retryEnabled && ((UiState) mutableStateFlow.getValue()).canRetry() && (((Boolean) this.flagState.getValue()).booleanValue() || ((UiState) mutableStateFlow.getValue()).status instanceof VpnStateError) && this.retryCount.h() < 2) {
-            h0_2 retryCount = this.retryCount;
+        if (((VpnUiState) mutableStateFlow.getValue()).retryEnabled && ((VpnUiState) mutableStateFlow.getValue()).canRetry() && (((Boolean) this.flagState.getValue()).booleanValue() || ((VpnUiState) mutableStateFlow.getValue()).status instanceof VpnStateError) && this.retryCount.getIntValue() < 2) {
+            MutableIntState retryCount = this.retryCount;
 
             // The count goes up before onRetry runs, so the limit of two still holds if onRetry
             // causes this effect to run again.
-            retryCount.i(retryCount.h() + 1);
+            retryCount.setIntValue(retryCount.getIntValue() + 1);
 
-            MutableStateFlow vpnPermissionRequested = this.host.controller.vpnPermissionRequested;
+            MutableStateFlow vpnPermissionRequested = this.host.vpnController.vpnPermissionRequested;
             Boolean bool = false;
 
             vpnPermissionRequested.getClass();

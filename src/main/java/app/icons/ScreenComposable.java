@@ -1,12 +1,14 @@
 /*
  * Wraps one call to DomainScreens.Overview as a Function2, capturing the UI state and its
  * seven callbacks at construction. Each call passes them through in constructor order, with the
- * composer from the first argument and flags ORed with 1 run through J.d_2.X.
+ * composer from the first argument and flags ORed with 1 run through updateChangedFlags.
  */
 package app.icons;
 
-import app.domain.DomainScreens;
+import app.screens.DomainScreens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,9 +42,9 @@ public final class ScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = J.d_2.X(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DomainScreens.Overview(state, onDismiss, onConfirm, onCancel, onBack, onSave, onRetry, onOpen, composer, changed);
         return Unit.INSTANCE;
     }

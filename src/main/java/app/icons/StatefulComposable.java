@@ -1,13 +1,15 @@
 /*
  * Adapts three composables that each take a tag string and a callback into the two-argument type
  * Function2, choosing one by kind. On each call the composer comes from the first argument, the
- * second is only unboxed, and flags ORed with 1 goes through J.d_2.X to the chosen composable.
+ * second is only unboxed, and flags ORed with 1 goes through updateChangedFlags to the chosen composable.
  */
 package app.icons;
 
-import app.domain.DomainScreens;
+import app.screens.DomainScreens;
 import app.setup2.SetupScreensKt;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,23 +30,23 @@ public final class StatefulComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Kind 0 shows Banner, 1 shows SnackbarMessage, and every other value, negatives included,
         // shows TextLink.
         switch (kind) {
             case 0: {
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     DomainScreens.Banner(tag, content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1: {
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SetupScreensKt.SnackbarMessage(tag, content, composer, changed);
                     return Unit.INSTANCE;
                 }
             default: {
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SetupScreensKt.TextLink(tag, content, composer, changed);
                     return Unit.INSTANCE;
                 }

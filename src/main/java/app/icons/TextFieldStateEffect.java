@@ -1,13 +1,14 @@
 /*
  * Action with no arguments that reads a state holder and passes a string to callback. Mode 0, from
- * the two-argument constructor, sends the profile name from the current UiState. Other modes send
+ * the two-argument constructor, sends the profile id from the current VpnUiState. Other modes send
  * the current text and then reset the state to an empty string.
+ * Home opens the customisation of the profile with mode 0's id.
  */
 package app.icons;
 
-import J.d0_2;
+import androidx.compose.runtime.MutableState;
 
-import app.model.ProfileItem;
+import app.vpn.model.ProfileItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 public final class TextFieldStateEffect implements Function0 {
     public final Function1 callback;
     public final int mode;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public TextFieldStateEffect(d0_2 state, Function1 callback) {
+    public TextFieldStateEffect(MutableState state, Function1 callback) {
         this.mode = 0;
         this.state = state;
         this.callback = callback;
@@ -28,17 +29,17 @@ public final class TextFieldStateEffect implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                d0_2 mutableStateFlow = this.state;
-                // The value is cast to UiState. When profile is null, callback is never called.
-                ProfileItem profile = ((UiState) mutableStateFlow.getValue()).profile;
+                MutableState mutableStateFlow = this.state;
+                // The value is cast to VpnUiState. When profile is null, callback is never called.
+                ProfileItem profile = ((VpnUiState) mutableStateFlow.getValue()).profile;
                 if (profile != null) {
-                    String name = profile.name;
+                    String id = profile.getProfileId();
 
-                    this.callback.invoke(name);
+                    this.callback.invoke(id);
                 }
                 return Unit.INSTANCE;
             case 1:
-                d0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 String str = (String) mutableState.getValue();
                 // The callback receives the text before it is cleared. Mode 1 and the default
                 // branch do exactly the same thing.
@@ -47,7 +48,7 @@ public final class TextFieldStateEffect implements Function0 {
                 mutableState.setValue("");
                 return Unit.INSTANCE;
             default:
-                d0_2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 String str2 = (String) mutableState2.getValue();
                 this.callback.invoke(str2);
 
@@ -56,7 +57,7 @@ public final class TextFieldStateEffect implements Function0 {
         }
     }
 
-    public TextFieldStateEffect(Function1 callback, d0_2 mutableState, int i) {
+    public TextFieldStateEffect(Function1 callback, MutableState mutableState, int i) {
         this.mode = i;
         this.callback = callback;
         this.state = mutableState;

@@ -1,11 +1,13 @@
 /*
  * Wraps DomainScreens.Timestamp as a Function2 call, passing the stored timestamp, the composer from
- * the first argument, and flags ORed with 1 run through J.d_2.X.
+ * the first argument, and flags ORed with 1 run through updateChangedFlags.
  */
 package app.icons;
 
-import app.domain.DomainScreens;
+import app.screens.DomainScreens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,9 +22,9 @@ public final class TimestampComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = J.d_2.X(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DomainScreens.Timestamp(timestamp, composer, changed);
         return Unit.INSTANCE;
     }

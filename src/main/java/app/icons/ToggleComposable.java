@@ -1,27 +1,31 @@
 /*
  * Captures the arguments of DomainScreens.Summary and replays them on each Function2 call, taking the
- * composer from the first argument. Only flags goes through J.d_2.X, after ORing with 1; flags2
+ * composer from the first argument. Only flags goes through updateChangedFlags, after ORing with 1; flags2
  * reaches Summary unchanged as its last argument.
  */
 package app.icons;
 
-import app.domain.DomainScreens;
+import app.screens.DomainScreens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ToggleComposable implements Function2 {
-    public final i0.f_2 settings;
+    public final ImageVector settings;
     public final String title;
     public final Function0 onAction;
-    public final V.o_2 colors;
+    public final Modifier colors;
     public final String subtitle;
     public final boolean enabled;
     public final int flags;
     public final int flags2;
 
-    public ToggleComposable(i0.f_2 settings, String title, Function0 onAction, V.o_2 colors, String subtitle, boolean enabled, int flags, int flags2) {
+    public ToggleComposable(ImageVector settings, String title, Function0 onAction, Modifier colors, String subtitle, boolean enabled, int flags, int flags2) {
         this.settings = settings;
         this.title = title;
         this.onAction = onAction;
@@ -34,9 +38,9 @@ public final class ToggleComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = J.d_2.X(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DomainScreens.Summary(settings, title, onAction, colors, subtitle, enabled, composer, changed, this.flags2);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 /*
  * Carries out the steps of a VPN setup screen as no-argument callbacks, one per integer kind, all
- * acting on a shared VpnSetupViewModel and the Context passed in. Most steps call guard.snooze
+ * acting on a shared DashboardViewModel and the Context passed in. Most steps call guard.snooze
  * first, then open a system screen through startActivity, PowerSettingsHelper.tryStart or
  * viewModel.openIntent. Kind 3 and the default branch end by handing CleanupJobTwo or
  * CleanupJobOne to BuildersKt.launch together with the view model's viewModelScope. Steps read the current
@@ -45,14 +45,14 @@ public final class VpnSetupAction implements Function0 {
      * Values 0 to 6 pick a step; any other value runs the VPN settings step in the default branch.
      */
     public final int kind;
-    public final VpnSetupViewModel viewModel;
+    public final DashboardViewModel viewModel;
     /**
      * Serves as the launch source for every step and, in kind 0, as the argument for cancelling
      * the watchdog.
      */
     public final Context context;
 
-    public VpnSetupAction(VpnSetupViewModel viewModel, Context context, int kind) {
+    public VpnSetupAction(DashboardViewModel viewModel, Context context, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.context = context;
@@ -63,7 +63,7 @@ public final class VpnSetupAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                    VpnSetupViewModel viewModel = this.viewModel;
+                    DashboardViewModel viewModel = this.viewModel;
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The connection is torn down only when the VpnUiState read from uiState
@@ -79,7 +79,7 @@ public final class VpnSetupAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 1: {
-                    VpnSetupViewModel viewModel = this.viewModel;
+                    DashboardViewModel viewModel = this.viewModel;
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "activity");
                     AppGuard appGuard = viewModel.guard;
@@ -99,7 +99,7 @@ public final class VpnSetupAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 2: {
-                    VpnSetupViewModel viewModel = this.viewModel;
+                    DashboardViewModel viewModel = this.viewModel;
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "activity");
                     viewModel.guard.snooze();
@@ -118,7 +118,7 @@ public final class VpnSetupAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 3: {
-                    VpnSetupViewModel viewModel = this.viewModel;
+                    DashboardViewModel viewModel = this.viewModel;
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "activity");
                     viewModel.guard.snooze();
@@ -138,7 +138,9 @@ public final class VpnSetupAction implements Function0 {
                         case 4: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.battery.ui.BatteryActivity"), new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity"), new ComponentName("com.samsung.android.sm", "com.samsung.android.sm.ui.battery.BatteryActivity")}); break;
                         case 5: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.transsion.phonemaster", "com.cyin.himgr.autostart.AutoStartActivity"), new ComponentName("com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity")}); break;
                         case 6: list = CollectionsKt.listOf(new ComponentName("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity")); break;
-                        case 7: list = CollectionsKt.listOf(new ComponentName("com.meizu.safe", "com.meizu.safe.security.SHOW_APPSEC")); break;
+                        // Meizu's SHOW_APPSEC is the action of its app-permission screen, AppSecActivity; as a
+                        // class name it never resolved, so Meizu always fell back to the app settings.
+                        case 7: list = CollectionsKt.listOf(new ComponentName("com.meizu.safe", "com.meizu.safe.security.AppSecActivity")); break;
                         case 8: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.entry.FunctionActivity"), new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity")}); break;
                         case 9: list = CollectionsKt.emptyList(); break;
                         default: throw new NoWhenBranchMatchedException();
@@ -175,14 +177,14 @@ public final class VpnSetupAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 4: {
-                    VpnSetupViewModel viewModel = this.viewModel;
+                    DashboardViewModel viewModel = this.viewModel;
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "activity");
                     Intent usageAccessIntent;
                     // The current setup step decides the screen: ordinals 0 and 2 open usage
                     // access, 1 the app details page, 3 the overlay permission screen, and 4 only
                     // clears the error.
-                    switch (((VpnUiState) viewModel.uiState.getValue()).step.ordinal()) {
+                    switch (((VpnUiState) viewModel.uiState.getValue()).setupStep.ordinal()) {
                         case 0:
                         case 2:
                             // On API 33 and above the guard is marked paused before the usage
@@ -215,7 +217,7 @@ public final class VpnSetupAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 5: {
-                    VpnSetupViewModel viewModel = this.viewModel;
+                    DashboardViewModel viewModel = this.viewModel;
                     viewModel.getClass();
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "activity");
@@ -225,7 +227,7 @@ public final class VpnSetupAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 6: {
-                    VpnSetupViewModel viewModel = this.viewModel;
+                    DashboardViewModel viewModel = this.viewModel;
                     viewModel.getClass();
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "activity");
@@ -234,7 +236,7 @@ public final class VpnSetupAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             default: {
-                    VpnSetupViewModel viewModel = this.viewModel;
+                    DashboardViewModel viewModel = this.viewModel;
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "activity");
                     MutableStateFlow mutableState = viewModel.state;

@@ -8,7 +8,9 @@ package app.icons
 
 import app.vpn.model.ProfileItem
 import app.vpn.model.ProtectionState
+import app.vpn.model.VpnStateConnected
 import app.vpn.model.VpnStateIdle
+import app.vpn.model.VpnStateStarting
 
 data class VpnUiState(
     /** The VPN service's state as VpnServiceController publishes it. */
@@ -39,6 +41,16 @@ data class VpnUiState(
     /** The protection mode whose setup dialog is open, or null. */
     @JvmField val pendingMode: ProtectionMode?,
 ) {
+    /**
+     * Protection is committed, so home starts it again, at most twice (RetryRequestEffect), when it
+     * stopped by a failure or a start did not take.
+     */
+    @JvmField
+    val retryEnabled: Boolean = enabled
+
+    /** There is a profile to protect with and the VPN is neither starting nor connected. */
+    fun canRetry(): Boolean = profile != null && status !is VpnStateStarting && status !is VpnStateConnected
+
     companion object {
         fun initial() = VpnUiState(
             VpnStateIdle, null, null, false, false, false, false, SetupStep2.UsageAccess, false,

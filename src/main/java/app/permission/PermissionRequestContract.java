@@ -1,32 +1,32 @@
 /*
  * Builds and reads activity-result requests in two ways, chosen by kind. Kind 0 asks for a single
  * runtime permission and reports whether it was granted. Any other kind passes a ready-made Intent
- * through and wraps the raw result. j builds the launch Intent, l can return an answer before
- * anything is launched, and m turns the returned Intent and result code into the output. All three
+ * through and wraps the raw result. createIntent builds the launch Intent, getSynchronousResult can return an answer before
+ * anything is launched, and parseResult turns the returned Intent and result code into the output. All three
  * calls cast obj according to kind, so they must be used with matching inputs.
  */
 package app.permission;
 
-import A2.d_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import R1.f_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 
-import com.torrolin.protect.MainActivity;
+import android.content.Context;
+import androidx.activity.result.ActivityResult;
 
-public final class PermissionRequestContract extends d3.a_2 {
+public final class PermissionRequestContract extends ActivityResultContract {
     public final int kind;
 
     public PermissionRequestContract(int kind) {
-        super(1);
         this.kind = kind;
     }
 
-    @Override // d3.a_2
-    public final Intent j(MainActivity mainactivity, Object obj) {
+    @Override // ActivityResultContract
+    public final Intent createIntent(Context context, Object obj) {
         String permission;
         switch (this.kind) {
             case 0:
@@ -40,23 +40,24 @@ public final class PermissionRequestContract extends d3.a_2 {
         }
     }
 
-    @Override // d3.a_2
-    public d_2 l(MainActivity mainactivity, Object obj) {
+    @Override // ActivityResultContract
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
         String permission;
         switch (this.kind) {
             case 0:
                 permission = (String) obj;
-                if (f_2.h(mainactivity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return null;
                 }
-                return new d_2(20);
+                // Already granted: the launch is skipped and the result is true.
+                return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
             default:
-                return super.l(mainactivity, obj);
+                return super.getSynchronousResult(context, obj);
         }
     }
 
-    @Override // d3.a_2
-    public final Object m(Intent intent, int resultCode) {
+    @Override // ActivityResultContract
+    public final Object parseResult(int resultCode, Intent intent) {
         switch (this.kind) {
             case 0:
                 boolean z = (intent == null || resultCode != -1) ? false : true;
@@ -82,7 +83,7 @@ public final class PermissionRequestContract extends d3.a_2 {
                 }
                 return Boolean.valueOf(z);
             default:
-                return new f.a_2(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
         }
     }
 }

@@ -39,7 +39,7 @@ class ProtectionStore(
      * A getter rather than a stored field, so context.torrolinDataStore is evaluated on every
      * access.
      */
-    private val dataStore get() = context.torrolinDataStore
+    internal val dataStore get() = context.torrolinDataStore
 
     /**
      * Emits the Base64 IV-plus-ciphertext string written by encryptAndStoreSessionToken, not the
