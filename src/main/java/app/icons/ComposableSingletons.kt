@@ -1,6 +1,7 @@
 /*
- * The fixed button labels of the permission-steps list (SetupListLambda case 0), shared as single
- * instances the way the compiler shares lambdas that capture nothing.
+ * The fixed button labels of the permission-steps list (SetupListLambda case 0) and of the guard
+ * dialog's re-check (SetupScreenLambda case 0), shared as single instances the way the compiler
+ * shares lambdas that capture nothing.
  */
 package app.icons
 
@@ -15,6 +16,12 @@ object ComposableSingletons {
     @JvmField
     val allowRestrictedButtonContent: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.perm_steps_open_app_info))
+    }
+
+    /** The guard dialog's button that checks the permissions again (SetupScreenLambda case 0). */
+    @JvmField
+    val actionButtonContent: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.home_recheck))
     }
 
     /** The button of the other steps that are not done. */

@@ -7,27 +7,48 @@
  */
 package app.icons;
 
-import G.H1_2;
-import G.N1_2;
-import G.O1_2;
-import G.i1;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
-import J.a1_2;
-import J.o0_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import s.d0_2;
+import androidx.compose.foundation.layout.Arrangement;
 
-import app.catalog.CatalogModel;
+import app.catalog.DomainViewModel;
 import app.catalog.CountChangeAction;
 
 import app.screens.DomainScreens;
 
 import app.theme.AppColors;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.icons.action.ActionIcons;
+import app.icons.extra.IconClip;
+import app.icons.more.MoreIcons;
+import app.shape.RoundedCornerShapes;
+import app.ui.ColorPresets;
+import app.ui.IconKt;
+import app.ui.ImageVectorBuilder;
+import app.ui.PathDefaults;
+import app.ui.ProgressKt;
+import app.ui.SolidFill;
+import app.ui.TextKt;
+import app.ui.compose.ComposerCallsKt;
+import app.ui.compose.ModifiersKt;
+import app.ui.compose.UiNodes;
 
 import java.util.List;
 import kotlin.Unit;
@@ -38,15 +59,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemListContent implements Function2 {
 
     /**
-     * Mode 0 comes from the (int, List) constructor and 1 from the (CatalogModel, int)
-     * constructor. j handles every non-zero mode like 1.
+     * Mode 0 comes from the (int, List) constructor and 1 from the (DomainViewModel, int)
+     * constructor. invoke handles every non-zero mode like 1.
      */
     public final int mode;
 
     public final int count;
 
     /**
-     * A List in mode 0 and a CatalogModel in mode 1. Each branch casts it, so a mismatched
+     * A List in mode 0 and a DomainViewModel in mode 1. Each branch casts it, so a mismatched
      * object throws ClassCastException.
      */
     public final Object items;
@@ -57,7 +78,7 @@ public final class ItemListContent implements Function2 {
         this.items = items;
     }
 
-    public ItemListContent(CatalogModel items, int count) {
+    public ItemListContent(DomainViewModel items, int count) {
         this.mode = 1;
         this.items = items;
         this.count = count;
@@ -66,50 +87,50 @@ public final class ItemListContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
-        J.X_2 empty = J.l_2.a;
+        Object empty = UiNodes.EMPTY;
 
         int currentCount = this.count;
 
         Object owner = this.items;
 
-        V.l_2 modifier = V.l_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
 
         switch (this.mode) {
             case 0: {
-                J.p_2 composer0 = (J.p_2) composer;
+                Composer composer0 = (Composer) composer;
                 int changedFlags = ((Number) changed).intValue();
                 // This is the skip check inverted: drawing happens unless the low two changed bits
-                // are 2 and B() is true, in which case P() at the else branch skips.
-                if ((changedFlags & 3) != 2 || !composer0.B()) {
-                    V.f_2 centerVertically = V.b_2.n;
-                    // Row policy for the title and progress text: arrangement s.j_2.a, items
+                // are 2 and getSkipping() is true, in which case skipToGroupEnd() at the else branch skips.
+                if ((changedFlags & 3) != 2 || !composer0.getSkipping()) {
+                    Alignment.Vertical centerVertically = UiNodes.CENTER_VERTICALLY;
+                    // Row policy for the title and progress text: arrangement UiNodes.START, items
                     // centred vertically, flags 48.
-                    s.c0_2 rowPolicy = s.b0_2.b(s.j_2.a, centerVertically, composer0, 48);
-                    int keyHash = composer0.P;
-                    o0_2 localMap = composer0.m();
-                    V.o_2 materialized = V.a_2.d(composer0, modifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 nodeFactory = u0.j_2.b;
+                    MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(UiNodes.START, centerVertically, composer0, 48);
+                    int keyHash = composer0.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer0, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = UiNodes.CONSTRUCTOR;
                     // Same node-opening steps as in the other layouts: create or reuse, then
                     // policy, locals, key hash (only if inserting or changed) and modifier.
-                    composer0.Y();
-                    if (composer0.O) {
-                        composer0.l(nodeFactory);
+                    composer0.startReusableNode();
+                    if (composer0.getInserting()) {
+                        composer0.createNode(nodeFactory);
                     } else {
-                        composer0.h0();
+                        composer0.useNode();
                     }
-                    J.d_2.T(composer0, u0.j_2.f, rowPolicy);
-                    J.d_2.T(composer0, u0.j_2.e, localMap);
-                    u0.h_2 setKeyHash = u0.j_2.g;
-                    if (composer0.O || !Intrinsics.areEqual(composer0.K(), keyHash)) {
+                    UiNodes.set(composer0, UiNodes.SET_MEASURE_POLICY, rowPolicy);
+                    UiNodes.set(composer0, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
+                    Function2 setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH;
+                    if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), keyHash)) {
                         composer0.updateRememberedValue(Integer.valueOf(keyHash)); composer0.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    J.d_2.T(composer0, u0.j_2.d, materialized);
-                    String title = app.ui.compose.T_2.A(2131558806, composer0);
-                    a1_2 themeLocal = O1_2.a;
-                    D0.L_2 titleStyle = ((N1_2) composer0.k(themeLocal)).h;
+                    UiNodes.set(composer0, UiNodes.SET_MODIFIER, materialized);
+                    String title = ComposerCallsKt.stringResource(2131558806, composer0);
+                    MaterialTheme themeLocal = MaterialTheme.INSTANCE;
+                    TextStyle titleStyle = themeLocal.getTypography(composer0, 6).getTitleMedium();
                     long titleColor = AppColors.primaryText;
-                    H1_2.b(title, d0_2.a(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer0, 0, 0, 65528);
+                    TextKt.text(title, UiNodes.fillWeight(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer0, 0, 0, 65528);
                     Object[] formatArgs = new Object[2];
                     // The format arguments are [count, list size]. For example, 3 done of 5 passes
                     // (3, 5) to resource 2131558804.
@@ -118,53 +139,53 @@ public final class ItemListContent implements Function2 {
                     List list = (List) owner;
                     formatArgs[1] = list.size();
 
-                    String progressText = app.ui.compose.T_2.B(2131558804, formatArgs, composer0);
-                    D0.L_2 progressStyle = ((N1_2) composer0.k(themeLocal)).m;
+                    String progressText = ComposerCallsKt.stringResource(2131558804, formatArgs, composer0);
+                    TextStyle progressStyle = themeLocal.getTypography(composer0, 6).getLabelLarge();
                     // Turns success only when the count equals list.size() exactly. Below that, and
                     // also above it, the colour is neutral.
-                    H1_2.b(progressText, null, currentCount == list.size() ? AppColors.success : AppColors.neutral, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, progressStyle, composer0, 0, 0, 65530);
+                    TextKt.text(progressText, null, currentCount == list.size() ? AppColors.success : AppColors.neutral, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, progressStyle, composer0, 0, 0, 65530);
                     // Closes the title row before the spacer and progress bar.
-                    composer0.p(true);
+                    composer0.endNode();
                     float spacing = 10;
-                    s.c_2.a(composer0, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
+                    ComposerCallsKt.spacer(composer0, ModifiersKt.height(modifier, spacing));
 
-                    // U opens a group that p(false) closes. Inside it, K() returns the cached
-                    // lambda, which is rebuilt and stored with e0 when count or list changed or
+                    // startReplaceGroup opens a group that end(false) closes. Inside it, rememberedValue() returns the cached
+                    // lambda, which is rebuilt and stored with updateRememberedValue when count or list changed or
                     // when the slot still holds the empty sentinel.
-                    composer0.U(1851717022);
-                    boolean inputsChanged = composer0.d(currentCount) | composer0.h(list);
-                    Object remembered = composer0.K();
+                    composer0.startReplaceGroup(1851717022);
+                    boolean inputsChanged = composer0.changed(currentCount) | composer0.changedInstance(list);
+                    Object remembered = composer0.rememberedValue();
 
                     if (inputsChanged || remembered == empty) {
                         // RetryCountAction mode 0 computes count / list.size() each time it is read.
                         // For example, 3 of 5 gives 0.6.
                         remembered = new RetryCountAction(currentCount, 0, list);
 
-                        composer0.e0(remembered);
+                        composer0.updateRememberedValue(remembered);
                     }
 
                     Function0 progress = (Function0) remembered;
-                    composer0.p(false);
+                    composer0.endReplaceGroup();
 
                     // The progress bar reads its fraction from that lambda. It fills the width at
-                    // height 8 with shape x.e_2.a(99), using successAccent when complete and
+                    // height 8 with shape RoundedCornerShapes.roundedCornerShape(99), using successAccent when complete and
                     // neutral otherwise, over the track colour.
-                    i1.b(progress, R1.f_2.i(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 8), x.e_2.a(99)), currentCount == list.size() ? AppColors.successAccent : AppColors.neutral, AppColors.track, 0, 0.0f, null, composer0, 0, 112);
+                    ProgressKt.linearProgressIndicator(progress, ClipKt.clip(ModifiersKt.height(ModifiersKt.FillMaxWidth, 8), RoundedCornerShapes.roundedCornerShape(99)), currentCount == list.size() ? AppColors.successAccent : AppColors.neutral, AppColors.track, 0, 0.0f, null, composer0, 0, 112);
 
                     // The optional completion text sits in its own group, opened here and closed
-                    // by p(false) below, whether or not it is drawn.
-                    composer0.U(1851724996);
+                    // by end(false) below, whether or not it is drawn.
+                    composer0.startReplaceGroup(1851724996);
 
                     if (currentCount == list.size()) {
-                        s.c_2.a(composer0, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
+                        ComposerCallsKt.spacer(composer0, ModifiersKt.height(modifier, spacing));
 
-                        String doneText = app.ui.compose.T_2.A(2131558805, composer0);
-                        D0.L_2 doneStyle = ((N1_2) composer0.k(themeLocal)).k;
-                        H1_2.b(doneText, null, AppColors.success, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, doneStyle, composer0, 0, 0, 65530);
+                        String doneText = ComposerCallsKt.stringResource(2131558805, composer0);
+                        TextStyle doneStyle = themeLocal.getTypography(composer0, 6).getBodyMedium();
+                        TextKt.text(doneText, null, AppColors.success, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, doneStyle, composer0, 0, 0, 65530);
                     }
 
-                    composer0.p(false);
-                    s.c_2.a(composer0, androidx.compose.foundation.layout.c_2.c(modifier, 6));
+                    composer0.endReplaceGroup();
+                    ComposerCallsKt.spacer(composer0, ModifiersKt.height(modifier, 6));
 
                     // Walks the list from index 0. Every element is cast to CheckItem, so any
                     // other type throws.
@@ -188,183 +209,183 @@ public final class ItemListContent implements Function2 {
                         DomainScreens.CheckableItem(checked, item.label, item.hint, onClick, composer0, 0);
                     }
                 } else {
-                    composer0.P();
+                    composer0.skipToGroupEnd();
                 }
                 return unit;
             }
 
             default: {
-                J.p_2 composer1 = (J.p_2) composer;
+                Composer composer1 = (Composer) composer;
                 int changedFlags = ((Number) changed).intValue();
 
-                // The usual skip check: P() and return when the low bits are 2 and B() is true.
-                if ((changedFlags & 3) == 2 && composer1.B()) {
-                    composer1.P();
+                // The usual skip check: skipToGroupEnd() and return when the low bits are 2 and getSkipping() is true.
+                if ((changedFlags & 3) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                     return unit;
                 }
 
-                FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-                s.e_2 arrangement = s.j_2.d;
+                Modifier fillModifier = ModifiersKt.FillMaxWidth;
+                Arrangement.HorizontalOrVertical arrangement = UiNodes.CENTER;
 
-                V.f_2 centerVertically = V.b_2.n;
-                // Outer row filling the width with arrangement s.j_2.d and items centred
+                Alignment.Vertical centerVertically = UiNodes.CENTER_VERTICALLY;
+                // Outer row filling the width with arrangement UiNodes.CENTER and items centred
                 // vertically, flags 54. It holds the remove button, the counter column and the add
                 // button.
-                s.c0_2 rowPolicy = s.b0_2.b(arrangement, centerVertically, composer1, 54);
-                int keyHash = composer1.P;
-                o0_2 localMap = composer1.m();
-                V.o_2 materialized = V.a_2.d(composer1, fillModifier);
-                u0.k_2.c.getClass();
-                u0.i_2 nodeFactory = u0.j_2.b;
-                composer1.Y();
-                if (composer1.O) {
-                    composer1.l(nodeFactory);
+                MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(arrangement, centerVertically, composer1, 54);
+                int keyHash = composer1.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer1, fillModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = UiNodes.CONSTRUCTOR;
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(nodeFactory);
                 } else {
-                    composer1.h0();
+                    composer1.useNode();
                 }
-                u0.h_2 setPolicy = u0.j_2.f;
-                J.d_2.T(composer1, setPolicy, rowPolicy);
-                u0.h_2 setLocals = u0.j_2.e;
-                J.d_2.T(composer1, setLocals, localMap);
-                u0.h_2 setKeyHash = u0.j_2.g;
-                if (composer1.O || !Intrinsics.areEqual(composer1.K(), keyHash)) {
+                Function2 setPolicy = UiNodes.SET_MEASURE_POLICY;
+                UiNodes.set(composer1, setPolicy, rowPolicy);
+                Function2 setLocals = UiNodes.SET_RESOLVED_COMPOSITION_LOCALS;
+                UiNodes.set(composer1, setLocals, localMap);
+                Function2 setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH;
+                if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), keyHash)) {
                     composer1.updateRememberedValue(Integer.valueOf(keyHash)); composer1.apply(Integer.valueOf(keyHash), setKeyHash);
                 }
-                u0.h_2 setModifier = u0.j_2.d;
-                J.d_2.T(composer1, setModifier, materialized);
+                Function2 setModifier = UiNodes.SET_MODIFIER;
+                UiNodes.set(composer1, setModifier, materialized);
 
                 // Lazily builds and caches the "Filled.Remove" icon
-                i0.f_2 removeIcon = R1.f_2.h;
+                ImageVector removeIcon = IconClip.remove;
                 // The icon is built only the first time it is needed and stored in the static
-                // R1.f_2.h. Later compositions reuse that stored icon.
+                // IconClip.remove. Later compositions reuse that stored icon.
                 if (removeIcon == null) {
-                    i0.e_2 builder = new i0.e_2("Filled.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = app.path.G_2.a;
-                    c0.T_2 fill = new c0.T_2(c0.t_2.b);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int defaultFillType = PathDefaults.fillType;
+                    SolidFill fill = new SolidFill(ColorPresets.black);
                     ArrayList pathNodes = new ArrayList<>(32);
-                    pathNodes.add(new i0.n_2(19.0f, 13.0f));
-                    pathNodes.add(new i0.l_2(5.0f));
-                    pathNodes.add(new i0.z_2(-2.0f));
-                    pathNodes.add(new i0.t_2(14.0f));
-                    pathNodes.add(new i0.z_2(2.0f));
-                    pathNodes.add(i0.j_2.c);
-                    i0.e_2.a(builder, pathNodes, fill);
-                    removeIcon = builder.b();
-                    R1.f_2.h = removeIcon;
+                    pathNodes.add(new PathNode.MoveTo(19.0f, 13.0f));
+                    pathNodes.add(new PathNode.HorizontalTo(5.0f));
+                    pathNodes.add(new PathNode.RelativeVerticalTo(-2.0f));
+                    pathNodes.add(new PathNode.RelativeHorizontalTo(14.0f));
+                    pathNodes.add(new PathNode.RelativeVerticalTo(2.0f));
+                    pathNodes.add(PathNode.Close.INSTANCE);
+                    ImageVectorBuilder.addPath(builder, pathNodes, fill);
+                    removeIcon = builder.build();
+                    IconClip.remove = removeIcon;
                 }
 
-                String decreaseLabel = app.ui.compose.T_2.A(2131558639, composer1);
+                String decreaseLabel = ComposerCallsKt.stringResource(2131558639, composer1);
 
-                composer1.U(-1110776889);
+                composer1.startReplaceGroup(-1110776889);
 
-                CatalogModel model = (CatalogModel) owner;
+                DomainViewModel model = (DomainViewModel) owner;
                 // The decrease handler is cached on model and count. It is rebuilt with
                 // CountChangeAction mode 1 whenever either of them changes.
-                boolean inputsChanged = composer1.h(model) | composer1.d(currentCount);
+                boolean inputsChanged = composer1.changedInstance(model) | composer1.changed(currentCount);
 
-                Object remembered = composer1.K();
+                Object remembered = composer1.rememberedValue();
 
                 if (inputsChanged || remembered == empty) {
                     remembered = new CountChangeAction(model, currentCount, 1);
-                    composer1.e0(remembered);
+                    composer1.updateRememberedValue(remembered);
                 }
 
                 Function0 onDecrease = (Function0) remembered;
-                composer1.p(false);
+                composer1.endReplaceGroup();
 
                 DomainScreens.ActionButton(removeIcon, decreaseLabel, onDecrease, composer1, 0);
 
                 // The counter column is 120 wide and centres its children horizontally. It holds
                 // the icon and count row and, under it, the unit text.
-                V.o_2 counterModifier = androidx.compose.foundation.layout.c_2.l(modifier, 120, 0.0f, 2);
-                V.e_2 centerHorizontally = V.b_2.p;
+                Modifier counterModifier = ModifiersKt.widthIn(modifier, 120, 0.0f, 2);
+                Alignment.Horizontal centerHorizontally = UiNodes.CENTER_HORIZONTALLY;
 
-                s.t_2 columnPolicy = s.r_2.a(s.j_2.c, centerHorizontally, composer1, 48);
-                int columnKeyHash = composer1.P;
-                o0_2 columnLocalMap = composer1.m();
-                V.o_2 columnMaterialized = V.a_2.d(composer1, counterModifier);
-                composer1.Y();
-                if (composer1.O) {
-                    composer1.l(nodeFactory);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiNodes.TOP, centerHorizontally, composer1, 48);
+                int columnKeyHash = composer1.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer1, counterModifier);
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(nodeFactory);
                 } else {
-                    composer1.h0();
+                    composer1.useNode();
                 }
-                J.d_2.T(composer1, setPolicy, columnPolicy);
+                UiNodes.set(composer1, setPolicy, columnPolicy);
 
-                J.d_2.T(composer1, setLocals, columnLocalMap);
+                UiNodes.set(composer1, setLocals, columnLocalMap);
 
-                if (composer1.O || !Intrinsics.areEqual(composer1.K(), columnKeyHash)) {
+                if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), columnKeyHash)) {
                     composer1.updateRememberedValue(Integer.valueOf(columnKeyHash)); composer1.apply(Integer.valueOf(columnKeyHash), setKeyHash);
                 }
 
-                J.d_2.T(composer1, setModifier, columnMaterialized);
+                UiNodes.set(composer1, setModifier, columnMaterialized);
                 // Inner row with items centred vertically: a 28-sized accent icon, an 8 spacer and
                 // the count as text.
-                s.c0_2 innerRowPolicy = s.b0_2.b(s.j_2.a, centerVertically, composer1, 48);
-                int innerRowKeyHash = composer1.P;
-                o0_2 innerRowLocalMap = composer1.m();
-                V.o_2 innerRowMaterialized = V.a_2.d(composer1, modifier);
-                composer1.Y();
-                if (composer1.O) {
-                    composer1.l(nodeFactory);
+                MeasurePolicy innerRowPolicy = UiNodes.rowMeasurePolicy(UiNodes.START, centerVertically, composer1, 48);
+                int innerRowKeyHash = composer1.getCompoundKeyHash();
+                CompositionLocalMap innerRowLocalMap = composer1.getCurrentCompositionLocalMap();
+                Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(composer1, modifier);
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(nodeFactory);
                 } else {
-                    composer1.h0();
+                    composer1.useNode();
                 }
 
-                J.d_2.T(composer1, setPolicy, innerRowPolicy);
+                UiNodes.set(composer1, setPolicy, innerRowPolicy);
 
-                J.d_2.T(composer1, setLocals, innerRowLocalMap);
+                UiNodes.set(composer1, setLocals, innerRowLocalMap);
 
-                if (composer1.O || !Intrinsics.areEqual(composer1.K(), innerRowKeyHash)) {
+                if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), innerRowKeyHash)) {
                     composer1.updateRememberedValue(Integer.valueOf(innerRowKeyHash)); composer1.apply(Integer.valueOf(innerRowKeyHash), setKeyHash);
                 }
 
-                J.d_2.T(composer1, setModifier, innerRowMaterialized);
-                i0.f_2 countIcon = I1.I_2.u();
+                UiNodes.set(composer1, setModifier, innerRowMaterialized);
+                ImageVector countIcon = MoreIcons.people();
                 long iconTint = AppColors.accent;
 
-                G.V_2.b(countIcon, null, androidx.compose.foundation.layout.c_2.h(modifier, 28), iconTint, composer1, 432, 0);
+                IconKt.icon(countIcon, null, ModifiersKt.size(modifier, 28), iconTint, composer1, 432, 0);
 
-                s.c_2.a(composer1, androidx.compose.foundation.layout.c_2.h(modifier, 8));
+                ComposerCallsKt.spacer(composer1, ModifiersKt.size(modifier, 8));
                 String countText = String.valueOf(currentCount);
-                a1_2 themeLocal = O1_2.a;
-                D0.L_2 countStyle = ((N1_2) composer1.k(themeLocal)).d;
+                MaterialTheme themeLocal = MaterialTheme.INSTANCE;
+                TextStyle countStyle = themeLocal.getTypography(composer1, 6).getHeadlineLarge();
 
-                H1_2.b(countText, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer1, 0, 0, 65530);
+                TextKt.text(countText, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer1, 0, 0, 65530);
                 // Closes the inner row; the unit text below still belongs to the column.
-                composer1.p(true);
-                s.c_2.a(composer1, androidx.compose.foundation.layout.c_2.c(modifier, 4));
+                composer1.endNode();
+                ComposerCallsKt.spacer(composer1, ModifiersKt.height(modifier, 4));
 
                 // Resource 2131558642 is used only when the count is exactly 1. Counts of 0, 2 and
                 // every other value use 2131558641.
-                String unitText = app.ui.compose.T_2.A(currentCount == 1 ? 2131558642 : 2131558641, composer1);
-                D0.L_2 unitStyle = ((N1_2) composer1.k(themeLocal)).l;
+                String unitText = ComposerCallsKt.stringResource(currentCount == 1 ? 2131558642 : 2131558641, composer1);
+                TextStyle unitStyle = themeLocal.getTypography(composer1, 6).getBodySmall();
 
-                H1_2.b(unitText, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer1, 0, 0, 65530);
+                TextKt.text(unitText, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer1, 0, 0, 65530);
 
                 // Closes the counter column before the add button.
-                composer1.p(true);
-                i0.f_2 addIcon = m0.c_2.o();
-                String increaseLabel = app.ui.compose.T_2.A(2131558640, composer1);
-                composer1.U(-1110739161);
+                composer1.endNode();
+                ImageVector addIcon = ActionIcons.plus();
+                String increaseLabel = ComposerCallsKt.stringResource(2131558640, composer1);
+                composer1.startReplaceGroup(-1110739161);
 
                 // Same caching as for decrease, but it builds CountChangeAction mode 2, so the two
                 // buttons keep separate cached handlers.
-                boolean inputsChanged2 = composer1.h(model) | composer1.d(currentCount);
+                boolean inputsChanged2 = composer1.changedInstance(model) | composer1.changed(currentCount);
 
-                Object remembered2 = composer1.K();
+                Object remembered2 = composer1.rememberedValue();
                 if (inputsChanged2 || remembered2 == empty) {
                     remembered2 = new CountChangeAction(model, currentCount, 2);
-                    composer1.e0(remembered2);
+                    composer1.updateRememberedValue(remembered2);
                 }
 
                 Function0 onIncrease = (Function0) remembered2;
-                composer1.p(false);
+                composer1.endReplaceGroup();
 
                 DomainScreens.ActionButton(addIcon, increaseLabel, onIncrease, composer1, 0);
 
                 // Closes the outer row opened at the start of this branch.
-                composer1.p(true);
+                composer1.endNode();
                 return unit;
             }
         }

@@ -1,29 +1,41 @@
 /*
  * Supplies seven composable bodies from one class. The constructor stores an onClick action and a
  * caseIndex, and invoke(composer, changed) switches on caseIndex to choose what to emit. Index 1 emits
- * a title, body text and a full-width G.a0_2.g call. Index 4 emits an icon-and-title row, then
+ * a title, body text and a full-width ButtonKt.Button call. Index 4 emits an icon-and-title row, then
  * body text and an ActionButtons.ActionButton. Indexes 0, 2, 3, 5 and any other value each pass
- * onClick to G.a0_2.h with a different prebuilt content slot. Every branch opens with the same
+ * onClick to ButtonKt.TextButton with a different prebuilt content slot. Every branch opens with the same
  * bypass test on changed and returns Unit.INSTANCE.
  */
 package app.icons;
 
-import G.H1_2;
-import G.N1_2;
-import G.O1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
 
-import J.a1_2;
-import J.o0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import app.components.ActionButtons;
+import app.icons.more.MoreIcons;
 import app.settings.SettingsComposables;
 import app.theme.AppColors;
+import app.ui.IconKt;
+import app.ui.TextKt;
+import app.ui.compose.ComposerCallsKt;
+import app.ui.compose.ModifiersKt;
+import app.ui.compose.UiNodes;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SetupScreenLambda implements Function2 {
@@ -43,155 +55,155 @@ public final class SetupScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.caseIndex) {
             case 0: {
-                J.p_2 composer = (J.p_2) composerArg;
-                // When the low two bits of changed equal 2 and composer.B() returns true, nothing
-                // is emitted and composer.P() is called instead. Any other combination emits the
+                Composer composer = (Composer) composerArg;
+                // When the low two bits of changed equal 2 and composer.getSkipping() returns true, nothing
+                // is emitted and composer.skipToGroupEnd() is called instead. Any other combination emits the
                 // body again, and the same test opens every branch below.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    R.b_2 buttonContent = ComposableSingletons.actionButtonContent;
+                    Function3 buttonContent = ComposableSingletons.actionButtonContent;
                     // In cases 0, 2, 3, 5 and default only the content slot differs. onClick and
                     // the trailing 805306368 and 510 are identical, so the single-button branches
                     // stay interchangeable apart from buttonContent.
-                    G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                J.p_2 composer = (J.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String title = app.ui.compose.T_2.A(2131558628, composer);
-                    a1_2 typographyLocal = O1_2.a;
-                    // The title takes style g from the N1_2 read through composer.k(O1_2.a) and
-                    // its color from field a of the value read through composer.k(G.E.a). The body
+                    String title = ComposerCallsKt.stringResource(2131558628, composer);
+                    MaterialTheme typographyLocal = MaterialTheme.INSTANCE;
+                    // The title takes style titleLarge from the Typography read through MaterialTheme.getTypography(composer) and
+                    // its color from field primary of the value read through ComposerCallsKt.primaryColor(composer). The body
                     // below reuses typographyLocal but takes style k and AppColors.secondaryText.
-                    D0.L_2 titleStyle = ((N1_2) composer.k(typographyLocal)).g;
-                    H1_2.b(title, null, ((G.C_2) composer.k(G.E.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextStyle titleStyle = typographyLocal.getTypography(composer, 6).getTitleLarge();
+                    TextKt.text(title, null, ComposerCallsKt.primaryColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, titleStyle, composer, 0, 0, 65530);
-                    V.l_2 modifier = V.l_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Vertical gaps are 8 between title and body and 16 between body and button.
-                    // Both are built from the empty modifier V.l_2.a through c_2.c.
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
-                    String body = app.ui.compose.T_2.A(2131558627, composer);
-                    D0.L_2 bodyStyle = ((N1_2) composer.k(typographyLocal)).k;
-                    H1_2.b(body, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    // Both are built from the empty modifier Modifier.Companion through ModifiersKt.height.
+                    ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 8));
+                    String body = ComposerCallsKt.stringResource(2131558627, composer);
+                    TextStyle bodyStyle = typographyLocal.getTypography(composer, 6).getBodyMedium();
+                    TextKt.text(body, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 0, 0, 65530);
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 16));
-                    FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-                    R.b_2 buttonContent = ComposeUtils.fullWidthButtonContent;
-                    // Unlike the other branches this calls G.a0_2.g, passes fillModifier instead
+                    ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 16));
+                    Modifier fillModifier = ModifiersKt.FillMaxWidth;
+                    Function3 buttonContent = ComposeUtils.fullWidthButtonContent;
+                    // Unlike the other branches this calls ButtonKt.Button, passes fillModifier instead
                     // of null, and ends with 805306416 and 508, so this is the only button here
                     // given the fill modifier.
-                    G.a0_2.g(this.onClick, fillModifier, false, null, null, null, null, null, null, buttonContent, composer, 805306416, 508);
+                    ButtonKt.Button(this.onClick, fillModifier, false, null, null, null, null, null, null, buttonContent, composer, 805306416, 508);
                 }
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                J.p_2 composer = (J.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    R.b_2 buttonContent = ComposeUtils.confirmButtonContent;
-                    G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    Function3 buttonContent = ComposeUtils.confirmButtonContent;
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
 
             case 3: {
-                J.p_2 composer = (J.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    R.b_2 buttonContent = ComposeUtils.dismissButtonContent;
-                    G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    Function3 buttonContent = ComposeUtils.dismissButtonContent;
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
 
             case 4: {
-                J.p_2 composer = (J.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    V.f_2 verticalAlignment = V.b_2.n;
-                    V.l_2 modifier = V.l_2.a;
-                    // rowPolicy is built from s.j_2.a and the vertical alignment V.b_2.n and
+                    Alignment.Vertical verticalAlignment = UiNodes.CENTER_VERTICALLY;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    // rowPolicy is built from UiNodes.START and the vertical alignment UiNodes.CENTER_VERTICALLY and
                     // describes the row that holds only the icon and the title.
-                    s.c0_2 rowPolicy = s.b0_2.b(s.j_2.a, verticalAlignment, composer, 48);
-                    int compositeKeyHash = composer.P;
-                    o0_2 currentScope = composer.m();
-                    V.o_2 nodeModifier = V.a_2.d(composer, modifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 factory = u0.j_2.b;
-                    // Starts the row node: when composer.O is set, the factory goes to composer.l,
-                    // otherwise composer.h0() is called. The four setters below run in this order
+                    MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(UiNodes.START, verticalAlignment, composer, 48);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = UiNodes.CONSTRUCTOR;
+                    // Starts the row node: when composer.inserting is set, the factory goes to composer.createNode,
+                    // otherwise composer.useNode() is called. The four setters below run in this order
                     // before any child is emitted.
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    J.d_2.T(composer, u0.j_2.f, rowPolicy);
-                    J.d_2.T(composer, u0.j_2.e, currentScope);
-                    u0.h_2 setCompositeKey = u0.j_2.g;
-                    // The composite-key setter runs only when composer.O is set or Intrinsics.areEqual
-                    // returns false for composer.K() against compositeKeyHash.
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
+                    UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, rowPolicy);
+                    UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, currentScope);
+                    Function2 setCompositeKey = UiNodes.SET_COMPOSITE_KEY_HASH;
+                    // The composite-key setter runs only when composer.inserting is set or Intrinsics.areEqual
+                    // returns false for composer.rememberedValue() against compositeKeyHash.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                     }
-                    J.d_2.T(composer, u0.j_2.d, nodeModifier);
-                    i0.f_2 icon = O2.a_2.w();
+                    UiNodes.set(composer, UiNodes.SET_MODIFIER, nodeModifier);
+                    ImageVector icon = MoreIcons.dns();
                     long tint = AppColors.accent;
-                    // The icon is sized 22 through c_2.h and tinted AppColors.accent, followed by
+                    // The icon is sized 22 through ModifiersKt.size and tinted AppColors.accent, followed by
                     // a horizontal gap of 10 before the title.
-                    G.V_2.b(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 22), tint, composer, 432, 0);
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(modifier, 10));
-                    String title = app.ui.compose.T_2.A(2131558525, composer);
-                    a1_2 typographyLocal = O1_2.a;
-                    D0.L_2 headlineStyle = ((N1_2) composer.k(typographyLocal)).h;
-                    H1_2.b(title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
+                    IconKt.icon(icon, null, ModifiersKt.size(modifier, 22), tint, composer, 432, 0);
+                    ComposerCallsKt.spacer(composer, ModifiersKt.size(modifier, 10));
+                    String title = ComposerCallsKt.stringResource(2131558525, composer);
+                    MaterialTheme typographyLocal = MaterialTheme.INSTANCE;
+                    TextStyle headlineStyle = typographyLocal.getTypography(composer, 6).getTitleMedium();
+                    TextKt.text(title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
                             composer, 0, 0, 65530);
                     // Closes the row, so the gap, the body text and the button below are stacked
                     // after it rather than placed inside the row.
-                    composer.p(true);
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
-                    String body = app.ui.compose.T_2.A(2131558524, composer);
-                    D0.L_2 bodyStyle = ((N1_2) composer.k(typographyLocal)).k;
-                    H1_2.b(body, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    composer.endNode();
+                    ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 6));
+                    String body = ComposerCallsKt.stringResource(2131558524, composer);
+                    TextStyle bodyStyle = typographyLocal.getTypography(composer, 6).getBodyMedium();
+                    TextKt.text(body, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 0, 0, 65530);
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 14));
+                    ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 14));
                     // Unlike the other branches, the label is resolved here and passed with the
                     // same onClick to ActionButtons.ActionButton instead of a prebuilt content
                     // slot.
-                    ActionButtons.ActionButton(app.ui.compose.T_2.A(2131558523, composer), this.onClick, null, false, false, null, composer, 0, 60);
+                    ActionButtons.ActionButton(ComposerCallsKt.stringResource(2131558523, composer), this.onClick, null, false, false, null, composer, 0, 60);
                 }
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                J.p_2 composer = (J.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    R.b_2 buttonContent = SettingsComposables.confirmButtonContent;
-                    G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    Function3 buttonContent = SettingsComposables.confirmButtonContent;
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
-                J.p_2 composer = (J.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    R.b_2 buttonContent = SettingsComposables.cancelButtonContent;
-                    G.a0_2.h(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    Function3 buttonContent = SettingsComposables.cancelButtonContent;
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

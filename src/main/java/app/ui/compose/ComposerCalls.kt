@@ -55,3 +55,7 @@ fun stringResource(id: Int, composer: Composer): String =
 @Suppress("UNCHECKED_CAST")
 fun rememberComposableLambda(key: Int, block: Any, composer: Composer): @Composable () -> Unit =
     composableLambda(composer, key, true, block) as @Composable () -> Unit
+
+/** MaterialTheme.colorScheme.primary on [composer], as Color's packed long. */
+fun primaryColor(composer: Composer): Long =
+    composer.compose { androidx.compose.material3.MaterialTheme.colorScheme.primary }.value.toLong()

@@ -14,9 +14,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
@@ -38,3 +40,13 @@ val FillMaxWidth: Modifier = Modifier.fillMaxWidth()
 
 /** verticalScroll with its defaults (enabled, the default fling, not reversed). */
 fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+/**
+ * widthIn(min, max) with widthIn's default (unspecified) for the bounds [defaults] names, the mask of
+ * the compiled call: 1 for [min], 2 for [max].
+ */
+fun widthIn(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+    modifier.widthIn(
+        if (defaults and 1 != 0) Dp.Unspecified else min.dp,
+        if (defaults and 2 != 0) Dp.Unspecified else max.dp,
+    )

@@ -28,6 +28,19 @@ public final class UiNodes {
     private UiNodes() {
     }
 
+    /*
+     * Arrangement's and Alignment's members that hand-emitted layouts pass, as fields: the Java
+     * screen code reads them as fields (Kotlin exposes them as getters).
+     */
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.HorizontalOrVertical CENTER = Arrangement.INSTANCE.getCenter();
+    public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+
+    /** Composer.Empty, the value of a remembered slot that holds nothing yet. */
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
     /** ComposeUiNode.Constructor, the factory of the layout node. */
     public static final Function0<?> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
 
@@ -71,6 +84,11 @@ public final class UiNodes {
     /** RowScope.weight for a child of a row emitted by hand, where no RowScope is at hand. */
     public static Modifier rowWeight(Modifier modifier, float weight, boolean fill) {
         return RowScopeInstance.INSTANCE.weight(modifier, weight, fill);
+    }
+
+    /** RowScope.weight(1f) on the empty modifier, for a row child that takes the row's free width. */
+    public static Modifier fillWeight() {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
     }
 
     /** The modifier as set on the node: composed modifiers resolved on composer. */
