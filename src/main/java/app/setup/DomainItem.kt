@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.screens.OnboardingScreen
+import app.setup2.SetupScreen
 
 /**
  * NavGraphBuilderLambda hands this object to composableLambdaInstance, which calls it with the
@@ -28,6 +29,7 @@ class DomainItem(private val navController: NavHostController, private val route
                 onStart = NavigationActionLambda(navController, 1)::invoke,
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
             )
+            6 -> SetupScreen(onBack = NavigationActionLambda(navController, 11)::invoke)
         }
     }
 

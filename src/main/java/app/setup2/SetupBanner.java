@@ -1,131 +1,143 @@
 /*
  * Emits one layout node with a clickable modifier chain and fills its box scope with the optional
- * image and a caption. The image gets a gesture modifier built from shape and a graphics layer
- * whose values are read from three g0_2 holders each time this runs. The node must be opened with
- * Y() and closed with p(true), with the measure policy, locals, key hash and modifier written in
+ * image and a caption. The image gets a gesture modifier built from transformState and a graphics layer
+ * whose values are read from three MutableFloatState holders each time this runs. The node must be opened with
+ * startReusableNode() and closed with endNode(), with the measure policy, locals, key hash and modifier written in
  * between.
  */
 package app.setup2;
 
-import G.H1_2;
-import G.N1_2;
-import G.O1_2;
+import app.ui.TextKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
-import J.g0_2;
-import J.o0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import c0.L_2;
+import app.graphics.ShapeDefaults;
 
-import app.ui.compose.T_2;
+import app.ui.compose.ComposerCallsKt;
 
-import q.v_2;
+import androidx.compose.foundation.gestures.TransformableState;
 
-import s.J_2;
+import app.ui.compose.UiNodes;
 
-import s0.G_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
+import app.theme.AppColors;
+import app.ui.ImageKt;
+import app.ui.compose.ModifiersKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /** Clickable box with the transformable image and a caption at the bottom. */
 public final class SetupBanner implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
-    public final c0.g_2 image;
-    public final v_2 shape;
-    public final g0_2 padStart;
-    public final g0_2 padTop;
-    public final g0_2 padEnd;
+    public final ImageBitmap image;
+    public final TransformableState transformState;
+    public final MutableFloatState scale;
+    public final MutableFloatState offsetX;
+    public final MutableFloatState offsetY;
 
     public SetupBanner(
             kotlin.jvm.functions.Function0 onClick,
-            c0.g_2 image,
-            v_2 shape,
-            g0_2 padStart,
-            g0_2 padTop,
-            g0_2 padEnd) {
+            ImageBitmap image,
+            TransformableState transformState,
+            MutableFloatState scale,
+            MutableFloatState offsetX,
+            MutableFloatState offsetY) {
         this.onClick = onClick;
         this.image = image;
-        this.shape = shape;
-        this.padStart = padStart;
-        this.padTop = padTop;
-        this.padEnd = padEnd;
+        this.transformState = transformState;
+        this.scale = scale;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
-        // When the low two bits of the changed flags equal 2 and B() is true, P() is called and
+        Composer composer = (Composer) obj;
+        // When the low two bits of the changed flags equal 2 and getSkipping() is true, skipToGroupEnd() is called and
         // nothing is emitted; every other case rebuilds the content.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.l_2 baseModifier = V.l_2.a;
-            // The chain starts from androidx.compose.foundation.layout.c_2.b, adds a colour at
-            // 0.92 alpha with shape L_2.a_3, and then attaches onClick as the click handler.
-            V.o_2 clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b, c0.t_2.b(0.92F, c0.t_2.b), L_2.a_3), false, null, this.onClick, 7);
-            G_2 measurePolicy = s.o_2.e(V.b_2.h, false);
-            int compositeKeyHash = composer.P;
-            o0_2 localMap = composer.m();
-            V.o_2 materializedModifier = V.a_2.d(composer, clickableModifier);
-            u0.k_2.c.getClass();
-            u0.i_2 factory = u0.j_2.b;
-            // O chooses between creating the node through factory and calling h0(); either way the
-            // node stays open until the p(true) at the end.
-            composer.Y();
-            if (composer.O) {
-                composer.l(factory);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            // The chain starts from ModifiersKt.FillMaxSize, adds a colour at
+            // 0.92 alpha with shape ShapeDefaults.rectangle, and then attaches onClick as the click handler.
+            Modifier clickableModifier = ModifiersKt.clickable(ModifiersKt.background(ModifiersKt.FillMaxSize, AppColors.withAlpha(0.92F, AppColors.black), ShapeDefaults.rectangle), this.onClick);
+            MeasurePolicy measurePolicy = UiNodes.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = UiNodes.CONSTRUCTOR;
+            // getInserting chooses between creating the node through factory and calling useNode(); either way the
+            // node stays open until the endNode() at the end.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            J.d_2.T(composer, u0.j_2.f, measurePolicy);
-            J.d_2.T(composer, u0.j_2.e, localMap);
-            u0.h_2 setCompositeKeyHash = u0.j_2.g;
-            // The composite key hash is written only when O is set or the stored value differs
+            UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, measurePolicy);
+            UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
+            Function2 setCompositeKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH;
+            // The composite key hash is written only when inserting or the stored value differs
             // from it.
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
-                B.j_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            J.d_2.T(composer, u0.j_2.d, materializedModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            composer.U(709640944);
-            c0.g_2 image = this.image;
+            UiNodes.set(composer, UiNodes.SET_MODIFIER, materializedModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            composer.startReplaceGroup(709640944);
+            ImageBitmap image = this.image;
             // With no image, only the caption is drawn; the group keyed 709640944 is closed by
-            // p(false) either way.
+            // endReplaceGroup() either way.
             if (image != null) {
-                s0.i_2 contentScale = s0.j_2.a;
-                // The shape field goes into the gesture modifier. The layer call then receives
-                // padStart's value for both of its first two parameters, padTop and padEnd for two
-                // later ones, and 131044 as the flag mask.
-                V.o_2 transformModifier = androidx.compose.foundation.gestures.a_2.d(androidx.compose.foundation.layout.c_2.a, this.shape);
-                g0_2 padStart = this.padStart;
-                f0.a_2.b(
+                ContentScale contentScale = ContentScale.Companion.getFit();
+                // The transformState field goes into the gesture modifier. The layer call then receives
+                // scale's value for both of its first two parameters, and offsetX and offsetY for the
+                // translations.
+                Modifier transformModifier = ModifiersKt.transformable(ModifiersKt.FillMaxWidth, this.transformState);
+                MutableFloatState scale = this.scale;
+                ImageKt.image(
                         image,
                         null,
-                        androidx.compose.ui.graphics.a_2.b(
+                        ModifiersKt.graphicsLayer(
                                 transformModifier,
-                                padStart.h(),
-                                padStart.h(),
-                                0.0f,
-                                this.padTop.h(),
-                                this.padEnd.h(),
-                                0.0f,
-                                null,
-                                false,
-                                131044),
+                                scale.getFloatValue(),
+                                scale.getFloatValue(),
+                                this.offsetX.getFloatValue(),
+                                this.offsetY.getFloatValue()),
                         contentScale,
                         composer,
                         24624);
             }
-            composer.p(false);
-            // The caption comes from a string resource, takes the n style from the O1_2.a local,
-            // and is coloured c0.t_2.c at 0.8 alpha.
-            String caption = T_2.A(2131558761, composer);
-            D0.L_2 textStyle = ((N1_2) composer.k(O1_2.a)).n;
-            long textColor = c0.t_2.b(0.8F, c0.t_2.c);
-            // The caption is aligned with V.b_2.k inside the box scope, passed through V.a_2.b
-            // with J_2(3, 4), and padded by 24.
-            H1_2.b(
+            composer.endReplaceGroup();
+            // The caption comes from a string resource, takes the labelMedium style of the theme's typography,
+            // and is coloured AppColors.white at 0.8 alpha.
+            String caption = ComposerCallsKt.stringResource(2131558761, composer);
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+            long textColor = AppColors.withAlpha(0.8F, AppColors.white);
+            // The caption is aligned with Alignment.BottomCenter inside the box scope, kept clear of the
+            // navigation bar, and padded by 24.
+            TextKt.text(
                     caption,
-                    androidx.compose.foundation.layout.a_2.g(V.a_2.b(boxScope.a(baseModifier, V.b_2.k), new J_2(3, 4)), 24),
+                    ModifiersKt.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(baseModifier, Alignment.Companion.getBottomCenter())), 24),
                     textColor,
                     0L,
                     null,
@@ -145,7 +157,7 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
                     384,
                     0,
                     65528);
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

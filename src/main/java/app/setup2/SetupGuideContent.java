@@ -1,16 +1,17 @@
 /*
  * Chooses what the animated content slot draws from a destructured (loading, error, openGuide)
  * triple: a loading view, an error view wired to reload, the guide list, or the open guide's step
- * flow. Each callback into SetupGuideViewModel is taken from the composer and rebuilt only when h
- * reports a change for the view model or K returns the empty marker. The guide list, finished set
+ * flow. Each callback into SetupGuideViewModel is taken from the composer and rebuilt only when changedInstance
+ * reports a change for the view model or rememberedValue returns the empty marker. The guide list, protectedDevices set
  * and step are read from guidesState, while the update callback is built over stepState.
  */
 package app.setup2;
 
-import J.X_2;
-import J.d0_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import X2.c0_2;
+import app.ui.compose.ComposerCallsKt;
 
 import com.torrolin.protect.domain.model.SetupGuide;
 
@@ -22,10 +23,10 @@ import kotlin.Unit;
 /** The AnimatedContent body: loading, error, the guide list or the open guide's steps. */
 public final class SetupGuideContent implements kotlin.jvm.functions.Function4 {
     public final SetupGuideViewModel viewModel;
-    public final d0_2 guidesState;
-    public final d0_2 stepState;
+    public final MutableState guidesState;
+    public final MutableState stepState;
 
-    public SetupGuideContent(SetupGuideViewModel viewModel, d0_2 guidesState, d0_2 stepState) {
+    public SetupGuideContent(SetupGuideViewModel viewModel, MutableState guidesState, MutableState stepState) {
         this.viewModel = viewModel;
         this.guidesState = guidesState;
         this.stepState = stepState;
@@ -33,9 +34,9 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        m.k_2 contentScope = (m.k_2) obj;
+        AnimatedContentScope contentScope = (AnimatedContentScope) obj;
         kotlin.Triple destruct = (kotlin.Triple) obj2;
-        J.p_2 composer = (J.p_2) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destruct, "$destruct$");
@@ -45,88 +46,88 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function4 {
         boolean error = (Boolean) destruct.getSecond();
         Integer openGuide = (Integer) destruct.getThird();
         if (loading) {
-            composer.U(830602728);
-            SetupGuideScreen.LoadingContent(0, composer);
-            composer.p(false);
+            composer.startReplaceGroup(830602728);
+            SetupScreensKt.LoadingState(composer, 0);
+            composer.endReplaceGroup();
         } else {
-            // J.l_2.a is the marker compared against each K() result to tell that no callback has
+            // ComposerCallsKt.EMPTY is the marker compared against each rememberedValue() result to tell that no callback has
             // been stored yet.
-            X_2 empty = J.l_2.a;
+            Object empty = ComposerCallsKt.EMPTY;
             SetupGuideViewModel viewModel = this.viewModel;
             if (error) {
-                composer.U(830604031);
-                composer.U(830604681);
-                boolean changed = composer.h(viewModel);
-                Object retry = composer.K();
+                composer.startReplaceGroup(830604031);
+                composer.startReplaceGroup(830604681);
+                boolean changed = composer.changedInstance(viewModel);
+                Object retry = composer.rememberedValue();
                 if (changed || retry == empty) {
-                    // The reference names load with descriptor load()V, so the error view's retry
+                    // The reference names reload with descriptor reload()V, so the error view's retry
                     // action reruns the view model's load.
-                    retry = new a0.e_2(0, viewModel, SetupGuideViewModel.class, "load", "load()V", 0, 19);
-                    composer.e0(retry);
+                    retry = new SetupGuideAction(0, viewModel, SetupGuideViewModel.class, "reload", "reload()V", 0, 19);
+                    composer.updateRememberedValue(retry);
                 }
                 kotlin.reflect.KFunction retryReference = (kotlin.reflect.KFunction) retry;
-                composer.p(false);
-                SetupGuideScreen.ErrorContent((kotlin.jvm.functions.Function0) retryReference, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
+                SetupScreensKt.ErrorState((kotlin.jvm.functions.Function0) retryReference, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 // A null openGuide means no guide is open, so the list is shown and selecting an
-                // entry goes through open(I)V.
+                // entry goes through openGuide(I)V.
                 if (openGuide == null) {
-                    composer.U(830606399);
+                    composer.startReplaceGroup(830606399);
                     List guides = ((SetupGuideUiState) this.guidesState.getValue()).guides;
-                    Set finished = ((SetupGuideUiState) this.guidesState.getValue()).finished;
-                    composer.U(830610441);
-                    boolean changed = composer.h(viewModel);
-                    Object open = composer.K();
+                    Set protectedDevices = ((SetupGuideUiState) this.guidesState.getValue()).protectedDevices;
+                    composer.startReplaceGroup(830610441);
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object open = composer.rememberedValue();
                     if (changed || open == empty) {
-                        open = new c0_2(1, viewModel, SetupGuideViewModel.class, "open", "open(I)V", 0, 11);
-                        composer.e0(open);
+                        open = new SetupGuideAction(1, viewModel, SetupGuideViewModel.class, "openGuide", "openGuide(I)V", 0, 11);
+                        composer.updateRememberedValue(open);
                     }
                     kotlin.reflect.KFunction openReference = (kotlin.reflect.KFunction) open;
-                    composer.p(false);
-                    SetupGuideScreen.GuideList(guides, finished, (kotlin.jvm.functions.Function1) openReference, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    SetupScreensKt.GuideList(guides, protectedDevices, (kotlin.jvm.functions.Function1) openReference, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U(-20781678);
+                    composer.startReplaceGroup(-20781678);
                     List guides = ((SetupGuideUiState) this.guidesState.getValue()).guides;
                     // When the lookup by openGuide gives null, nothing is drawn, but the group
-                    // opened with key -20781678 is still followed by the matching p(false) below.
+                    // opened with key -20781678 is still followed by the matching endReplaceGroup() below.
                     SetupGuide guide = (SetupGuide) kotlin.collections.CollectionsKt.getOrNull(guides, openGuide);
                     if (guide != null) {
                         int step = ((SetupGuideUiState) this.guidesState.getValue()).step;
-                        composer.U(1565209992);
-                        boolean changed = composer.h(viewModel);
-                        Object next = composer.K();
+                        composer.startReplaceGroup(1565209992);
+                        boolean changed = composer.changedInstance(viewModel);
+                        Object next = composer.rememberedValue();
                         if (changed || next == empty) {
-                            next = new a0.e_2(0, viewModel, SetupGuideViewModel.class, "next", "next()V", 0, 20);
-                            composer.e0(next);
+                            next = new SetupGuideAction(0, viewModel, SetupGuideViewModel.class, "nextStep", "nextStep()V", 0, 20);
+                            composer.updateRememberedValue(next);
                         }
                         kotlin.reflect.KFunction nextReference = (kotlin.reflect.KFunction) next;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextReference;
-                        composer.U(1565211625);
-                        boolean changedBack = composer.h(viewModel);
-                        Object back = composer.K();
+                        composer.startReplaceGroup(1565211625);
+                        boolean changedBack = composer.changedInstance(viewModel);
+                        Object back = composer.rememberedValue();
                         if (changedBack || back == empty) {
                             back = new SetupGuideAction(viewModel, 1);
-                            composer.e0(back);
+                            composer.updateRememberedValue(back);
                         }
                         kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) back;
-                        composer.p(false);
-                        composer.U(1565214246);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1565214246);
                         // Unlike the other callbacks, this one is not checked against the view
-                        // model, so a single k2.m_2 over stepState is built the first time and
+                        // model, so a single ViewerUrlUpdate over stepState is built the first time and
                         // reused afterwards.
-                        Object update = composer.K();
+                        Object update = composer.rememberedValue();
                         if (update == empty) {
-                            update = new k2.m_2(this.stepState, 2);
-                            composer.e0(update);
+                            update = new ViewerUrlUpdate(this.stepState, 2);
+                            composer.updateRememberedValue(update);
                         }
                         kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) update;
-                        composer.p(false);
-                        SetupGuideScreen.GuideFlow(guide, step, onNext, onBack, onUpdate, composer, SetupGuide.$stable | 0x6000);
+                        composer.endReplaceGroup();
+                        SetupScreensKt.StepPage(guide, step, onNext, onBack, onUpdate, composer, SetupGuide.$stable | 0x6000);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             }
         }

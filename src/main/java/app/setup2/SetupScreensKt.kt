@@ -1,12 +1,15 @@
 /*
  * Renders the device setup flow: a list of setup guides, then a paged walk through one guide's
  * steps, with screenshots, copyable values and troubleshooting tips. SetupScreen reads
- * SetupViewModel state and chooses between loading, error, guide list and step page. Every user
+ * SetupGuideViewModel state and chooses between loading, error, guide list and step page. Every user
  * action goes back to the view model, except the open screenshot URL, which the screen holds
  * itself. Step text is parsed with one shared pattern in two ways: StyledText draws it inline, and
  * LinkedText lists its values as rows. Remote screenshots go through one shared bitmap cache, so a
  * thumbnail that has loaded shows at once in the full-screen viewer.
  */
+@file:JvmName("SetupScreensKt")
+@file:JvmMultifileClass
+
 package app.setup2
 
 import android.content.Intent
@@ -50,7 +53,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.DesktopWindows
+import androidx.compose.material.icons.filled.Devices
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.Laptop
 import androidx.compose.material.icons.filled.PhoneAndroid
 import androidx.compose.material.icons.filled.PhoneIphone
@@ -80,6 +88,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -91,6 +100,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
@@ -147,7 +157,10 @@ private fun rememberImage(url: String): ImageBitmap? {
     // produceState is keyed on the URL, so a different URL restarts the load, while recompositions
     // with the same URL reuse the running or finished result.
     return produceState<ImageBitmap?>(initialValue = cached, url) {
-        // A cache hit was already handed in as the initial value, so there is nothing to fetch.
+        // The state itself is not keyed on the URL and would still hold the previous URL's image,
+        // so it starts again from this URL's cached image (or null).
+        value = cached
+        // A cache hit is already shown, so there is nothing to fetch.
         if (value != null) return@produceState
         // The network read and the bitmap decode run on the IO dispatcher, off the main thread
         // that composes the UI.
@@ -171,12 +184,13 @@ private fun rememberImage(url: String): ImageBitmap? {
 
 /**
  * Returns null for a non-2xx response or for bytes that do not decode; connection and read errors
- * come out as IOException, which rememberImage turns into null.
+ * come out as IOException, which rememberImage turns into null. A URL that is not http or https
+ * (a file: or ftp: address, say) gives null too.
  */
 @Throws(IOException::class)
 private fun downloadBitmap(url: String): ImageBitmap? {
-    // The cast assumes an http or https URL, which is what screenshot URLs are expected to be.
-    val connection = URL(url).openConnection() as HttpURLConnection
+    // Only an http or https URL opens an HttpURLConnection; any other scheme gives no image.
+    val connection = URL(url).openConnection() as? HttpURLConnection ?: return null
     // Timeouts are in milliseconds: 10 s to connect and 15 s between reads, so a stalled server
     // cannot keep a screenshot spinner going forever.
     connection.connectTimeout = 10_000
@@ -246,7 +260,7 @@ private fun rememberLinkHandler(): (String) -> Unit {
 @Composable
 fun SetupScreen(
     onBack: () -> Unit,
-    viewModel: SetupViewModel = hiltViewModel(),
+    viewModel: SetupGuideViewModel = hiltViewModel(),
 ) {
     // The view model state is collected as Compose state, so any change to it recomposes the whole
     // screen.
@@ -379,7 +393,7 @@ fun DeviceCard(
         ) {
             // Chosen cards show one fixed icon instead of the device icon.
             val icon: ImageVector = if (chosen) {
-                w3.k_2.t()
+                Icons.Filled.Check
             } else {
                 // The device string is matched exactly, and any value not listed falls through to
                 // the else icon.
@@ -389,7 +403,7 @@ fun DeviceCard(
                     "android" -> Icons.Filled.PhoneAndroid
                     "mac" -> Icons.Filled.Laptop
                     "windows" -> Icons.Filled.DesktopWindows
-                    else -> m0.c_2.q()
+                    else -> Icons.Filled.Devices
                 }
             }
             Icon(
@@ -559,7 +573,7 @@ fun WelcomeHeader() {
             contentAlignment = Alignment.Center,
         ) {
             // Shows a fixed icon on a brand-coloured tile.
-            Icon(m0.c_2.q(), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.White)
+            Icon(Icons.Filled.Devices, contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.White)
         }
         Spacer(modifier = Modifier.width(14.dp))
         Column {
@@ -675,7 +689,7 @@ fun ScreenshotItem(
                 img,
                 contentDescription = stringResource(R.string.screens, index),
                 modifier = Modifier.fillMaxWidth(),
-                contentScale = s0.j_2.b,
+                contentScale = ContentScale.FillWidth,
             )
         } else {
             // Placeholder while the screenshot is loading
@@ -909,7 +923,7 @@ fun TroubleshootingSection(guide: SetupGuide) {
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(I1.I_2.v(), contentDescription = null, modifier = Modifier.size(20.dp), tint = Brand)
+            Icon(Icons.Filled.Build, contentDescription = null, modifier = Modifier.size(20.dp), tint = Brand)
             Spacer(modifier = Modifier.width(10.dp))
             Text(
                 stringResource(R.string.troubleshooting),
@@ -918,7 +932,7 @@ fun TroubleshootingSection(guide: SetupGuide) {
                 style = MaterialTheme.typography.titleMedium,
             )
             Icon(
-                if (expanded) I1.I_2.t() else J1.x_2.B(),
+                if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                 contentDescription = null,
                 tint = TextSecondary,
             )
@@ -995,8 +1009,9 @@ fun ImageViewer(url: String, onDismiss: () -> Unit) {
     var offsetY by remember { mutableFloatStateOf(0f) }
     // Each gesture multiplies the scale by the pinch factor and adds the pan to the offsets; the
     // rotation value is ignored.
+    // The scale stays within 1 to 5, as in ZoomPanUpdate.
     val transformState = rememberTransformableState { zoom, pan, _ ->
-        scale *= zoom
+        scale = (scale * zoom).coerceIn(1f, 5f)
         offsetX += pan.x
         offsetY += pan.y
     }
@@ -1073,7 +1088,7 @@ fun StyledText(text: String, values: Map<String, String>, style: TextStyle) {
                     LinkAnnotation.Clickable(
                         tag = value,
                         styles = TextLinkStyles(
-                            SpanStyle(color = Brand, fontWeight = I0.z_2.l, background = PrimarySoft),
+                            SpanStyle(color = Brand, fontWeight = FontWeight.SemiBold, background = PrimarySoft),
                         ),
                         linkInteractionListener = { copy(value) },
                     ),

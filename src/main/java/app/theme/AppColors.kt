@@ -31,4 +31,10 @@ object AppColors {
     @JvmField val background = packed(SurfaceMuted)
     @JvmField val chipBackground = packed(SurfaceMuted)
     @JvmField val track = packed(BorderLight)
+    @JvmField val black = packed(Color.Black)
+    @JvmField val white = packed(Color.White)
+
+    /** [color] with its alpha set to [alpha] (Color.copy, whose JVM name Java cannot use). */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = packed(Color(color.toULong()).copy(alpha = alpha))
 }

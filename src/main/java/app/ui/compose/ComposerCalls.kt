@@ -14,6 +14,13 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 
+/**
+ * Composer.Empty, what rememberedValue returns for a slot that holds nothing yet, as a field (Java
+ * code compares against it).
+ */
+@JvmField
+val EMPTY: Any = Composer.Empty
+
 /** Composer.skipping under its JVM name, the form the hand-threaded frames (and Java) read it in. */
 fun Composer.getSkipping(): Boolean = skipping
 

@@ -1,14 +1,19 @@
 /*
  * Java-callable forms of the size, padding, background and scroll modifiers and of Arrangement.spacedBy,
  * whose JVM names Java cannot use (their Dp and Color parameters mangle them). Sizes pass as dp
- * floats, colours as Color's packed long (Color.value).
+ * floats, colours as Color's packed long (Color.value). Also the modifiers Java would reach only
+ * through synthetic $default methods (clickable, transformable, graphicsLayer) and Offset's x/y.
  */
 package app.ui.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.TransformableState
+import androidx.compose.foundation.gestures.transformable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -16,7 +21,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
@@ -38,3 +45,25 @@ val FillMaxWidth: Modifier = Modifier.fillMaxWidth()
 
 /** verticalScroll with its defaults (enabled, the default fling, not reversed). */
 fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+/** Modifier.fillMaxSize(), the element Compose keeps internal as FillWholeMaxSize. */
+@JvmField
+val FillMaxSize: Modifier = Modifier.fillMaxSize()
+
+/** clickable with its defaults (enabled, no click label, no role). */
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** transformable with its defaults (rotation not locked, enabled). */
+fun transformable(modifier: Modifier, state: TransformableState): Modifier = modifier.transformable(state)
+
+/** graphicsLayer that scales and moves its content, every other layer property at its default. */
+fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, translationX: Float, translationY: Float): Modifier =
+    modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, translationX = translationX, translationY = translationY)
+
+/** The x of an Offset handed over boxed (as a gesture callback's Function3 gets it). */
+@JvmName("offsetX")
+fun offsetX(offset: Offset?): Float = offset!!.x
+
+/** The y of an Offset handed over boxed. */
+@JvmName("offsetY")
+fun offsetY(offset: Offset?): Float = offset!!.y
