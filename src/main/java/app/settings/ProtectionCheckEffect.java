@@ -6,7 +6,7 @@
  */
 package app.settings;
 
-import J.d0_2;
+import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ProtectionCheckEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onProceed;
-    public final d0_2 stateFlow;
+    public final State stateFlow;
 
-    public ProtectionCheckEffect(Function0 onProceed, d0_2 stateHolder, Continuation continuation) {
+    public ProtectionCheckEffect(Function0 onProceed, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.onProceed = onProceed;
         this.stateFlow = stateHolder;
@@ -27,7 +27,7 @@ public final class ProtectionCheckEffect extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        d0_2 stateHolder = this.stateFlow;
+        State stateHolder = this.stateFlow;
         return new ProtectionCheckEffect(this.onProceed, stateHolder, continuation);
     }
 

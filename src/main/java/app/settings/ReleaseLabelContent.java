@@ -1,13 +1,13 @@
 /*
  * Chooses between two string resources for a text label, based on whether the captured request
- * state is ReleaseRequestState.Request, and draws it through H1_2.b. The mode selects which pair
+ * state is ReleaseRequestState.Request, and draws it through TextKt.text. The mode selects which pair
  * of resources is used: 0 has its own pair, and every other value shares the second pair.
  */
 package app.settings;
 
-import G.H1_2;
-import J.p_2;
-import app.ui.compose.ScreenComposables;
+import app.ui.TextKt;
+import androidx.compose.runtime.Composer;
+import app.ui.compose.ComposerCallsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,26 +28,26 @@ public final class ReleaseLabelContent implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                p_2 c = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !c.B()) {
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
                     ReleaseRequestState state = ReleaseRequestState.Request;
                     // Only the Request value selects the first id; Finish, null or any other state
                     // all get the second.
                     int i = requestState == state ? 2131558802 : 2131558796;
-                    H1_2.b(ScreenComposables.stringResource(i, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.text(ComposerCallsKt.stringResource(i, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
-                    c.P();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                p_2 c = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !c.B()) {
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
                     ReleaseRequestState state = ReleaseRequestState.Request;
                     int i = requestState == state ? 2131558800 : 2131558797;
-                    H1_2.b(ScreenComposables.stringResource(i, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.text(ComposerCallsKt.stringResource(i, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
-                    c.P();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,8 @@
 /*
  * The release dialog's confirm on its Request page: asks AppGuard to turn protection off. Once
  * the commitment period has passed (or protection never started it) the VPN stops, the server
- * hears of the stop, and the dialog moves to its Finish page; otherwise the dialog shows why not.
+ * hears of the stop, and the dialog moves to its Finish page; otherwise the dialog shows why not
+ * (while the period runs, with the hours it still runs).
  */
 package app.settings
 
@@ -20,13 +21,16 @@ class RequestJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.update { it.with(stopBusy = true, stopMessage = null) }
-        val message = when (viewModel.guard.disableProtection()) {
+        val message = when (val result = viewModel.guard.disableProtection()) {
             Disabled, NotStarted -> {
                 viewModel.vpnController.disconnect()
                 viewModel.protection.reportDevice(viewModel.uiState.value.selectedProfile?.profileId, StopReason.User)
                 null
             }
-            is TooEarly -> R.string.release_still_locked
+            is TooEarly -> {
+                viewModel.releaseLockedHours.value = (result.remainingMs + HOUR_MS - 1) / HOUR_MS
+                R.string.release_locked_hours
+            }
             // ServerTimeUnavailable: the commitment is measured by the server's clock only.
             else -> R.string.release_no_server_time
         }
@@ -39,3 +43,5 @@ class RequestJob(
         }
     }
 }
+
+private const val HOUR_MS = 3_600_000L

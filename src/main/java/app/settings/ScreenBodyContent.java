@@ -1,18 +1,19 @@
 /*
  * Supplies four fixed pieces of screen text as two-argument callbacks, chosen by the mode given at
- * construction; each takes a composer and a changed-flags int. Mode 0 passes o_2.q() and one
- * string resource to V_2.b in ThemeColors.Error. Every other mode passes a single string resource
- * to H1_2.b, leaving all remaining arguments at their zero or null values. The four shared
+ * construction; each takes a composer and a changed-flags int. Mode 0 passes the Warning icon and one
+ * string resource to IconKt.icon in ThemeColors.Error. Every other mode passes a single string resource
+ * to TextKt.text, leaving all remaining arguments at their zero or null values. The four shared
  * instances are created once and wrapped by SettingsComposables.
  */
 package app.settings;
 
-import G.H1_2;
-import G.V_2;
-import J.p_2;
-import U2.o_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.runtime.Composer;
+import app.ui.IconKt;
+import app.ui.TextKt;
 import app.theme.ThemeColors;
-import app.ui.compose.ScreenComposables;
+import app.ui.compose.ComposerCallsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,41 +37,41 @@ public final class ScreenBodyContent implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {
-                p_2 c = (p_2) composerArg;
-                // Text is drawn unless the low two bits of the flags equal 2 and c.B() returns
-                // true, in which case c.P() runs instead; for example 6 & 3 is 2, so c.B() is
+                Composer c = (Composer) composerArg;
+                // Text is drawn unless the low two bits of the flags equal 2 and c.getSkipping() returns
+                // true, in which case c.skipToGroupEnd() runs instead; for example 6 & 3 is 2, so c.getSkipping() is
                 // consulted, while 1 & 3 is 1 and the text is always drawn.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !c.B()) {
-                    V_2.b(o_2.q(), ScreenComposables.stringResource(2131558404, c), null, ThemeColors.Error, c, 0, 4);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
+                    IconKt.icon(WarningKt.getWarning(Icons.Filled.INSTANCE), ComposerCallsKt.stringResource(2131558404, c), null, ThemeColors.Error, c, 0, 4);
                 } else {
-                    c.P();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                p_2 c = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !c.B()) {
-                    H1_2.b(ScreenComposables.stringResource(2131558735, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
+                    TextKt.text(ComposerCallsKt.stringResource(2131558735, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
-                    c.P();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                p_2 c = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !c.B()) {
-                    H1_2.b(ScreenComposables.stringResource(2131558734, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
+                    TextKt.text(ComposerCallsKt.stringResource(2131558734, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
-                    c.P();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                p_2 c = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !c.B()) {
-                    H1_2.b(ScreenComposables.stringResource(2131558723, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
+                    TextKt.text(ComposerCallsKt.stringResource(2131558723, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
-                    c.P();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -6,8 +6,8 @@
  */
 package app.settings;
 
-import J.d_2;
-import J.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.ui.compose.ScreenComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,9 +34,9 @@ public final class SettingsRowContent implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        p_2 c = (p_2) composerArg;
+        Composer c = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int i = d_2.X(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 dismissAction = this.dismissAction;
         SettingsViewModel viewModel = this.viewModel;
         ScreenComposables.SettingsContent(

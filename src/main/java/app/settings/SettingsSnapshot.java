@@ -9,7 +9,7 @@ package app.settings;
 import com.torrolin.protect.domain.model.Account;
 import app.vpn.model.ProfileItem;
 import app.vpn.model.ProtectionState;
-import java.lang.Boolean;
+import app.util.HashCodes;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,8 +61,8 @@ public final class SettingsSnapshot {
         // Combines the fields in declaration order with multiplier 31, counting a null account or
         // selected as 0; protection needs no null check because the constructor rejects null.
         int hash = (this.account == null ? 0 : this.account.hashCode()) * 31;
-        int withLocked = ((this.protection.hashCode() + hash) * 31 + Boolean.hashCode(this.locked)) * 31;
-        int withProfiles = (withLocked + this.profiles.hashCode()) * 31;
+        int withLocked = HashCodes.mixBoolean((this.protection.hashCode() + hash) * 31, 31, this.locked);
+        int withProfiles = HashCodes.mixList(this.profiles, withLocked, 31);
         return withProfiles + (this.selected == null ? 0 : this.selected.hashCode());
     }
 

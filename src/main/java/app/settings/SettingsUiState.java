@@ -12,7 +12,7 @@ import com.torrolin.protect.domain.model.Account;
 import app.vpn.model.ProfileItem;
 import app.vpn.model.ProtectionState;
 import app.vpn.model.VpnStateIdle;
-import java.lang.Boolean;
+import app.util.HashCodes;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class SettingsUiState {
     public final ProfileItem selectedProfile;
     public final boolean showProfilePicker;
     /**
-     * Nullable; copy keeps it only when mask bit 256 is set.
+     * Nullable; copy, which takes no lastCrash argument, always keeps it.
      */
     public final String lastCrash;
     public final boolean showCrash;
@@ -70,7 +70,7 @@ public final class SettingsUiState {
         this(null, VpnStateIdle.INSTANCE, false, false, false, CollectionsKt.emptyList(), null, false, (mask & 256) != 0 ? null : lastCrash, false, null, null, false, null);
     }
 
-    // A set bit in mask takes that field from instanceObj instead of the argument; lastCrash is null unless its bit is set.
+    // A set bit in mask takes that field from instanceObj instead of the argument; lastCrash always comes from instanceObj.
     public static SettingsUiState copy(SettingsUiState instanceObj, Account account, ProtectionState protection, boolean showSignOutConfirm, boolean signedOut, boolean locked, List profiles, ProfileItem selectedProfile, boolean showProfilePicker, boolean showCrash, Long releaseRequestedAt, ReleaseRequestState stopDialog, boolean stopBusy, Integer stopMessage, int mask) {
         // protection and profiles are resolved first so the null checks run on the values that
         // will be stored; a null argument is accepted when mask bit 2 or 32 takes that field from
@@ -81,7 +81,7 @@ public final class SettingsUiState {
         Intrinsics.checkNotNullParameter(newProfiles, "profiles");
         // Mask bits follow field order, from 1 for account up to 8192 for stopMessage. For
         // instance, mask 1 | 4 = 5 keeps account and showSignOutConfirm from instanceObj, takes
-        // everything else from the arguments, and leaves lastCrash null.
+        // everything else from the arguments, and keeps lastCrash.
         return new SettingsUiState(
             (mask & 1) != 0 ? instanceObj.account : account,
             newProtection,
@@ -91,7 +91,7 @@ public final class SettingsUiState {
             newProfiles,
             (mask & 64) != 0 ? instanceObj.selectedProfile : selectedProfile,
             (mask & 128) != 0 ? instanceObj.showProfilePicker : showProfilePicker,
-            (mask & 256) != 0 ? instanceObj.lastCrash : null,
+            instanceObj.lastCrash,
             (mask & 512) != 0 ? instanceObj.showCrash : showCrash,
             (mask & 1024) != 0 ? instanceObj.releaseRequestedAt : releaseRequestedAt,
             (mask & 2048) != 0 ? instanceObj.stopDialog : stopDialog,
@@ -147,7 +147,7 @@ public final class SettingsUiState {
 
     /**
      * Folds the fields in declaration order into a running value with multiplier 31, counting each
-     * null field as 0 and using Boolean.hashCode for the booleans and List.hashCode for the profile list; it covers
+     * null field as 0 and using HashCodes helpers for the booleans and the profile list; it covers
      * the same fields that equals compares.
      */
     @Override
@@ -155,12 +155,12 @@ public final class SettingsUiState {
         int hash = (this.account == null ? 0 : this.account.hashCode()) * 31;
         // protection is dereferenced without a null check, which relies on the constructor
         // rejecting a null protection.
-        int flags = ((((this.protection.hashCode() + hash) * 31 + Boolean.hashCode(this.showSignOutConfirm)) * 31 + Boolean.hashCode(this.signedOut)) * 31 + Boolean.hashCode(this.locked)) * 31;
-        int withProfiles = (flags + this.profiles.hashCode()) * 31;
-        int withPicker = ((withProfiles + (this.selectedProfile == null ? 0 : this.selectedProfile.hashCode())) * 31 + Boolean.hashCode(this.showProfilePicker)) * 31;
-        int withCrash = ((withPicker + (this.lastCrash == null ? 0 : this.lastCrash.hashCode())) * 31 + Boolean.hashCode(this.showCrash)) * 31;
+        int flags = HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean((this.protection.hashCode() + hash) * 31, 31, this.showSignOutConfirm), 31, this.signedOut), 31, this.locked);
+        int withProfiles = HashCodes.mixList(this.profiles, flags, 31);
+        int withPicker = HashCodes.mixBoolean((withProfiles + (this.selectedProfile == null ? 0 : this.selectedProfile.hashCode())) * 31, 31, this.showProfilePicker);
+        int withCrash = HashCodes.mixBoolean((withPicker + (this.lastCrash == null ? 0 : this.lastCrash.hashCode())) * 31, 31, this.showCrash);
         int withRelease = (withCrash + (this.releaseRequestedAt == null ? 0 : this.releaseRequestedAt.hashCode())) * 31;
-        int withStop = ((withRelease + (this.stopDialog == null ? 0 : this.stopDialog.hashCode())) * 31 + Boolean.hashCode(this.stopBusy)) * 31;
+        int withStop = HashCodes.mixBoolean((withRelease + (this.stopDialog == null ? 0 : this.stopDialog.hashCode())) * 31, 31, this.stopBusy);
         return withStop + (this.stopMessage == null ? 0 : this.stopMessage.hashCode());
     }
 

@@ -37,6 +37,12 @@ class SettingsViewModel(
     /** The dialogs and messages; the reducer lays the stored data over it. */
     private val local = MutableStateFlow(SettingsUiState(crashReporter.crashFile().takeIf { it.isFile }?.readText(), 0))
 
+    /**
+     * How many hours (rounded up) the commitment period still ran when the last release request
+     * was refused (RequestJob); the refusal's message names them.
+     */
+    val releaseLockedHours = MutableStateFlow(0L)
+
     /** The account's profiles as last fetched; the store keeps the same list. */
     private val profileList = MutableStateFlow<List<ProfileItem>>(emptyList())
 

@@ -3,19 +3,20 @@
  * an action tied to the captured view model. Mode 0 uses a SignOutFunctionReference to the view
  * model's dismissSignOut with the tertiaryButtonComposable label. Any other mode uses
  * SettingsCallbacks mode 7, which clears the release request state, with the
- * primaryButtonComposable label. Both pass the action and the label to a0_2.h with the same fixed
+ * primaryButtonComposable label. Both pass the action and the label to ButtonKt.TextButton with the same fixed
  * flag values.
  */
 package app.settings;
 
-import G.a0_2;
-import J.l_2;
-import J.p_2;
+import androidx.compose.material3.ButtonKt;
+import app.ui.compose.UiNodes;
+import androidx.compose.runtime.Composer;
 import kotlin.reflect.KFunction;
 import app.references.SignOutFunctionReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class SignOutDialogContent implements Function2 {
     public final int mode;
@@ -30,51 +31,51 @@ public final class SignOutDialogContent implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {
-                p_2 c = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !c.B()) {
-                    c.U(587016402);
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
+                    c.startReplaceGroup(587016402);
                     SettingsViewModel vm = this.viewModel;
-                    boolean changed = c.h(vm);
-                    Object next = c.K();
-                    // A new action is built only when c.h(vm) returns true or c.K() returned
-                    // l_2.a; that new object is passed to c.e0, and otherwise the object from
-                    // c.K() is reused unchanged.
-                    if (changed || next == l_2.a) {
+                    boolean changed = c.changedInstance(vm);
+                    Object next = c.rememberedValue();
+                    // A new action is built only when c.changedInstance(vm) returns true or c.rememberedValue() returned
+                    // UiNodes.EMPTY; that new object is passed to c.updateRememberedValue, and otherwise the object from
+                    // c.rememberedValue() is reused unchanged.
+                    if (changed || next == UiNodes.EMPTY) {
                         next = new SignOutFunctionReference(0, vm, SettingsViewModel.class, "dismissSignOut", "dismissSignOut()V", 0, 13);
-                        c.e0(next);
+                        c.updateRememberedValue(next);
                     }
                     KFunction ref = (KFunction) next;
-                    c.p(false);
-                    a0_2.h(
+                    c.endReplaceGroup();
+                    ButtonKt.TextButton(
                         (Function0) ref, null, false, null, null, null, null, null, null,
-                        SettingsComposables.tertiaryButtonComposable, c, 805306368, 510
+                        (Function3) SettingsComposables.tertiaryButtonComposable, c, 805306368, 510
                     );
                 } else {
-                    c.P();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                p_2 c = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !c.B()) {
-                    c.U(1408359898);
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
+                    c.startReplaceGroup(1408359898);
                     SettingsViewModel vm = this.viewModel;
-                    boolean changed = c.h(vm);
-                    Object next = c.K();
-                    if (changed || next == l_2.a) {
+                    boolean changed = c.changedInstance(vm);
+                    Object next = c.rememberedValue();
+                    if (changed || next == UiNodes.EMPTY) {
                         // Mode 7 reaches the default branch of SettingsCallbacks, which sets the
                         // release request state to null.
                         next = new SettingsCallbacks(vm, 7);
-                        c.e0(next);
+                        c.updateRememberedValue(next);
                     }
                     Function0 action = (Function0) next;
-                    c.p(false);
-                    a0_2.h(
+                    c.endReplaceGroup();
+                    ButtonKt.TextButton(
                         action, null, false, null, null, null, null, null, null,
-                        SettingsComposables.primaryButtonComposable, c, 805306368, 510
+                        (Function3) SettingsComposables.primaryButtonComposable, c, 805306368, 510
                     );
                 } else {
-                    c.P();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

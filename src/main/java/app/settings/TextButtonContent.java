@@ -1,23 +1,21 @@
 /*
  * Provides five fixed label bodies for text buttons as three-argument callbacks taking a scope, a
  * composer and a changed-flags int, with the label chosen by the mode. Each branch rejects a null
- * scope, then passes one string resource to H1_2.b. Modes 1, 3 and 4 also pass a text color in the
+ * scope, then passes one string resource to TextKt.text. Modes 1, 3 and 4 also pass a text color in the
  * third argument, while modes 0 and 2 leave it 0L and show the same resource. The shared instances
  * are wrapped by SettingsComposables and handed to button calls such as those in
  * SignOutDialogContent.
  */
 package app.settings;
 
-import G.C_2;
-import G.E;
-import G.H1_2;
-import J.p_2;
+import app.ui.TextKt;
+import androidx.compose.runtime.Composer;
 import app.theme.ThemeColors;
-import app.ui.compose.ScreenComposables;
+import app.ui.compose.ComposerCallsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import s.d0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class TextButtonContent implements Function3 {
     public static final TextButtonContent primaryInstance = new TextButtonContent(0);
@@ -40,80 +38,80 @@ public final class TextButtonContent implements Function3 {
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {
-                d0_2 s = (d0_2) scopeArg;
-                p_2 cm = (p_2) composerArg;
+                RowScope s = (RowScope) scopeArg;
+                Composer cm = (Composer) composerArg;
                 int ch = ((Number) changedArg).intValue();
                 // Throws before any drawing if the scope is null, naming the receiver in the
                 // message.
                 Intrinsics.checkNotNullParameter(s, "$this$TextButton");
                 // Here the flags are masked with 17 and compared to 16: for 16 or 48 the result is
-                // 16, so c.B() decides whether c.P() replaces the text, while 17 or 0 always draws
+                // 16, so c.getSkipping() decides whether c.skipToGroupEnd() replaces the text, while 17 or 0 always draws
                 // it.
-                if ((ch & 17) != 16 || !cm.B()) {
-                    H1_2.b(ScreenComposables.stringResource(2131558720, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
+                if ((ch & 17) != 16 || !cm.getSkipping()) {
+                    TextKt.text(ComposerCallsKt.stringResource(2131558720, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
                 } else {
-                    cm.P();
+                    cm.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                d0_2 s = (d0_2) scopeArg;
-                p_2 cm = (p_2) composerArg;
+                RowScope s = (RowScope) scopeArg;
+                Composer cm = (Composer) composerArg;
                 int ch = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(s, "$this$TextButton");
-                if ((ch & 17) != 16 || !cm.B()) {
-                    H1_2.b(
-                        ScreenComposables.stringResource(2131558733, cm),
+                if ((ch & 17) != 16 || !cm.getSkipping()) {
+                    TextKt.text(
+                        ComposerCallsKt.stringResource(2131558733, cm),
                         null, ThemeColors.Primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
                     );
                 } else {
-                    cm.P();
+                    cm.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                d0_2 s = (d0_2) scopeArg;
-                p_2 cm = (p_2) composerArg;
+                RowScope s = (RowScope) scopeArg;
+                Composer cm = (Composer) composerArg;
                 int ch = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(s, "$this$TextButton");
-                if ((ch & 17) != 16 || !cm.B()) {
+                if ((ch & 17) != 16 || !cm.getSkipping()) {
                     // Same resource and arguments as mode 0, so these two instances render
                     // identical labels.
-                    H1_2.b(ScreenComposables.stringResource(2131558720, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
+                    TextKt.text(ComposerCallsKt.stringResource(2131558720, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
                 } else {
-                    cm.P();
+                    cm.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                d0_2 s = (d0_2) scopeArg;
-                p_2 cm = (p_2) composerArg;
+                RowScope s = (RowScope) scopeArg;
+                Composer cm = (Composer) composerArg;
                 int ch = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(s, "$this$TextButton");
-                if ((ch & 17) != 16 || !cm.B()) {
-                    // The color is read from cm.k(E.a) as a C_2 on each draw instead of coming
+                if ((ch & 17) != 16 || !cm.getSkipping()) {
+                    // The color is read from the theme's colorScheme on each draw instead of coming
                     // from a fixed ThemeColors value.
-                    H1_2.b(
-                        ScreenComposables.stringResource(2131558724, cm),
-                        null, ((C_2) cm.k(E.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
+                    TextKt.text(
+                        ComposerCallsKt.stringResource(2131558724, cm),
+                        null, ComposerCallsKt.primaryColor(cm), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
                     );
                 } else {
-                    cm.P();
+                    cm.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                d0_2 s = (d0_2) scopeArg;
-                p_2 cm = (p_2) composerArg;
+                RowScope s = (RowScope) scopeArg;
+                Composer cm = (Composer) composerArg;
                 int ch = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(s, "$this$TextButton");
-                if ((ch & 17) != 16 || !cm.B()) {
-                    H1_2.b(
-                        ScreenComposables.stringResource(2131558722, cm),
+                if ((ch & 17) != 16 || !cm.getSkipping()) {
+                    TextKt.text(
+                        ComposerCallsKt.stringResource(2131558722, cm),
                         null, ThemeColors.Error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
                     );
                 } else {
-                    cm.P();
+                    cm.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -11,8 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.screens.OnboardingScreen
+import app.ui.compose.SettingsContent
 
 /**
  * NavGraphBuilderLambda hands this object to composableLambdaInstance, which calls it with the
@@ -27,6 +29,14 @@ class DomainItem(private val navController: NavHostController, private val route
             0 -> OnboardingScreen(
                 onStart = NavigationActionLambda(navController, 1)::invoke,
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
+            )
+            5 -> SettingsContent(
+                onBack = NavigationActionLambda(navController, 11)::invoke,
+                onSignedOut = NavigationActionLambda(navController, 12)::invoke,
+                onFaq = NavigationActionLambda(navController, 13)::invoke,
+                onAbout = NavigationActionLambda(navController, 14)::invoke,
+                onSetup = NavigationActionLambda(navController, 15)::invoke,
+                viewModel = hiltViewModel(),
             )
         }
     }

@@ -10,8 +10,11 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
 /** Composer.skipping under its JVM name, the form the hand-threaded frames (and Java) read it in. */
@@ -55,3 +58,14 @@ fun stringResource(id: Int, composer: Composer): String =
 @Suppress("UNCHECKED_CAST")
 fun rememberComposableLambda(key: Int, block: Any, composer: Composer): @Composable () -> Unit =
     composableLambda(composer, key, true, block) as @Composable () -> Unit
+
+/** MaterialTheme.colorScheme.primary on [composer], as Color's packed long. */
+fun primaryColor(composer: Composer): Long = composer.compose { MaterialTheme.colorScheme.primary }.value.toLong()
+
+/**
+ * composableLambdaInstance(key, tracked, block) as an object built with `new`, the form a class's
+ * shared composable lambdas are made in (SettingsComposables): [block] is the compiled form of a
+ * composable lambda.
+ */
+class SharedComposableLambda(key: Int, block: Any, tracked: Boolean) :
+    ComposableLambda by composableLambdaInstance(key, tracked, block)

@@ -28,6 +28,9 @@ public final class UiNodes {
     private UiNodes() {
     }
 
+    /** Composer.Empty, what rememberedValue gives where nothing was remembered yet. */
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
     /** ComposeUiNode.Constructor, the factory of the layout node. */
     public static final Function0<?> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
 
