@@ -11,9 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.screens.OnboardingScreen
 import app.setup2.SetupScreen
+import app.ui.compose.SettingsContent
 
 /**
  * NavGraphBuilderLambda hands this object to composableLambdaInstance, which calls it with the
@@ -30,6 +32,14 @@ class DomainItem(private val navController: NavHostController, private val route
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
             )
             6 -> SetupScreen(onBack = NavigationActionLambda(navController, 11)::invoke)
+            5 -> SettingsContent(
+                onBack = NavigationActionLambda(navController, 11)::invoke,
+                onSignedOut = NavigationActionLambda(navController, 12)::invoke,
+                onFaq = NavigationActionLambda(navController, 13)::invoke,
+                onAbout = NavigationActionLambda(navController, 14)::invoke,
+                onSetup = NavigationActionLambda(navController, 15)::invoke,
+                viewModel = hiltViewModel(),
+            )
         }
     }
 

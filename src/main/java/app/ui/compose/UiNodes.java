@@ -38,7 +38,7 @@ public final class UiNodes {
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
 
-    /** Composer.Empty, the value of a remembered slot that holds nothing yet. */
+    /** Composer.Empty, what rememberedValue gives where nothing was remembered yet. */
     public static final Object EMPTY = Composer.Companion.getEmpty();
 
     /** ComposeUiNode.Constructor, the factory of the layout node. */
