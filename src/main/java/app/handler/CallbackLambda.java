@@ -2,7 +2,7 @@
  * Bundles several unrelated callbacks behind Function1's one-argument invoke. The kind value picks a switch
  * branch, and first and second are values captured at construction that each branch casts to its
  * own types, so pairing a kind with the wrong objects fails with ClassCastException. Branches 0 to
- * 6 return Unit.INSTANCE. The default branch, taken for any other kind, returns an L_2 instead.
+ * 6 return Unit.INSTANCE. The default branch, taken for any other kind, returns an ObserverRemoval instead.
  */
 package app.handler;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.Runnable;
 
-import A.I_2;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
-import C.l_2;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 
-import J.J_2;
-import J.d0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 
-import R1.m_2;
+import androidx.compose.foundation.lazy.LazyListInterval;
 
 import kotlinx.coroutines.android.HandlerContext;
 
@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torrolin.protect.vpn.WatchdogWorker;
 
-import app.icons.ActivationModel;
+import app.icons.DashboardViewModel;
 
 import app.login.CountryCodes;
 import app.login.CountryListItem;
@@ -38,14 +38,14 @@ import app.login.LoginViewModel;
 
 import app.vpn.core.WatchdogScheduler;
 
-import n.L_2;
+import app.render.ObserverRemoval;
 
-import u.h_2;
+import app.render.ResumeObserver;
 
-import v0.J0_2;
-import v0.g0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import y.T_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import app.blocking.FilterOption;
 import app.blocking.RecustomizeUiState;
@@ -76,15 +76,15 @@ public final class CallbackLambda implements Function1 {
         {
           // The throwable is ignored, and the second callback is withdrawn from first's handler.
           Throwable throwable = (Throwable) input;
-          ((HandlerContext) first).handler.removeCallbacks((Runnable) second);
+          CoroutineInternals.handler((HandlerContext) first).removeCallbacks((Runnable) second);
           return Unit.INSTANCE;
         }
       case 1:
         {
           // Here too the throwable is ignored; only waiter's owner is handed on to first's unlock.
           Throwable throwable = (Throwable) input;
-          kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner waiter = (kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner) second;
-          ((kotlinx.coroutines.sync.MutexImpl) first).unlock(waiter.owner);
+          kotlinx.coroutines.CancellableContinuation waiter = (kotlinx.coroutines.CancellableContinuation) second;
+          ((kotlinx.coroutines.sync.MutexImpl) first).unlock(CoroutineInternals.owner(waiter));
           return Unit.INSTANCE;
         }
       case 2:
@@ -95,10 +95,10 @@ public final class CallbackLambda implements Function1 {
           if (activityResult.getResultCode() == -1) {
             // Any other result code, such as a cancel, neither starts the controller nor schedules
             // the watchdog.
-            ActivationModel model = (ActivationModel) first;
+            DashboardViewModel model = (DashboardViewModel) first;
             Context context = (Context) second;
             Intrinsics.checkNotNullParameter(context, "context");
-            model.controller.start();
+            model.vpnController.startVpn();
             WatchdogWorker.Companion.getClass();
             WatchdogScheduler.scheduleWatchdog(context);
           }
@@ -106,49 +106,46 @@ public final class CallbackLambda implements Function1 {
         }
       case 3:
         {
-          T_2 actionScope = (T_2) input;
+          KeyboardActionScope actionScope = (KeyboardActionScope) input;
           Intrinsics.checkNotNullParameter(actionScope, "$this$KeyboardActions");
-          J0_2 keyboard = (J0_2) first;
+          SoftwareKeyboardController keyboard = (SoftwareKeyboardController) first;
           // first may be null; then only the keyboard step is skipped and the login is still
           // submitted.
-          if (keyboard != null) ((g0_2) keyboard).a();
+          if (keyboard != null) ((SoftwareKeyboardController) keyboard).hide();
           ((LoginViewModel) second).submitLogin();
           return Unit.INSTANCE;
         }
       case 4:
         {
-          t.f_2 lazyListScope = (t.f_2) input;
+          LazyListIntervalContent lazyListScope = (LazyListIntervalContent) input;
           Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
           List countries = CountryCodes.COUNTRIES;
-          X2.r_2 keySource = new X2.r_2(18);
+          ItemLambda keySource = new ItemLambda(18);
           // The size is read once, and the key, content-type and item lambdas all index the same
           // COUNTRIES list.
           int size = countries.size();
-          C.x_2 keyLambda = new C.x_2(keySource, 19, countries);
-          I_2 typeLambda = new I_2(21, countries);
+          ItemLambda keyLambda = new ItemLambda(keySource, 19, countries);
+          ItemLambda typeLambda = new ItemLambda(21, countries);
           CountryListItem itemContent = new CountryListItem(countries, (Country) first, (Function1) second, 0);
-          R.b_2 composable = new R.b_2(-632812321, itemContent, true);
-          m_2 interval = new m_2(keyLambda, typeLambda, composable, 16);
-          l_2 intervals = lazyListScope.a;
+          kotlin.jvm.functions.Function4 composable = new ComposableLambdaImpl(-632812321, true, itemContent);
+          LazyListInterval interval = new LazyListInterval(keyLambda, typeLambda, composable);
+          MutableIntervalList intervals = lazyListScope.getIntervals();
           intervals.getClass();
-          // A negative size throws, and a size of zero adds no interval and leaves e unchanged.
+          // A negative size throws, and a size of zero adds no interval and leaves size unchanged.
           if (size < 0) {
             throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());
           }
           if (size != 0) {
-            // Each interval starts at the running total e and covers size items, then e moves past
-            // it. With e at 0 and 200 countries, the entry spans 0 to 199 and e becomes 200.
-            h_2 entry =
-                new h_2(intervals.e, size, interval);
-            intervals.e += size;
-            ((L.d_2) intervals.f).b(entry);
+            // Each interval starts at the running total size and covers size items, then size moves past
+            // it. With size at 0 and 200 countries, the entry spans 0 to 199 and size becomes 200.
+            intervals.addInterval(size, interval);
           }
           return Unit.INSTANCE;
         }
       case 5:
         {
           boolean enabled = ((Boolean) input).booleanValue();
-          String controlId = ((FilterOption) second).controlId;
+          String controlId = ((FilterOption) second).key;
           RecustomizeViewModel viewModel = (RecustomizeViewModel) first;
           // Retry until the state update wins the compare-and-set.
           while (true) {
@@ -187,15 +184,15 @@ public final class CallbackLambda implements Function1 {
         }
       default:
         {
-          J_2 disposableEffectScope = (J_2) input;
+          DisposableEffectScope disposableEffectScope = (DisposableEffectScope) input;
           Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
           // This branch is reached for any kind outside 0 to 6. The observer wraps second and is
           // added through lifecycleOwner.getLifecycle().
-          B1.c_2 observer = new B1.c_2(1, (d0_2) second);
+          ResumeObserver observer = new ResumeObserver(1, (State) second);
           LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
           lifecycleOwner.getLifecycle().addObserver(observer);
-          // The returned L_2 holds both the lifecycle owner and this observer.
-          return new L_2(lifecycleOwner, 4, observer);
+          // The returned ObserverRemoval holds both the lifecycle owner and this observer.
+          return new ObserverRemoval(lifecycleOwner, 4, observer);
         }
     }
   }

@@ -1,22 +1,24 @@
 /*
- * Builds two b_2 holders once, at class load, each pairing a fixed integer key with a shared
+ * Builds two ComposableLambda holders once, at class load, each pairing a fixed integer key with a shared
  * content instance and false.
  */
 package app.login;
 
-import R.b_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ButtonComposables {
-    public static final b_2 primaryButton;
-    public static final b_2 secondaryButton;
+    public static final Function2 primaryButton;
+    public static final Function3 secondaryButton;
 
     static {
         PreviewButtonContent content;
         TextButtonContent textButton;
 
         content = PreviewButtonContent.INSTANCE_ONE;
-        primaryButton = new b_2(1732231126, content, false);
+        primaryButton = new ComposableLambdaImpl(1732231126, false, content);
         textButton = TextButtonContent.INSTANCE;
-        secondaryButton = new b_2(-1717400007, textButton, false);
+        secondaryButton = new ComposableLambdaImpl(-1717400007, false, textButton);
     }
 }

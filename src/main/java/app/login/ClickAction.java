@@ -1,11 +1,17 @@
 /*
  * No-argument action with two modes picked by constructor. Kind 0 passes a stored Country to a
  * stored callback. Kind 1 drives reader: the first read, flagged true, must succeed, further reads
- * run until one returns false, then handler gets a status and the reader goes to p3.b_2.d.
+ * run until one returns false, then handler gets a status and the reader goes to Util.closeQuietly.
+ * Kind 1 is OkHttp's Http2Connection.ReaderRunnable, which R8 merged into this class.
  */
 package app.login;
 
 import java.io.IOException;
+
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
 import kotlin.Unit;
 
@@ -33,32 +39,32 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
         }
 
-        v3.n_2 handler = (v3.n_2)this.second;
-        v3.r_2 reader = (v3.r_2)this.first;
+        Http2Connection handler = (Http2Connection)this.second;
+        Http2Reader reader = (Http2Reader)this.first;
 
         try {
-            if (!reader.a(true, this)) {
+            if (!reader.nextFrame(true, handler.getReaderRunnable())) {
                 throw new IOException("Required SETTINGS preface not received");
             }
-            // Empty body: reader.a does the work on each call, and the loop just repeats until it
+            // Empty body: reader.nextFrame does the work on each call, and the loop just repeats until it
             // returns false.
-            while(reader.a(false, this)) {
+            while(reader.nextFrame(false, handler.getReaderRunnable())) {
             }
         } catch (IOException e) {
-            handler.a(2, 2, e);
-            p3.b_2.d(reader);
+            handler.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+            Util.closeQuietly(reader);
             return Unit.INSTANCE;
         } catch (Throwable e) {
-            handler.a(3, 3, null);
-            p3.b_2.d(reader);
+            handler.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
+            Util.closeQuietly(reader);
             throw e;
         }
-        handler.a(1, 9, null);
-        p3.b_2.d(reader);
+        handler.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
+        Util.closeQuietly(reader);
         return Unit.INSTANCE;
     }
 
-    public ClickAction(v3.n_2 handler, v3.r_2 reader) {
+    public ClickAction(Http2Connection handler, Http2Reader reader) {
         this.kind = 1;
         this.second = handler;
         this.first = reader;

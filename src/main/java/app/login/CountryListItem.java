@@ -3,30 +3,44 @@
  * change meaning per mode. Kind 0 draws one country row: it reads the Country at the given index
  * and lays out its flag, name, dial string and, for the selected country, a check icon, with a
  * cached ClickAction that hands the country to source. Any other kind resolves an entry against
- * the list in source unless the selected flag is set, and draws it through d3.a_2.c only when one
+ * the list in source unless the selected flag is set, and draws it through LocalOwnersProvider only when one
  * is found.
  */
 package app.login;
 
-import D0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import G.IconKt;
-import G.N1_2;
-import G.O1_2;
-import G.TextKt;
+import app.ui.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material.icons.Icons;
+import app.ui.TextKt;
 
-import J.Composer;
-import J.MutableState;
-import J.State;
-import J.a1_2;
-import J.o0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.List;
 import java.util.ListIterator;
 
-import s.b0_2;
-import s.c0_2;
-import s.d0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+import app.shape.RoundedCornerShapes;
+import app.theme.AppColors;
+import app.ui.compose.ComposerCallsKt;
+import app.ui.compose.ModifiersKt;
+import app.ui.compose.UiNodes;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -40,7 +54,7 @@ import kotlin.jvm.functions.Function4;
 public final class CountryListItem extends Lambda implements Function4 {
     public final int kind;
     /**
-     * For kind 0 a List of Country; otherwise an S.h_2 handed to d3.a_2.c.
+     * For kind 0 a List of Country; otherwise a SaveableStateHolder handed to LocalOwnersProvider.
      */
     public final Object items;
     /**
@@ -55,109 +69,109 @@ public final class CountryListItem extends Lambda implements Function4 {
     public final Object source;
 
     public CountryListItem(Object items, Object selected, Object source, int kind) {
+        super(4);
         this.kind = kind;
         this.items = items;
         this.selected = selected;
         this.source = source;
-        super(4);
     }
 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (this.kind) {
             case 0: {
-                t.c_2 itemScope = (t.c_2) first;
+                LazyItemScope itemScope = (LazyItemScope) first;
                 int index = ((Number) second).intValue();
                 Composer composer = (Composer) third;
                 int changed = ((Number) fourth).intValue();
                 int dirty;
                 // If bits 1 and 2 of the flag are empty, they are filled from
-                // composer.f(itemScope): 4 when it returns true, 2 otherwise.
+                // composer.changed(itemScope): 4 when it returns true, 2 otherwise.
                 if ((changed & 6) == 0) {
-                    dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
-                // Bits 4 and 5 are filled the same way from composer.d(index), 32 or 16. The
-                // result masked with 0x93 must equal 146 for the skip: with changed 128, f false
-                // and d false, dirty is 128|2|16 = 146, so only composer.P() runs when
-                // composer.B() is true.
-                if ((((changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.B()) {
-                    composer.P();
+                // Bits 4 and 5 are filled the same way from composer.changed(index), 32 or 16. The
+                // result masked with 0x93 must equal 146 for the skip: with changed 128, changed false
+                // and changed false, dirty is 128|2|16 = 146, so only composer.skipToGroupEnd() runs when
+                // composer.getSkipping() is true.
+                if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // index must lie within items, or List.get throws.
                     Country country = (Country) ((List) this.items).get(index);
-                    composer.U(-1962907832);
+                    composer.startReplaceGroup(-1962907832);
                     // Selection matches on code only, so two Country values with the same code but
                     // other differing fields both count as selected.
                     boolean isSelected = country.code.equals(((Country) this.selected).code);
-                    V.o_2 fillWidth = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, 0.0F, 2, 1);
+                    Modifier fillWidth = ModifiersKt.paddingOrDefault(ModifiersKt.FillMaxWidth, 0.0F, 2, 1);
                     // Reused as the clip size, the gap between row children and the second padding
                     // value.
                     float spacing = 14;
-                    V.o_2 clipped = R1.f_2.i(fillWidth, x.e_2.a(spacing));
-                    composer.U(-1587332663);
+                    Modifier clipped = ClipKt.clip(fillWidth, RoundedCornerShapes.roundedCornerShape(spacing));
+                    composer.startReplaceGroup(-1587332663);
                     Function1 onSelect = (Function1) this.source;
-                    boolean keysChanged = composer.f(onSelect) | composer.f(country);
-                    Object remembered = composer.K();
-                    // A new ClickAction is built only when composer.f reports a change in the
-                    // callback or country, or the cached slot holds J.l_2.a; otherwise the stored
+                    boolean keysChanged = composer.changed(onSelect) | composer.changed(country);
+                    Object remembered = composer.rememberedValue();
+                    // A new ClickAction is built only when composer.changed reports a change in the
+                    // callback or country, or the cached slot holds UiNodes.EMPTY; otherwise the stored
                     // one is reused.
-                    if (keysChanged || remembered == J.l_2.a) {
+                    if (keysChanged || remembered == UiNodes.EMPTY) {
                         remembered = new ClickAction(onSelect, country);
-                        composer.e0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.p(false);
-                    V.o_2 rowModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(clipped, false, null, onClick, 7), 16, spacing);
-                    V.f_2 verticalAlignment = V.b_2.n;
-                    c0_2 measurePolicy = b0_2.b(s.j_2.g(spacing), verticalAlignment, composer, 54);
-                    int keyHash = composer.P;
-                    o0_2 localMap = composer.m();
-                    V.o_2 materialized = V.a_2.d(composer, rowModifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 nodeFactory = u0.j_2.b;
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.endReplaceGroup();
+                    Modifier rowModifier = ModifiersKt.padding(ModifiersKt.clickableOrDefault(clipped, false, null, onClick, 7), 16, spacing);
+                    Alignment.Vertical verticalAlignment = ModifiersKt.CenterVertically;
+                    MeasurePolicy measurePolicy = UiNodes.rowMeasurePolicy(ModifiersKt.spacedBy(spacing), verticalAlignment, composer, 54);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = UiNodes.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = UiNodes.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    J.d_2.T(composer, u0.j_2.f, measurePolicy);
-                    J.d_2.T(composer, u0.j_2.e, localMap);
-                    u0.h_2 setKeyHash = u0.j_2.g;
-                    // The key hash is written only when composer.O is true or the cached value
+                    UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, measurePolicy);
+                    UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
+                    Function2 setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH;
+                    // The key hash is written only when composer.inserting is true or the cached value
                     // differs from it.
-                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
-                        B.j_2.t(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        UiNodes.updateAndApply(keyHash, composer, keyHash, setKeyHash);
                     }
-                    J.d_2.T(composer, u0.j_2.d, materialized);
-                    long flagSize = O2.a_2.z(24);
+                    UiNodes.set(composer, UiNodes.SET_MODIFIER, materialized);
+                    long flagSize = TextUnitKt.getSp(24);
                     String flag = country.flag;
-                    TextKt.b(flag, null, 0L, flagSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-                    a1_2 typography = O1_2.a;
-                    TextStyle nameStyle = ((N1_2) composer.k(typography)).j;
-                    long nameColor = o2.a_2.e;
-                    V.o_2 weighted = d0_2.a();
-                    TextKt.b(country.name, weighted, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 65528);
-                    TextStyle dialStyle = ((N1_2) composer.k(typography)).k;
-                    long dialColor = o2.a_2.u;
-                    O0.i_2 textAlign = new O0.i_2(6);
-                    TextKt.b(country.dial, null, dialColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, dialStyle, composer, 0, 0, 65018);
-                    composer.U(1747036631);
+                    TextKt.text(flag, null, 0L, flagSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    MaterialTheme typography = MaterialTheme.INSTANCE;
+                    TextStyle nameStyle = typography.getTypography(composer, 6).getBodyLarge();
+                    long nameColor = AppColors.primaryText;
+                    Modifier weighted = UiNodes.rowWeight(Modifier.Companion, 1.0F, true);
+                    TextKt.text(country.name, weighted, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 65528);
+                    TextStyle dialStyle = typography.getTypography(composer, 6).getBodyMedium();
+                    long dialColor = AppColors.secondaryText;
+                    Object textAlign = TextKt.textAlign(6);
+                    TextKt.text(country.dial, null, dialColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, dialStyle, composer, 0, 0, 65018);
+                    composer.startReplaceGroup(1747036631);
                     // The check icon appears only in the selected row.
                     if (isSelected) {
-                        IconKt.b(w3.k_2.t(), null, null, o2.a_2.i, composer, 48, 4);
+                        IconKt.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, AppColors.accent, composer, 48, 4);
                     }
-                    composer.p(false);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                m.k_2 contentScope = (m.k_2) first;
-                v1.h_2 entry = (v1.h_2) second;
+                AnimatedContentScope contentScope = (AnimatedContentScope) first;
+                NavBackStackEntry entry = (NavBackStackEntry) second;
                 Composer composer = (Composer) third;
                 ((Number) fourth).intValue();
                 // With the flag true the incoming entry is used as is; unboxing throws if the
@@ -170,20 +184,20 @@ public final class CountryListItem extends Lambda implements Function4 {
                         Object candidate;
                         if (iterator.hasPrevious()) {
                             candidate = iterator.previous();
-                            if (!Intrinsics.areEqual(entry, (v1.h_2) candidate)) {
+                            if (!Intrinsics.areEqual(entry, (NavBackStackEntry) candidate)) {
                                 continue;
                             }
                         } else {
                             candidate = null;
                         }
-                        entry = (v1.h_2) candidate;
+                        entry = (NavBackStackEntry) candidate;
                         break;
                     }
                 }
                 // A null entry, from a failed lookup, draws nothing.
                 if (entry != null) {
-                    R.b_2 content = R.g_2.b(-1263531443, new G.c_2(entry, 13, contentScope), composer);
-                    d3.a_2.c(entry, (S.h_2) this.items, content, composer, 384);
+                    Function2 content = ComposerCallsKt.rememberComposableLambda(-1263531443, new UiNodes.DestinationContent(entry, 13, contentScope), composer);
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) this.items, content, composer, 384);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,13 +5,13 @@
  */
 package app.login;
 
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.T_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class KeyboardActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                T_2 scope = (T_2)arg;
+                KeyboardActionScope scope = (KeyboardActionScope)arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
                 MutableState state = this.input;
                 String nextState = (String) state.getValue();
@@ -52,7 +52,7 @@ public final class KeyboardActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
         }
-        T_2 scope = (T_2)arg;
+        KeyboardActionScope scope = (KeyboardActionScope)arg;
         Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
         MutableState state = this.input;
         String nextHost = (String) state.getValue();

@@ -7,7 +7,7 @@ package app.login;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import J.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,18 +17,18 @@ import kotlin.Unit;
 
 public final class LoginEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 onSignedIn;
-    public final MutableState state;
+    public final State state;
 
 
-    public LoginEffect(kotlin.jvm.functions.Function0 onSignedIn, MutableState state, kotlin.coroutines.Continuation completion) {
+    public LoginEffect(kotlin.jvm.functions.Function0 onSignedIn, State state, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.onSignedIn = onSignedIn;
         this.state = state;
-        super(2, completion);
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        MutableState stateHolder;
+        State stateHolder;
         stateHolder = this.state;
         return new LoginEffect(this.onSignedIn, stateHolder, completion);
     }

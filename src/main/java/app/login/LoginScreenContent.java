@@ -6,14 +6,16 @@ package app.login;
 
 import app.render.ChipScreens;
 
-import y.U_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import J.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class LoginScreenContent implements Function2 {
     public final Country country;
@@ -22,16 +24,16 @@ public final class LoginScreenContent implements Function2 {
     public final Function1 onPasswordChange;
     public final boolean loading;
     public final boolean showPassword;
-    public final V.o_2 modifier;
+    public final Modifier modifier;
     public final int errorRes;
-    public final U_2 textStyle;
+    public final KeyboardActions textStyle;
     /**
      * Flags from the original call; invoke derives the flags it passes on from this value, not
      * from its own second argument.
      */
     public final int changed;
 
-    public LoginScreenContent(Country country, String nationalNumber, Function1 onNationalNumberChange, Function1 onPasswordChange, boolean loading, boolean showPassword, V.o_2 modifier, int errorRes, U_2 textStyle, int changed) {
+    public LoginScreenContent(Country country, String nationalNumber, Function1 onNationalNumberChange, Function1 onPasswordChange, boolean loading, boolean showPassword, Modifier modifier, int errorRes, KeyboardActions textStyle, int changed) {
         this.country = country;
         this.nationalNumber = nationalNumber;
         this.onNationalNumberChange = onNationalNumberChange;
@@ -49,8 +51,8 @@ public final class LoginScreenContent implements Function2 {
         Composer composer;
         composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        // Bit 0 is forced on before J.d_2.X is applied; for example a stored 6 becomes 7 first.
-        int flags = J.d_2.X(this.changed | 1);
+        // Bit 0 is forced on before updateChangedFlags is applied; for example a stored 6 becomes 7 first.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChipScreens.PhoneInput(country, nationalNumber, onNationalNumberChange, onPasswordChange, loading, showPassword, modifier, errorRes, textStyle, composer, flags);
         return Unit.INSTANCE;
     }

@@ -5,13 +5,13 @@
  */
 package app.login;
 
-import G.TextKt;
+import app.ui.TextKt;
 
-import J.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import d1.T_2;
+import app.ui.compose.ComposerCallsKt;
 
 import kotlin.Unit;
 
@@ -41,12 +41,12 @@ public final class PreviewButtonContent implements Function2 {
                 break;
         }
         Composer composer = (Composer) composerArg;
-        // When the low two bits of the flag equal 2 and composer.B() is true, only composer.P()
+        // When the low two bits of the flag equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
         // runs and no text is emitted.
-        if (((((Number) changed).intValue() & 3) == 2) && composer.B()) {
-            composer.P();
+        if (((((Number) changed).intValue() & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            TextKt.b(T_2.A(resId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.text(ComposerCallsKt.stringResource(resId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

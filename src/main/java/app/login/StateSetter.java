@@ -4,8 +4,8 @@
  */
 package app.login;
 
-import J.MutableState;
-import J.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.catalog.StepProgress;
 

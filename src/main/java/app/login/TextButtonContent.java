@@ -1,27 +1,27 @@
 /*
- * Three-argument text content taking a d0_2 scope, a Composer and a change flag; it shows one
+ * Three-argument text content taking a RowScope scope, a Composer and a change flag; it shows one
  * fixed string resource with a style and a color read from the composer. Its single shared
  * instance is the secondary content in ButtonComposables.
  */
 package app.login;
 
-import D0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import G.C_2;
-import G.E;
-import G.N1_2;
-import G.O1_2;
-import G.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import app.ui.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import app.ui.compose.ComposerCallsKt;
 
-import J.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d1.T_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s.d0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 
@@ -30,21 +30,21 @@ public final class TextButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        d0_2 buttonScope;
+        RowScope buttonScope;
         String str;
         TextStyle textStyle;
-        buttonScope = (d0_2) scopeArg;
+        buttonScope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-        // Drawing is skipped, with only composer.P() called, when bit 4 of the flag is set, bit 0
-        // is clear and composer.B() is true.
-        if (((changed & 17) == 16) && composer.B()) {
-            composer.P();
+        // Drawing is skipped, with only composer.skipToGroupEnd() called, when bit 4 of the flag is set, bit 0
+        // is clear and composer.getSkipping() is true.
+        if (((changed & 17) == 16) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            str = T_2.A(2131558532, composer);
-            textStyle = ((N1_2) composer.k(O1_2.a)).k;
-            TextKt.b(str, null, ((C_2) composer.k(E.a)).a, 0L, null, null, null, 0L, null, new O0.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018);
+            str = ComposerCallsKt.stringResource(2131558532, composer);
+            textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+            TextKt.text(str, null, ComposerCallsKt.primaryColor(composer), 0L, null, null, null, 0L, null, TextKt.textAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.login.LoginViewModel
+import app.render.LoginContent
 import app.screens.OnboardingScreen
 
 /**
@@ -27,6 +30,12 @@ class DomainItem(private val navController: NavHostController, private val route
             0 -> OnboardingScreen(
                 onStart = NavigationActionLambda(navController, 1)::invoke,
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
+            )
+            // Signed in: home, with nothing left behind; "create account": the questionnaire.
+            2 -> LoginContent(
+                onSignedIn = NavigationActionLambda(navController, 2)::invoke,
+                onCreateAccount = NavigationActionLambda(navController, 6)::invoke,
+                viewModel = hiltViewModel<LoginViewModel>(),
             )
         }
     }

@@ -2,10 +2,13 @@
  * A Java-callable form of material3's Text, whose own JVM name Java cannot use: its value-class
  * parameters (Color, TextUnit, TextOverflow ...) mangle it. The parameters keep Text's order and
  * defaults; Java passes a colour as Color's packed long (Color.value), a text unit as TextUnit's
- * packed long, and font style and alignment boxed, as the compiled calls it was decompiled from do.
+ * packed long, and font style and alignment boxed, as the compiled calls it was decompiled from do;
+ * textAlign gives that boxed alignment for its number. The keyboard options of a text field come
+ * the same way, from the numbers of keyboard type and IME action.
  */
 package app.ui
 
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -52,6 +57,10 @@ fun text(
     )
 }
 
+/** FontFamily.Monospace, for Java that reads it as a field. */
+@JvmField
+val Monospace: FontFamily = FontFamily.Monospace
+
 /**
  * The TextUnit whose packed value is [packed]: the unit type in bits 32-39 (1 sp, 2 em, 0
  * unspecified) and the value's float bits below.
@@ -69,3 +78,21 @@ private fun textUnit(packed: Long): TextUnit {
 private fun textOverflow(value: Int): TextOverflow =
     listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible, TextOverflow.StartEllipsis, TextOverflow.MiddleEllipsis)
         .first { it.hashCode() == value }
+
+/** The TextAlign whose value is [value] (1 Left ... 3 Center ... 6 End), boxed (its constructor is internal). */
+fun textAlign(value: Int): Any = TextAlign.values().first { it.hashCode() == value }
+
+/**
+ * KeyboardOptions with the keyboard type and IME action whose values are [keyboardType] (4 Phone)
+ * and [imeAction] (6 Next, 7 Done), the rest left at their defaults.
+ */
+fun keyboardOptions(keyboardType: Int, imeAction: Int): KeyboardOptions = KeyboardOptions(
+    keyboardType = listOf(
+        KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+        KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+    ).first { it.hashCode() == keyboardType },
+    imeAction = listOf(
+        ImeAction.Unspecified, ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search, ImeAction.Send,
+        ImeAction.Previous, ImeAction.Next, ImeAction.Done,
+    ).first { it.hashCode() == imeAction },
+)

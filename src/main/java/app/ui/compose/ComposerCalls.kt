@@ -8,6 +8,7 @@ package app.ui.compose
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
@@ -46,6 +47,19 @@ fun rememberScrollState(composer: Composer): ScrollState =
 /** stringResource(id) on [composer]. */
 fun stringResource(id: Int, composer: Composer): String =
     composer.compose { androidx.compose.ui.res.stringResource(id) }
+
+/** stringResource(id, formatArgs) on [composer]. */
+fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String =
+    composer.compose { androidx.compose.ui.res.stringResource(id, *formatArgs) }
+
+/** The theme's primary colour (MaterialTheme.colorScheme.primary), as Color's packed long. */
+fun primaryColor(composer: Composer): Long = composer.compose { MaterialTheme.colorScheme.primary }.value.toLong()
+
+/** The theme's onSurface colour, as Color's packed long. */
+fun onSurfaceColor(composer: Composer): Long = composer.compose { MaterialTheme.colorScheme.onSurface }.value.toLong()
+
+/** The theme's surfaceVariant colour, as Color's packed long. */
+fun surfaceVariantColor(composer: Composer): Long = composer.compose { MaterialTheme.colorScheme.surfaceVariant }.value.toLong()
 
 /**
  * rememberComposableLambda(key, true, block) on [composer] (composableLambda is the runtime's form of

@@ -6,17 +6,23 @@
  */
 package app.ui.compose;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,6 +33,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UiNodes {
     private UiNodes() {
     }
+
+    /** Composer.Empty, what rememberedValue() returns for a slot that holds nothing yet. */
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    /** LocalLayoutDirection, for Java that reads it as a field. */
+    public static final ProvidableCompositionLocal<LayoutDirection> LOCAL_LAYOUT_DIRECTION = CompositionLocalsKt.getLocalLayoutDirection();
 
     /** ComposeUiNode.Constructor, the factory of the layout node. */
     public static final Function0<?> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
@@ -57,6 +69,15 @@ public final class UiNodes {
         }
     }
 
+    /**
+     * Remembers value and applies setter with applied to the current node: the end of Updater.set
+     * as R8 outlined it (value and applied are the same value).
+     */
+    public static void updateAndApply(Object value, Composer composer, Object applied, Function2<Object, Object, Unit> setter) {
+        composer.updateRememberedValue(value);
+        composer.apply(applied, setter);
+    }
+
     /** The measure policy of a Row with these arrangement and alignment. */
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer,
             int changed) {
@@ -85,5 +106,30 @@ public final class UiNodes {
     @SuppressWarnings("rawtypes")
     public static Function3 rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /**
+     * NavHost's content for one back-stack entry, the destination's content run in the animated
+     * scope (the library's own lambda for it is private); kind is the number of the merged lambda
+     * class R8 made of it.
+     */
+    public static final class DestinationContent implements Function2<Composer, Integer, Unit> {
+        private final NavBackStackEntry entry;
+        private final AnimatedContentScope scope;
+
+        public DestinationContent(NavBackStackEntry entry, int kind, AnimatedContentScope scope) {
+            this.entry = entry;
+            this.scope = scope;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                ((ComposeNavigator.Destination) entry.getDestination()).getContent$navigation_compose().invoke(scope, entry, composer, 0);
+            }
+            return Unit.INSTANCE;
+        }
     }
 }
