@@ -13,6 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.login.LoginViewModel
+import app.render.LoginContent
 import app.screens.OnboardingScreen
 import app.setup2.SetupScreen
 import app.ui.compose.SettingsContent
@@ -39,6 +41,12 @@ class DomainItem(private val navController: NavHostController, private val route
                 onAbout = NavigationActionLambda(navController, 14)::invoke,
                 onSetup = NavigationActionLambda(navController, 15)::invoke,
                 viewModel = hiltViewModel(),
+            )
+            // Signed in: home, with nothing left behind; "create account": the questionnaire.
+            2 -> LoginContent(
+                onSignedIn = NavigationActionLambda(navController, 2)::invoke,
+                onCreateAccount = NavigationActionLambda(navController, 6)::invoke,
+                viewModel = hiltViewModel<LoginViewModel>(),
             )
         }
     }
