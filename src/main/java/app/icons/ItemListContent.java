@@ -102,10 +102,10 @@ public final class ItemListContent implements Function2 {
                 // This is the skip check inverted: drawing happens unless the low two changed bits
                 // are 2 and getSkipping() is true, in which case skipToGroupEnd() at the else branch skips.
                 if ((changedFlags & 3) != 2 || !composer0.getSkipping()) {
-                    Alignment.Vertical centerVertically = UiNodes.CENTER_VERTICALLY;
-                    // Row policy for the title and progress text: arrangement UiNodes.START, items
+                    Alignment.Vertical centerVertically = ModifiersKt.CenterVertically;
+                    // Row policy for the title and progress text: arrangement ModifiersKt.ArrangementStart, items
                     // centred vertically, flags 48.
-                    MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(UiNodes.START, centerVertically, composer0, 48);
+                    MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(ModifiersKt.ArrangementStart, centerVertically, composer0, 48);
                     int keyHash = composer0.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer0, modifier);
@@ -225,10 +225,10 @@ public final class ItemListContent implements Function2 {
                 }
 
                 Modifier fillModifier = ModifiersKt.FillMaxWidth;
-                Arrangement.HorizontalOrVertical arrangement = UiNodes.CENTER;
+                Arrangement.HorizontalOrVertical arrangement = ModifiersKt.ArrangementCenter;
 
-                Alignment.Vertical centerVertically = UiNodes.CENTER_VERTICALLY;
-                // Outer row filling the width with arrangement UiNodes.CENTER and items centred
+                Alignment.Vertical centerVertically = ModifiersKt.CenterVertically;
+                // Outer row filling the width with arrangement ModifiersKt.ArrangementCenter and items centred
                 // vertically, flags 54. It holds the remove button, the counter column and the add
                 // button.
                 MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(arrangement, centerVertically, composer1, 54);
@@ -297,10 +297,10 @@ public final class ItemListContent implements Function2 {
 
                 // The counter column is 120 wide and centres its children horizontally. It holds
                 // the icon and count row and, under it, the unit text.
-                Modifier counterModifier = ModifiersKt.widthIn(modifier, 120, 0.0f, 2);
-                Alignment.Horizontal centerHorizontally = UiNodes.CENTER_HORIZONTALLY;
+                Modifier counterModifier = ModifiersKt.widthInOrDefault(modifier, 120, 0.0f, 2);
+                Alignment.Horizontal centerHorizontally = ModifiersKt.CenterHorizontally;
 
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiNodes.TOP, centerHorizontally, composer1, 48);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ModifiersKt.ArrangementTop, centerHorizontally, composer1, 48);
                 int columnKeyHash = composer1.getCompoundKeyHash();
                 CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer1, counterModifier);
@@ -321,7 +321,7 @@ public final class ItemListContent implements Function2 {
                 UiNodes.set(composer1, setModifier, columnMaterialized);
                 // Inner row with items centred vertically: a 28-sized accent icon, an 8 spacer and
                 // the count as text.
-                MeasurePolicy innerRowPolicy = UiNodes.rowMeasurePolicy(UiNodes.START, centerVertically, composer1, 48);
+                MeasurePolicy innerRowPolicy = UiNodes.rowMeasurePolicy(ModifiersKt.ArrangementStart, centerVertically, composer1, 48);
                 int innerRowKeyHash = composer1.getCompoundKeyHash();
                 CompositionLocalMap innerRowLocalMap = composer1.getCurrentCompositionLocalMap();
                 Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(composer1, modifier);

@@ -130,11 +130,11 @@ public final class SetupScreenLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Alignment.Vertical verticalAlignment = UiNodes.CENTER_VERTICALLY;
+                    Alignment.Vertical verticalAlignment = ModifiersKt.CenterVertically;
                     Modifier.Companion modifier = Modifier.Companion;
-                    // rowPolicy is built from UiNodes.START and the vertical alignment UiNodes.CENTER_VERTICALLY and
+                    // rowPolicy is built from ModifiersKt.ArrangementStart and the vertical alignment ModifiersKt.CenterVertically and
                     // describes the row that holds only the icon and the title.
-                    MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(UiNodes.START, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(ModifiersKt.ArrangementStart, verticalAlignment, composer, 48);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
