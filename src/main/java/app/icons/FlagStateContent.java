@@ -14,8 +14,6 @@ import app.setup2.SetupScreensKt;
 
 import app.theme.ThemeContent;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -34,7 +32,7 @@ public final class FlagStateContent implements Function2 {
      */
     public FlagStateContent(int flags) {
         this.mode = 7;
-        ComposableLambda content = LambdaHolder.CONTENT_A;
+        Function2 content = LambdaHolder.CONTENT_A;
         this.flags = flags;
     }
 
@@ -82,7 +80,7 @@ public final class FlagStateContent implements Function2 {
             default:
                 changed.getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ComposableLambda content = LambdaHolder.CONTENT_A;
+                Function2 content = LambdaHolder.CONTENT_A;
                 ThemeContent.Content(content, composer, flags2);
                 return unit;
         }

@@ -15,6 +15,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.login.LoginViewModel
 import app.render.LoginContent
+import app.icons.DashboardViewModel
+import app.screens.DashboardScreen
 import app.screens.OnboardingScreen
 import app.setup2.SetupScreen
 import app.ui.compose.SettingsContent
@@ -32,6 +34,15 @@ class DomainItem(private val navController: NavHostController, private val route
             0 -> OnboardingScreen(
                 onStart = NavigationActionLambda(navController, 1)::invoke,
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
+            )
+            // Home: settings, FAQ, setup guides and About, and a profile's customisation by its id.
+            3 -> DashboardScreen(
+                onSettings = NavigationActionLambda(navController, 7)::invoke,
+                onSetup = NavigationActionLambda(navController, 9)::invoke,
+                onFaq = NavigationActionLambda(navController, 8)::invoke,
+                onAbout = NavigationActionLambda(navController, 14)::invoke,
+                onCustomize = NavGraphBuilderLambda(navController, 1)::invoke,
+                viewModel = hiltViewModel<DashboardViewModel>(),
             )
             6 -> SetupScreen(onBack = NavigationActionLambda(navController, 11)::invoke)
             5 -> SettingsContent(

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
@@ -79,9 +78,6 @@ fun surfaceVariantColor(composer: Composer): Long = composer.compose { MaterialT
 @Suppress("UNCHECKED_CAST")
 fun rememberComposableLambda(key: Int, block: Any, composer: Composer): @Composable () -> Unit =
     composableLambda(composer, key, true, block) as @Composable () -> Unit
-
-/** MaterialTheme.colorScheme.primary on [composer], as Color's packed long. */
-fun primaryColor(composer: Composer): Long = composer.compose { MaterialTheme.colorScheme.primary }.value.toLong()
 
 /**
  * composableLambdaInstance(key, tracked, block) as an object built with `new`, the form a class's
