@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.screens.AboutScreen
+import app.screens.FaqScreen
 import app.screens.OnboardingScreen
 
 /**
@@ -28,6 +30,9 @@ class DomainItem(private val navController: NavHostController, private val route
                 onStart = NavigationActionLambda(navController, 1)::invoke,
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
             )
+            // Back from FAQ and About pops the stack (NavigationActionLambda 17 and the default).
+            7 -> FaqScreen(onBack = NavigationActionLambda(navController, 17)::invoke)
+            8 -> AboutScreen(onBack = NavigationActionLambda(navController, 18)::invoke)
         }
     }
 
