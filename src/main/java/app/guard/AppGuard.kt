@@ -51,13 +51,14 @@ class AppGuard(
     val storeFlow = store.protectionSinceEpochMs
 
     /** Whether protection is on, mirrored for the synchronous watcher. */
+    @JvmField
     @Volatile
     var protectionEnabled = true
         /**
          * Written only inside this class: by the init collector and by enableProtection and
-         * disableProtection.
+         * disableProtection. A field, so that FlagSink (the init collector's decompiled form) can
+         * write it too.
          */
-        private set
 
     /** Wall-clock ms until which the guard stays silent (snooze), 0 = inactive. */
     @Volatile

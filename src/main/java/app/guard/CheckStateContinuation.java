@@ -1,13 +1,13 @@
 /*
- * Keeps the locals and resume label of checkState between suspensions. Each resume stores the
- * incoming result and passes this same frame back into checkState, which continues from its saved
+ * Keeps the locals and resume label of disableProtection between suspensions. Each resume stores the
+ * incoming result and passes this same frame back into disableProtection, which continues from its saved
  * state rather than starting over.
  */
 package app.guard;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspend state of AppGuard.checkState.
+// Suspend state of AppGuard.disableProtection.
 public final class CheckStateContinuation extends ContinuationImpl {
     public int state;
     public Object result;
@@ -26,6 +26,6 @@ public final class CheckStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks the frame as being resumed and leaves the label in the lower
         // bits untouched.
         this.state |= Integer.MIN_VALUE;
-        return this.host.checkState(this);
+        return this.host.disableProtection(this);
     }
 }

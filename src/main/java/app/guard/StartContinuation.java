@@ -1,13 +1,13 @@
 /*
- * Carries start's suspend label, result and saved host across suspensions. On resume the incoming
- * result is stored and this same frame is handed back to start, so start picks up at its saved
+ * Carries enableProtection's suspend label, result and saved host across suspensions. On resume the incoming
+ * result is stored and this same frame is handed back to enableProtection, so enableProtection picks up at its saved
  * label.
  */
 package app.guard;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspend state of AppGuard.start.
+// Suspend state of AppGuard.enableProtection.
 public final class StartContinuation extends ContinuationImpl {
     public int state;
     public Object result;
@@ -24,6 +24,6 @@ public final class StartContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume while the lower bits keep the label.
         this.state |= Integer.MIN_VALUE;
-        return this.host.start(this);
+        return this.host.enableProtection(this);
     }
 }

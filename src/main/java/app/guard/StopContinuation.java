@@ -1,13 +1,13 @@
 /*
- * Carries stop's label, pending result and saved host between suspensions. invokeSuspend re-enters
- * stop with this very frame, so stop continues from the stored label instead of starting from the
+ * Carries refreshTrial's label, pending result and saved host between suspensions. invokeSuspend re-enters
+ * refreshTrial with this very frame, so refreshTrial continues from the stored label instead of starting from the
  * top.
  */
 package app.guard;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspend state of AppGuard.stop.
+// Suspend state of AppGuard.refreshTrial.
 public final class StopContinuation extends ContinuationImpl {
     public int state;
     public Object result;
@@ -24,6 +24,6 @@ public final class StopContinuation extends ContinuationImpl {
         this.result = obj;
         // Or-ing in the sign bit records that this is a resume, without disturbing the label bits.
         this.state |= Integer.MIN_VALUE;
-        return this.host.stop(this);
+        return this.host.refreshTrial(this);
     }
 }

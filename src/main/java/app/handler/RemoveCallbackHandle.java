@@ -1,25 +1,27 @@
 /*
- * Handle whose dispose() calls removeCallbacks on owner.handler with the stored command, withdrawing that one
+ * Handle whose dispose() calls removeCallbacks on owner with the stored command, withdrawing that one
  * posted command.
+ * kotlinx.coroutines' HandlerContext keeps its Handler private, so this copy of its
+ * invokeOnTimeout handle holds the Handler itself.
  */
 package app.handler;
 
 import kotlinx.coroutines.DisposableHandle;
 import java.lang.Runnable;
 
-import kotlinx.coroutines.android.HandlerContext;
+import android.os.Handler;
 
 public final class RemoveCallbackHandle implements DisposableHandle {
-    public final HandlerContext owner;
+    public final Handler owner;
     public final Runnable command;
 
-    public RemoveCallbackHandle(HandlerContext owner, Runnable command) {
+    public RemoveCallbackHandle(Handler owner, Runnable command) {
         this.owner = owner;
         this.command = command;
     }
 
     @Override
     public final void dispose() {
-        owner.handler.removeCallbacks(command);
+        owner.removeCallbacks(command);
     }
 }

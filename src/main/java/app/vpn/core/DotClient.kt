@@ -131,7 +131,9 @@ class DotClient(
         }
     }
 
-    private suspend fun sendWithRetry(packet: ByteArray): Boolean = mutex.withLock {
+    /** Internal and named for the JVM so that TunnelWriteContinuation (its decompiled state) reaches it. */
+    @JvmName("sendWithRetry")
+    internal suspend fun sendWithRetry(packet: ByteArray): Boolean = mutex.withLock {
         repeat(2) { attempt ->
             if (connection?.open == false) disconnect()
             val session = try {

@@ -47,7 +47,9 @@ class WatchdogWorker(
         Result.success()
     }
 
-    private suspend fun runChecks(): Result {
+    /** Internal and named for the JVM so that WatchdogRunContinuation (its decompiled state) reaches it. */
+    @JvmName("runChecks")
+    internal suspend fun runChecks(): Result {
         // Short-circuits, so lastSyncAt is read only when commitmentLocked gives false. For
         // example, false with a non-null last-sync value still counts as wanted.
         val wanted = store.commitmentLocked.first() || store.lastSyncAt.first() != null

@@ -1,20 +1,20 @@
 /*
- * Resumes LocalStore.emit: invokeSuspend records the value it receives, sets the sign bit of state,
+ * Resumes StoredSessionCollector.emit: invokeSuspend records the value it receives, sets the sign bit of state,
  * and re-enters emit with a null first argument and itself.
  */
 package com.torrolin.protect.data.local;
 
-import storage.LocalStore;
+import com.torrolin.protect.data.local.StoredSessionCollector;
 
 public final class AccountLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int state;
     public Object result;
-    public final LocalStore store;
+    public final StoredSessionCollector store;
 
-    public AccountLoadContinuation(LocalStore localStore, kotlin.coroutines.Continuation completion) {
+    public AccountLoadContinuation(StoredSessionCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
-        store = localStore;
+        store = collector;
     }
 
     @Override 

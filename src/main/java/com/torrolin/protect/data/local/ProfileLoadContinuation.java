@@ -1,20 +1,20 @@
 /*
- * Continuation for a LocalStore.emit call: invokeSuspend keeps the resumed result, sets the sign bit
+ * Continuation for a StoredSessionCollector.emit call: invokeSuspend keeps the resumed result, sets the sign bit
  * of state, and calls emit again passing null and this object.
  */
 package com.torrolin.protect.data.local;
 
-import storage.LocalStore;
+import com.torrolin.protect.data.local.StoredSessionCollector;
 
 public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int state;
     public Object result;
-    public final LocalStore store;
+    public final StoredSessionCollector store;
 
-    public ProfileLoadContinuation(LocalStore localStore, kotlin.coroutines.Continuation completion) {
+    public ProfileLoadContinuation(StoredSessionCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
-        store = localStore;
+        store = collector;
     }
 
     @Override 

@@ -1,20 +1,20 @@
 /*
- * Resumes a LocalStore.emit call: invokeSuspend stores the value it is resumed with, sets the top bit
+ * Resumes a StoredSessionCollector.emit call: invokeSuspend stores the value it is resumed with, sets the top bit
  * of state, and hands itself back to emit with null.
  */
 package com.torrolin.protect.data.local;
 
-import storage.LocalStore;
+import com.torrolin.protect.data.local.StoredSessionCollector;
 
 public final class ProfileStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int state;
     public Object result;
-    public final LocalStore store;
+    public final StoredSessionCollector store;
 
-    public ProfileStoreContinuation(LocalStore localStore, kotlin.coroutines.Continuation completion) {
+    public ProfileStoreContinuation(StoredSessionCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
-        store = localStore;
+        store = collector;
     }
 
     @Override 

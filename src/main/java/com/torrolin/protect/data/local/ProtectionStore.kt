@@ -73,6 +73,12 @@ class ProtectionStore(
     @Suppress("UNCHECKED_CAST")
     val selectedProfile: Flow<ProfileItem?> = PrefsFlowSwitch(dataStore.data, this, 3) as Flow<ProfileItem?>
 
+    /** The stored account, read once. */
+    suspend fun readAccount(): Account? = account.first()
+
+    /** The stored profile list, read once. */
+    suspend fun readProfiles(): List<ProfileItem> = profiles.first()
+
     /**
      * Non-numeric stored text becomes null through toLongOrNull, the same as a missing key.
      */

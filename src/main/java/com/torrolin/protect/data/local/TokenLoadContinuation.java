@@ -1,20 +1,20 @@
 /*
- * Continuation for LocalStore.emit: on resume it saves the result, sets the sign bit of state, and
+ * Continuation for StoredSessionCollector.emit: on resume it saves the result, sets the sign bit of state, and
  * calls emit again with null and this continuation.
  */
 package com.torrolin.protect.data.local;
 
-import storage.LocalStore;
+import com.torrolin.protect.data.local.StoredSessionCollector;
 
 public final class TokenLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int state;
     public Object result;
-    public final LocalStore store;
+    public final StoredSessionCollector store;
 
-    public TokenLoadContinuation(LocalStore localStore, kotlin.coroutines.Continuation completion) {
+    public TokenLoadContinuation(StoredSessionCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
-        store = localStore;
+        store = collector;
     }
 
     @Override 

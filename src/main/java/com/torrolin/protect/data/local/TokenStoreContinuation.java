@@ -1,20 +1,20 @@
 /*
- * Continuation for LocalStore.emit: on resume it records the result, sets the sign bit of state, and
+ * Continuation for StoredSessionCollector.emit: on resume it records the result, sets the sign bit of state, and
  * calls emit once more with a null first argument and itself.
  */
 package com.torrolin.protect.data.local;
 
-import storage.LocalStore;
+import com.torrolin.protect.data.local.StoredSessionCollector;
 
 public final class TokenStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int state;
     public Object result;
-    public final LocalStore store;
+    public final StoredSessionCollector store;
 
-    public TokenStoreContinuation(LocalStore localStore, kotlin.coroutines.Continuation completion) {
+    public TokenStoreContinuation(StoredSessionCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
-        store = localStore;
+        store = collector;
     }
 
     @Override 
