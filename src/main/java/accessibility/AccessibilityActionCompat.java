@@ -4,12 +4,14 @@
  * are plain numbers with one bit each, doubling from 1 up to 2097152. The newer ones take
  * android.R.id values, and their platform objects are chosen by SDK level. Equality and hashing
  * look only at the wrapped platform object, while toString names the action through
- * NodeInfoCompat.actionName.
+ * AccessibilityActions.symbolicName.
  */
 package accessibility;
 
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 public final class AccessibilityActionCompat {
     /**
@@ -43,20 +45,20 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(null, 32, null, null);
         ACTION_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, 64, null, null);
         ACTION_CLEAR_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, 128, null, null);
-        new AccessibilityActionCompat(null, 256, null, MovementGranularityAction.class);
-        new AccessibilityActionCompat(null, 512, null, MovementGranularityAction.class);
-        new AccessibilityActionCompat(null, 1024, null, HtmlMovementAction.class);
-        new AccessibilityActionCompat(null, 2048, null, HtmlMovementAction.class);
+        new AccessibilityActionCompat(null, 256, null, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(null, 512, null, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(null, 1024, null, AccessibilityViewCommand.MoveHtmlArguments.class);
+        new AccessibilityActionCompat(null, 2048, null, AccessibilityViewCommand.MoveHtmlArguments.class);
         ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(null, 4096, null, null);
         ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(null, 8192, null, null);
         new AccessibilityActionCompat(null, 16384, null, null);
         new AccessibilityActionCompat(null, 32768, null, null);
         new AccessibilityActionCompat(null, 65536, null, null);
-        new AccessibilityActionCompat(null, 131072, null, SetSelectionAction.class);
+        new AccessibilityActionCompat(null, 131072, null, AccessibilityViewCommand.SetSelectionArguments.class);
         new AccessibilityActionCompat(null, 262144, null, null);
         new AccessibilityActionCompat(null, 524288, null, null);
         new AccessibilityActionCompat(null, 1048576, null, null);
-        new AccessibilityActionCompat(null, 2097152, null, SetTextAction.class);
+        new AccessibilityActionCompat(null, 2097152, null, AccessibilityViewCommand.SetTextArguments.class);
         // Read once and used by every SDK check below. When a check fails, the constructor gets
         // null and builds the action from the android.R.id value with a null label. For example,
         // on SDK 28 the test 28 >= 29 for ACTION_PAGE_UP is false, so the result is new
@@ -67,7 +69,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN,
                 android.R.id.accessibilityActionShowOnScreen, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION,
-                android.R.id.accessibilityActionScrollToPosition, null, ScrollToPositionAction.class);
+                android.R.id.accessibilityActionScrollToPosition, null, AccessibilityViewCommand.ScrollToPositionArguments.class);
         ACTION_SCROLL_UP = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP,
                 android.R.id.accessibilityActionScrollUp, null, null);
         ACTION_SCROLL_LEFT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT,
@@ -87,9 +89,9 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK,
                 android.R.id.accessibilityActionContextClick, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS,
-                android.R.id.accessibilityActionSetProgress, null, SetProgressAction.class);
+                android.R.id.accessibilityActionSetProgress, null, AccessibilityViewCommand.SetProgressArguments.class);
         new AccessibilityActionCompat(sdkInt >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : null,
-                android.R.id.accessibilityActionMoveWindow, null, MoveWindowAction.class);
+                android.R.id.accessibilityActionMoveWindow, null, AccessibilityViewCommand.MoveWindowArguments.class);
         new AccessibilityActionCompat(sdkInt >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null,
                 android.R.id.accessibilityActionShowTooltip, null, null);
         new AccessibilityActionCompat(sdkInt >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null,
@@ -106,9 +108,9 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionDragCancel, null, null);
         new AccessibilityActionCompat(sdkInt >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null,
                 android.R.id.accessibilityActionShowTextSuggestions, null, null);
-        // actionScrollInDirection is called only when sdkInt is at least 34. Below that, the
+        // scrollInDirection is called only when sdkInt is at least 34. Below that, the
         // fallback builds the action from the resource id.
-        new AccessibilityActionCompat(sdkInt >= 34 ? ScrollInDirectionAction.actionScrollInDirection() : null,
+        new AccessibilityActionCompat(sdkInt >= 34 ? AccessibilityActions.scrollInDirection() : null,
                 android.R.id.accessibilityActionScrollInDirection, null, null);
     }
 
@@ -154,7 +156,7 @@ public final class AccessibilityActionCompat {
     }
 
     /**
-     * Falls back to the platform action's label only when NodeInfoCompat.actionName reports
+     * Falls back to the platform action's label only when AccessibilityActions.symbolicName reports
      * ACTION_UNKNOWN. Take an id reported that way with the label "Archive": the result is
      * "AccessibilityActionCompat: Archive". With a null label, it stays
      * "AccessibilityActionCompat: ACTION_UNKNOWN".
@@ -162,7 +164,7 @@ public final class AccessibilityActionCompat {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
-        String actionName = NodeInfoCompat.actionName(this.actionId);
+        String actionName = AccessibilityActions.symbolicName(this.actionId);
         if (actionName.equals("ACTION_UNKNOWN")) {
             Object action = this.platformAction;
             if (((AccessibilityNodeInfo.AccessibilityAction) action).getLabel() != null) {

@@ -1,5 +1,5 @@
 /*
- * Forwards requests for extra node data to the host's callback. It wraps the platform node info
+ * Forwards requests for extra node data to the host provider. It wraps the platform node info
  * before passing it on.
  */
 package accessibility;
@@ -7,19 +7,19 @@ package accessibility;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import ui.compat.DelegateCallback;
-import ui.compat.DelegateProvider;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBase {
-    public AccessibilityDelegateAdapter(DelegateProvider delegateProvider) {
+    public AccessibilityDelegateAdapter(AccessibilityNodeProviderCompat delegateProvider) {
         super(delegateProvider);
     }
 
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
-        // A new NodeInfoCompat is made for each call. The callback must be a DelegateCallback, or
-        // the cast throws ClassCastException.
-        NodeInfoCompat nodeInfoCompat = new NodeInfoCompat(accessibilityNodeInfo);
-        ((DelegateCallback) this.host.callback).addExtraData(virtualViewId, nodeInfoCompat, extraDataKey, bundle);
+        // A new AccessibilityNodeInfoCompat is made for each call. The host is always an AccessibilityNodeProviderCompat, so
+        // the cast never throws.
+        AccessibilityNodeInfoCompat nodeInfoCompat = new AccessibilityNodeInfoCompat(accessibilityNodeInfo);
+        ((AccessibilityNodeProviderCompat) this.host).addExtraDataToAccessibilityNodeInfo(virtualViewId, nodeInfoCompat, extraDataKey, bundle);
     }
 }

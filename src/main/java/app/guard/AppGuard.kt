@@ -56,8 +56,8 @@ class AppGuard(
     var protectionEnabled = true
         /**
          * Written only inside this class: by the init collector and by enableProtection and
-         * disableProtection. A field, so that FlagSink (the init collector's decompiled form) can
-         * write it too.
+         * disableProtection.
+         * A field, so that FlagSink (the init collector's decompiled form) can write it too.
          */
 
     /** Wall-clock ms until which the guard stays silent (snooze), 0 = inactive. */

@@ -1,9 +1,9 @@
 /*
- * Abstract SerialKind subclass that only forwards its int argument upward.
+ * Abstract SerialKindBase subclass that only forwards its int argument upward.
  */
 package app.serial;
 
-public abstract class AbstractKind extends kotlinx.serialization.descriptors.SerialKind {
+public abstract class AbstractKind extends SerialKindBase {
     public AbstractKind(int i) {
         super(i);
     }

@@ -1,9 +1,9 @@
 /*
- * Abstract SerialKind subclass that forwards its int argument unchanged.
+ * Abstract SerialKindBase subclass that forwards its int argument unchanged.
  */
 package app.serial;
 
-public abstract class AbstractKindBase extends kotlinx.serialization.descriptors.SerialKind {
+public abstract class AbstractKindBase extends SerialKindBase {
     public AbstractKindBase(int i) {
         super(i);
     }

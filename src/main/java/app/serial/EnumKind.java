@@ -3,7 +3,7 @@
  */
 package app.serial;
 
-public final class EnumKind extends kotlinx.serialization.descriptors.SerialKind {
+public final class EnumKind extends SerialKindBase {
     public static final EnumKind ENUM = new EnumKind(3);
     public static final EnumKind INLINE = new EnumKind(3);
 

@@ -7,14 +7,14 @@
  */
 package app.serial;
 
-import J1.q_2;
+import app.serial.DescriptorHashCode;
 import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.ArraysKt;
 
-import app.icons.ProtectCallback;
+import app.serial.DescriptorElementText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,8 +97,8 @@ public final class PluginGeneratedDescriptor implements SerialDescriptor, Cached
         }
         this.indexByName = MapsKt.toMap(arrayList3);
         this.typeParameterDescriptors = Platform_commonKt.compactArray(list);
-        // The hash is not computed here; q_2 runs only when hashCode first reads hashCodeLazy.
-        this.hashCodeLazy = LazyKt.lazy(new q_2(3, this));
+        // The hash is not computed here; DescriptorHashCode runs only when hashCode first reads hashCodeLazy.
+        this.hashCodeLazy = LazyKt.lazy(new DescriptorHashCode(3, this));
     }
 
     public final String getElementName(int index) {
@@ -182,8 +182,8 @@ public final class PluginGeneratedDescriptor implements SerialDescriptor, Cached
 
     public final String toString() {
         // Joins the indexes of RangesKt.until(0, elementCount) with ", " between a "serialName(" prefix and
-        // a ")" suffix, rendering each index through ProtectCallback; a descriptor "User" with two
+        // a ")" suffix, rendering each index through DescriptorElementText; a descriptor "User" with two
         // elements prints as User(…, …).
-        return CollectionsKt.joinToString(RangesKt.until(0, this.elementCount), ", ", new StringBuilder().append(this.serialName).append('(').toString(), ")", -1, "...", new ProtectCallback(2, this));
+        return CollectionsKt.joinToString(RangesKt.until(0, this.elementCount), ", ", new StringBuilder().append(this.serialName).append('(').toString(), ")", -1, "...", new DescriptorElementText(2, this));
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Abstract SerialKind subclass that passes its int argument straight through.
+ * Abstract SerialKindBase subclass that passes its int argument straight through.
  */
 package app.serial;
 
-public abstract class SealedKind extends kotlinx.serialization.descriptors.SerialKind {
+public abstract class SealedKind extends SerialKindBase {
     public SealedKind(int i) {
         super(i);
     }
