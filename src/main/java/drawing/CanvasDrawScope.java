@@ -11,28 +11,28 @@ package drawing;
 
 import android.graphics.Paint;
 
-import geometry.CornerRadius;
-import geometry.Offset;
-import geometry.Size;
+import drawing.PackedCornerRadius;
+import drawing.PackedOffset;
+import drawing.PackedSize;
 
-import graphics.Brush;
-import graphics.Canvas;
-import graphics.Color;
-import graphics.ColorFilter;
-import graphics.ImageBitmap;
-import graphics.PaintUtils;
-import graphics.Path;
-import graphics.ShapePath;
+import drawing.PackedBrush;
+import drawing.PackedCanvas;
+import drawing.PackedColor;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import drawing.PackedPaint;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Path;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import paint.PaintHolder;
+import drawing.PackedPaint;
 
-import render.DrawContext;
+import drawing.PackedDrawContext;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Draws onto the canvas held in its DrawParams, reusing one fill paint and one stroke paint.
 public final class CanvasDrawScope implements DrawScope {
@@ -42,13 +42,13 @@ public final class CanvasDrawScope implements DrawScope {
      * without making a new scope.
      */
     public final DrawParams params;
-    public final DrawContext drawContext;
+    public final PackedDrawContext drawContext;
     /**
      * Created on first fill draw and reused afterwards, so it carries whatever the last fill draw
      * left on it.
      */
-    public PaintHolder fillPaint;
-    public PaintHolder strokePaint;
+    public PackedPaint fillPaint;
+    public PackedPaint strokePaint;
 
     /**
      * Starts with default density, left-to-right direction, an UnsupportedCanvas and a zero size.
@@ -57,29 +57,29 @@ public final class CanvasDrawScope implements DrawScope {
     public CanvasDrawScope() {
         Density density = DrawDefaults.DEFAULT_DENSITY;
         LayoutDirection layoutDirection = LayoutDirection.Ltr;
-        Canvas canvas = new UnsupportedCanvas();
+        PackedCanvas canvas = new UnsupportedCanvas();
         DrawParams drawParams = new DrawParams();
         drawParams.density = density;
         drawParams.layoutDirection = layoutDirection;
         drawParams.canvas = canvas;
         drawParams.size = 0L;
         this.params = drawParams;
-        this.drawContext = new DrawContext(this);
+        this.drawContext = new PackedDrawContext(this);
     }
 
     // Prepares the paint for the style with a solid color.
-    public static PaintHolder configureColorPaint(CanvasDrawScope canvasDrawScope, long j, DrawStyle drawStyle, float f, ColorFilter colorFilter, int i) {
+    public static PackedPaint configureColorPaint(CanvasDrawScope canvasDrawScope, long j, DrawStyle drawStyle, float f, ColorFilter colorFilter, int i) {
         // Passes on whatever selectPaint returns, so an unknown style throws before any paint
         // state changes.
-        PaintHolder paintHolder = canvasDrawScope.selectPaint(drawStyle);
+        PackedPaint paintHolder = canvasDrawScope.selectPaint(drawStyle);
         // Alpha is scaled only when f is not exactly 1. For example, a color with alpha 0.8 drawn
         // at f = 0.5 ends up with alpha 0.4.
         if (f != 1.0f) {
-            j = Color.withAlpha(Color.alpha(j) * f, j);
+            j = PackedColor.withAlpha(PackedColor.alpha(j) * f, j);
         }
         // The paint is shared between draws, so each property is compared and rewritten only when
         // it differs from the previous call's value.
-        if (!Color.sameColor(PaintUtils.toColor(((Paint) paintHolder.paint).getColor()), j)) {
+        if (!PackedColor.sameColor(PackedColor.fromArgb(((Paint) paintHolder.paint).getColor()), j)) {
             paintHolder.setColor(j);
         }
         // A shader left by an earlier brush draw would override the solid color, so it is cleared.
@@ -89,12 +89,12 @@ public final class CanvasDrawScope implements DrawScope {
         if (!Intrinsics.areEqual(paintHolder.colorFilter, colorFilter)) {
             paintHolder.setColorFilter(colorFilter);
         }
-        if (!PaintUtils.sameBlendMode(paintHolder.blendMode, i)) {
+        if (!PackedPaint.sameBlendMode(paintHolder.blendMode, i)) {
             paintHolder.setBlendMode(i);
         }
         // isFilterBitmap is mapped to 0 or 1 to compare it with filter quality 1, which
         // solid-color draws always use.
-        if (!PaintUtils.sameFilterQuality(((Paint) paintHolder.paint).isFilterBitmap() ? 1 : 0, 1)) {
+        if (!PackedPaint.sameFilterQuality(((Paint) paintHolder.paint).isFilterBitmap() ? 1 : 0, 1)) {
             paintHolder.setFilterQuality(1);
         }
         return paintHolder;
@@ -102,11 +102,11 @@ public final class CanvasDrawScope implements DrawScope {
 
     @Override
     public final void drawRect(long j, long j2, long j3, float f, DrawStyle drawStyle, ColorFilter colorFilter, int i) {
-        Canvas canvas = this.params.canvas;
-        PaintHolder paintHolder = configureColorPaint(this, j, drawStyle, f, colorFilter, i);
+        PackedCanvas canvas = this.params.canvas;
+        PackedPaint paintHolder = configureColorPaint(this, j, drawStyle, f, colorFilter, i);
         // The rectangle's right and bottom come from offset plus size. For example, offset (10,
         // 20) with size 30×40 spans 10..40 across and 20..60 down.
-        canvas.drawRect(Offset.x(j2), Offset.y(j2), Size.width(j3) + Offset.x(j2), Size.height(j3) + Offset.y(j2), paintHolder);
+        canvas.drawRect(PackedOffset.x(j2), PackedOffset.y(j2), PackedSize.width(j3) + PackedOffset.x(j2), PackedSize.height(j3) + PackedOffset.y(j2), paintHolder);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class CanvasDrawScope implements DrawScope {
     }
 
     @Override
-    public final DrawContext getDrawContext() {
+    public final PackedDrawContext getDrawContext() {
         return this.drawContext;
     }
 
@@ -130,10 +130,10 @@ public final class CanvasDrawScope implements DrawScope {
     }
 
     // Prepares the paint for the style with a brush; without a brush the default color is used.
-    public final PaintHolder configureBrushPaint(Brush brush, DrawStyle drawStyle, float f, ColorFilter colorFilter, int i, int i2) {
+    public final PackedPaint configureBrushPaint(PackedBrush brush, DrawStyle drawStyle, float f, ColorFilter colorFilter, int i, int i2) {
         // Shared by brush, shape-path and image draws. A null brush means a plain default-colored
         // paint, and its alpha is set directly.
-        PaintHolder paintHolder = selectPaint(drawStyle);
+        PackedPaint paintHolder = selectPaint(drawStyle);
         if (brush != null) {
             // With a brush, the brush sets the paint's color or shader and alpha for the current
             // draw size. The color and alpha branch below is skipped.
@@ -142,9 +142,9 @@ public final class CanvasDrawScope implements DrawScope {
             if (paintHolder.shader != null) {
                 paintHolder.setShader(null);
             }
-            long jC = PaintUtils.toColor(((Paint) paintHolder.paint).getColor());
-            long j3 = Color.DEFAULT;
-            if (!Color.sameColor(jC, j3)) {
+            long jC = PackedColor.fromArgb(((Paint) paintHolder.paint).getColor());
+            long j3 = PackedColor.DEFAULT;
+            if (!PackedColor.sameColor(jC, j3)) {
                 paintHolder.setColor(j3);
             }
             // Paint alpha is stored as 0..255. For example, 255 reads back as 1.0 and needs no
@@ -156,25 +156,25 @@ public final class CanvasDrawScope implements DrawScope {
         if (!Intrinsics.areEqual(paintHolder.colorFilter, colorFilter)) {
             paintHolder.setColorFilter(colorFilter);
         }
-        if (!PaintUtils.sameBlendMode(paintHolder.blendMode, i)) {
+        if (!PackedPaint.sameBlendMode(paintHolder.blendMode, i)) {
             paintHolder.setBlendMode(i);
         }
         // Unlike solid draws, filter quality comes from the caller, which lets image draws choose
         // it.
-        if (!PaintUtils.sameFilterQuality(((Paint) paintHolder.paint).isFilterBitmap() ? 1 : 0, i2)) {
+        if (!PackedPaint.sameFilterQuality(((Paint) paintHolder.paint).isFilterBitmap() ? 1 : 0, i2)) {
             paintHolder.setFilterQuality(i2);
         }
         return paintHolder;
     }
 
     // Returns the shared fill or stroke paint, created on first use and updated to the stroke's settings.
-    public final PaintHolder selectPaint(DrawStyle drawStyle) {
-        PaintHolder paintHolder;
+    public final PackedPaint selectPaint(DrawStyle drawStyle) {
+        PackedPaint paintHolder;
         // Fill is matched by equality with its singleton, and every other style must be a Stroke.
         if (Intrinsics.areEqual(drawStyle, Fill.INSTANCE)) {
             paintHolder = this.fillPaint;
             if (paintHolder == null) {
-                paintHolder = PaintUtils.newPaint();
+                paintHolder = PackedPaint.newPaint();
                 paintHolder.setStyle(0);
                 this.fillPaint = paintHolder;
             }
@@ -186,7 +186,7 @@ public final class CanvasDrawScope implements DrawScope {
             }
             paintHolder = this.strokePaint;
             if (paintHolder == null) {
-                paintHolder = PaintUtils.newPaint();
+                paintHolder = PackedPaint.newPaint();
                 paintHolder.setStyle(1);
                 this.strokePaint = paintHolder;
             }
@@ -201,7 +201,7 @@ public final class CanvasDrawScope implements DrawScope {
             }
             int strokeCap = paintHolder.getStrokeCap();
             int cap = stroke.cap;
-            if (!PaintUtils.sameStrokeCap(strokeCap, cap)) {
+            if (!PackedPaint.sameStrokeCap(strokeCap, cap)) {
                 paintHolder.setStrokeCap(cap);
             }
             float strokeMiter = paint.getStrokeMiter();
@@ -211,7 +211,7 @@ public final class CanvasDrawScope implements DrawScope {
             }
             int strokeJoin = paintHolder.getStrokeJoin();
             int join = stroke.join;
-            if (!PaintUtils.sameStrokeJoin(strokeJoin, join)) {
+            if (!PackedPaint.sameStrokeJoin(strokeJoin, join)) {
                 paintHolder.setStrokeJoin(join);
             }
             if (!Intrinsics.areEqual((Object) null, (Object) null)) {
@@ -233,50 +233,50 @@ public final class CanvasDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawShapePath(ShapePath shapePath, Brush brush, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
+    public final void drawShapePath(Path shapePath, PackedBrush brush, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
         // Filter quality is fixed at 1 for shape paths.
-        this.params.canvas.drawShapePath(shapePath, configureBrushPaint(brush, style, alpha, colorFilter, blendMode, 1));
+        this.params.canvas.drawPath(shapePath, configureBrushPaint(brush, style, alpha, colorFilter, blendMode, 1));
     }
 
     @Override
-    public final void drawBrushRect(Brush brush, long j, long j2, float f, DrawStyle drawStyle, ColorFilter colorFilter, int i) {
-        Canvas canvas = this.params.canvas;
-        PaintHolder paintHolder = configureBrushPaint(brush, drawStyle, f, colorFilter, i, 1);
+    public final void drawBrushRect(PackedBrush brush, long j, long j2, float f, DrawStyle drawStyle, ColorFilter colorFilter, int i) {
+        PackedCanvas canvas = this.params.canvas;
+        PackedPaint paintHolder = configureBrushPaint(brush, drawStyle, f, colorFilter, i, 1);
         // Same edge arithmetic as drawRect, but the paint comes from the brush path.
-        canvas.drawRect(Offset.x(j), Offset.y(j), Size.width(j2) + Offset.x(j), Size.height(j2) + Offset.y(j), paintHolder);
+        canvas.drawRect(PackedOffset.x(j), PackedOffset.y(j), PackedSize.width(j2) + PackedOffset.x(j), PackedSize.height(j2) + PackedOffset.y(j), paintHolder);
     }
 
     @Override
     public final void drawArc(long j, float f, float f2, long j2, long j3, float f3, DrawStyle drawStyle, ColorFilter colorFilter, int i) {
-        Canvas canvas = this.params.canvas;
-        PaintHolder paintHolder = configureColorPaint(this, j, drawStyle, f3, colorFilter, i);
+        PackedCanvas canvas = this.params.canvas;
+        PackedPaint paintHolder = configureColorPaint(this, j, drawStyle, f3, colorFilter, i);
         // f and f2 are the start and sweep angles. The oval bounds come from offset plus size.
-        canvas.drawArc(Offset.x(j2), Offset.y(j2), Size.width(j3) + Offset.x(j2), Size.height(j3) + Offset.y(j2), f, f2, paintHolder);
+        canvas.drawArc(PackedOffset.x(j2), PackedOffset.y(j2), PackedSize.width(j3) + PackedOffset.x(j2), PackedSize.height(j3) + PackedOffset.y(j2), f, f2, paintHolder);
     }
 
     @Override
     public final void drawRoundRect(long j, long j2, long j3, long j4, DrawStyle drawStyle, float f, ColorFilter colorFilter, int i) {
-        Canvas canvas = this.params.canvas;
-        PaintHolder paintHolder = configureColorPaint(this, j, drawStyle, f, colorFilter, i);
+        PackedCanvas canvas = this.params.canvas;
+        PackedPaint paintHolder = configureColorPaint(this, j, drawStyle, f, colorFilter, i);
         // The corner radius long holds separate x and y radii, which are unpacked here.
-        canvas.drawRoundRect(Offset.x(j2), Offset.y(j2), Size.width(j3) + Offset.x(j2), Size.height(j3) + Offset.y(j2), CornerRadius.x(j4), CornerRadius.y(j4), paintHolder);
+        canvas.drawRoundRect(PackedOffset.x(j2), PackedOffset.y(j2), PackedSize.width(j3) + PackedOffset.x(j2), PackedSize.height(j3) + PackedOffset.y(j2), PackedCornerRadius.x(j4), PackedCornerRadius.y(j4), paintHolder);
     }
 
     @Override
     public final void drawLine(long j, long j2, long j3, float f, int i, float f2, ColorFilter colorFilter, int i2) {
-        Canvas canvas = this.params.canvas;
+        PackedCanvas canvas = this.params.canvas;
         // Uses the stroke paint directly instead of selectPaint, because a line takes its width
         // and cap from arguments rather than a Stroke object.
-        PaintHolder paintHolder = this.strokePaint;
+        PackedPaint paintHolder = this.strokePaint;
         if (paintHolder == null) {
-            paintHolder = PaintUtils.newPaint();
+            paintHolder = PackedPaint.newPaint();
             paintHolder.setStyle(1);
             this.strokePaint = paintHolder;
         }
         if (f2 != 1.0f) {
-            j = Color.withAlpha(Color.alpha(j) * f2, j);
+            j = PackedColor.withAlpha(PackedColor.alpha(j) * f2, j);
         }
-        if (!Color.sameColor(PaintUtils.toColor(((Paint) paintHolder.paint).getColor()), j)) {
+        if (!PackedColor.sameColor(PackedColor.fromArgb(((Paint) paintHolder.paint).getColor()), j)) {
             paintHolder.setColor(j);
         }
         if (paintHolder.shader != null) {
@@ -285,7 +285,7 @@ public final class CanvasDrawScope implements DrawScope {
         if (!Intrinsics.areEqual(paintHolder.colorFilter, colorFilter)) {
             paintHolder.setColorFilter(colorFilter);
         }
-        if (!PaintUtils.sameBlendMode(paintHolder.blendMode, i2)) {
+        if (!PackedPaint.sameBlendMode(paintHolder.blendMode, i2)) {
             paintHolder.setBlendMode(i2);
         }
         Paint paint = (Paint) paintHolder.paint;
@@ -297,16 +297,16 @@ public final class CanvasDrawScope implements DrawScope {
         if (paint.getStrokeMiter() != 4.0f) {
             ((Paint) paintHolder.paint).setStrokeMiter(4.0f);
         }
-        if (!PaintUtils.sameStrokeCap(paintHolder.getStrokeCap(), i)) {
+        if (!PackedPaint.sameStrokeCap(paintHolder.getStrokeCap(), i)) {
             paintHolder.setStrokeCap(i);
         }
-        if (!PaintUtils.sameStrokeJoin(paintHolder.getStrokeJoin(), 0)) {
+        if (!PackedPaint.sameStrokeJoin(paintHolder.getStrokeJoin(), 0)) {
             paintHolder.setStrokeJoin(0);
         }
         if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             ((Paint) paintHolder.paint).setPathEffect(null);
         }
-        if (!PaintUtils.sameFilterQuality(paint.isFilterBitmap() ? 1 : 0, 1)) {
+        if (!PackedPaint.sameFilterQuality(paint.isFilterBitmap() ? 1 : 0, 1)) {
             paintHolder.setFilterQuality(1);
         }
         canvas.drawLine(j2, j3, paintHolder);

@@ -4,22 +4,22 @@
  */
 package drawing;
 
-import geometry.Size;
+import drawing.PackedSize;
 
-import graphics.Canvas;
+import drawing.PackedCanvas;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Density, layout direction, canvas and size used while drawing.
 public final class DrawParams {
     public Density density;
     public LayoutDirection layoutDirection;
-    public Canvas canvas;
+    public PackedCanvas canvas;
     /**
-     * A packed width and height, read only through Size helpers. CanvasDrawScope starts it at 0.
+     * A packed width and height, read only through PackedSize helpers. CanvasDrawScope starts it at 0.
      */
     public long size;
 
@@ -34,7 +34,7 @@ public final class DrawParams {
         DrawParams drawParams = (DrawParams) obj;
         // All four fields must match. Layout direction is compared by reference, and the rest by
         // equals or the size helper.
-        if (!Intrinsics.areEqual(this.density, drawParams.density) || this.layoutDirection != drawParams.layoutDirection || !Intrinsics.areEqual(this.canvas, drawParams.canvas) || !Size.sameSize(this.size, drawParams.size)) {
+        if (!Intrinsics.areEqual(this.density, drawParams.density) || this.layoutDirection != drawParams.layoutDirection || !Intrinsics.areEqual(this.canvas, drawParams.canvas) || !PackedSize.sameSize(this.size, drawParams.size)) {
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public final class DrawParams {
     @Override
     public final String toString() {
         // Size is formatted through its helper so that the packed long prints as dimensions.
-        String strF = Size.format(this.size);
+        String strF = PackedSize.format(this.size);
         StringBuilder sb = new StringBuilder("DrawParams(density=");
         sb.append(this.density);
         sb.append(", layoutDirection=");

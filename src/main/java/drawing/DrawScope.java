@@ -6,24 +6,24 @@
  */
 package drawing;
 
-import geometry.Offset;
-import geometry.Size;
+import drawing.PackedOffset;
+import drawing.PackedSize;
 
-import graphics.Brush;
-import graphics.ColorFilter;
-import graphics.ImageBitmap;
-import graphics.PaintSource;
-import graphics.Path;
-import graphics.ShapePath;
+import drawing.PackedBrush;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import drawing.PackedBrush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Path;
 
-import measure.SizeMath;
+import drawing.PackedSize;
 
-import node.DrawContentScope;
+import drawing.PackedContentDrawScope;
 
-import render.DrawContext;
+import drawing.PackedDrawContext;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Drawing operations on a canvas; the static methods fill in default arguments chosen by a bit mask.
 public interface DrawScope extends Density {
@@ -47,13 +47,13 @@ public interface DrawScope extends Density {
      * Always draws at offset 0 with full alpha, blend mode 3 and filter quality 1. It goes
      * straight to the content scope's CanvasDrawScope.
      */
-    static void drawImageDefault(DrawContentScope drawContentScope, ImageBitmap imageBitmap, ColorFilter colorFilter) {
+    static void drawImageDefault(PackedContentDrawScope drawContentScope, ImageBitmap imageBitmap, ColorFilter colorFilter) {
         Fill fill = Fill.INSTANCE;
         CanvasDrawScope canvasDrawScope = drawContentScope.canvasDrawScope;
         canvasDrawScope.params.canvas.drawImage(imageBitmap, 0L, canvasDrawScope.configureBrushPaint(null, fill, 1.0f, colorFilter, 3, 1));
     }
 
-    static void drawBrushRectDefault(DrawScope drawScope, Brush brush, long j, long j2, float f, DrawStyle drawStyle, int i) {
+    static void drawBrushRectDefault(DrawScope drawScope, PackedBrush brush, long j, long j2, float f, DrawStyle drawStyle, int i) {
         // Bits 2, 4, 8 and 16 default the offset, size, alpha and style. The blend mode is always
         // 3 and there is never a color filter.
         long j3 = (i & 2) != 0 ? 0L : j;
@@ -66,7 +66,7 @@ public interface DrawScope extends Density {
      * Bit 4 resets alpha to 1, bit 8 replaces the stroke with Fill, and bit 32 picks blend mode 3
      * over 0.
      */
-    static void drawShapePathDefault(DrawScope drawScope, ShapePath shapePath, Brush brush, float f, Stroke stroke, int i) {
+    static void drawShapePathDefault(DrawScope drawScope, Path shapePath, PackedBrush brush, float f, Stroke stroke, int i) {
         if ((i & 4) != 0) {
             f = 1.0f;
         }
@@ -87,7 +87,7 @@ public interface DrawScope extends Density {
     /**
      * Bits 2, 4 and 32 default the offset, size and style. Alpha is always 1 and blend mode 3.
      */
-    static void drawRoundRectDefault(DrawContentScope drawContentScope, PaintSource paintSource, long j, long j2, long j3, DrawStyle drawStyle, int i) {
+    static void drawRoundRectDefault(PackedContentDrawScope drawContentScope, PackedBrush paintSource, long j, long j2, long j3, DrawStyle drawStyle, int i) {
         long j4 = (i & 2) != 0 ? 0L : j;
         long size = (i & 4) != 0 ? remainingSize(drawContentScope.canvasDrawScope.getSize(), j4) : j2;
         DrawStyle style = (i & 32) != 0 ? Fill.INSTANCE : drawStyle;
@@ -98,7 +98,7 @@ public interface DrawScope extends Density {
     static long remainingSize(long j, long j2) {
         // For example, a 100×80 area with offset (10, 20) leaves 90×60. An offset past the edge
         // gives negative dimensions.
-        return SizeMath.size(Size.width(j) - Offset.x(j2), Size.height(j) - Offset.y(j2));
+        return PackedSize.size(PackedSize.width(j) - PackedOffset.x(j2), PackedSize.height(j) - PackedOffset.y(j2));
     }
 
     static void drawImageRectDefault(DrawScope drawScope, ImageBitmap imageBitmap, long j, long j2, long j3, float f, ColorFilter colorFilter, int i, int i2) {
@@ -123,14 +123,14 @@ public interface DrawScope extends Density {
     default long getCenter() {
         // The centre is recomputed from the current draw-context size on every call, so it follows
         // size changes.
-        return SizeMath.center(getDrawContext().getSize());
+        return PackedSize.center(getDrawContext().getSize());
     }
 
-    void drawShapePath(ShapePath shapePath, Brush brush, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode);
+    void drawShapePath(Path shapePath, PackedBrush brush, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode);
 
     void drawImageRect(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode, int filterQuality);
 
-    DrawContext getDrawContext();
+    PackedDrawContext getDrawContext();
 
     void drawCircle(long color, float radius, long center, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode);
 
@@ -144,7 +144,7 @@ public interface DrawScope extends Density {
 
     void drawRoundRect(long color, long topLeft, long size, long cornerRadius, DrawStyle style, float alpha, ColorFilter colorFilter, int blendMode);
 
-    void drawBrushRect(Brush brush, long topLeft, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode);
+    void drawBrushRect(PackedBrush brush, long topLeft, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode);
 
     void drawLine(long color, long start, long end, float strokeWidth, int cap, float alpha, ColorFilter colorFilter, int blendMode);
 }

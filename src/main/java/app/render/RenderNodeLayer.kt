@@ -10,25 +10,25 @@
 package app.render
 
 import drawing.DrawScope
-import J1.SizeUtil
-import P0.Density
-import P0.LayoutDirection
-import P0.PackedSize
-import a.PivotUtils
-import b0.PackedOffset
-import c0.CanvasExtractor
-import c0.CanvasHandle
-import c0.CanvasHolder
-import c0.LayerConstants
-import c0.LayerUtils
+import drawing.PackedSize
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import drawing.PackedIntSize
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import drawing.PackedOffset
+import drawing.AndroidPackedCanvas
+import drawing.PackedCanvas
+import drawing.PackedCanvasHolder
+import app.render.RenderNodeHelpers
+import drawing.PackedColor
 import drawing.CanvasDrawScope
 import android.graphics.Matrix
 import android.graphics.Outline
 import android.os.Build
-import android.view.DisplayListCanvas
-import android.view.RenderNode
+import android.graphics.RecordingCanvas
+import android.graphics.RenderNode
 import java.util.concurrent.atomic.AtomicBoolean
-import v0.HostView
+import android.graphics.RenderNode.AnimationHost
 
 /**
  * canvasHolder and density are borrowed for each recording. drawLayer saves their current canvas
@@ -36,10 +36,10 @@ import v0.HostView
  * the call.
  */
 internal class RenderNodeLayer(
-    ownerView: HostView,
-    private val canvasHolder: CanvasHolder,
+    ownerView: AnimationHost,
+    private val canvasHolder: PackedCanvasHolder,
     private val density: CanvasDrawScope
-) : GraphicsLayer {
+) : GraphicsLayerImpl {
     companion object {
         /**
          * Shared by all instances. getAndSet flips it to false exactly once, so only the first
@@ -99,7 +99,7 @@ internal class RenderNodeLayer(
     override var rotation = 0f
         set(value) {
             field = value
-            renderNode.setRotation(value)
+            renderNode.setRotationZ(value)
         }
 
     override var rotationX = 0f
@@ -140,26 +140,26 @@ internal class RenderNodeLayer(
             renderNode.setScaleY(value)
         }
 
-    override var ambientShadowColor: Long = LayerUtils.defaultShadowColor()
+    override var ambientShadowColor: Long = PackedColor.defaultShadowColor()
         set(value) {
             // Below API 28 the whole assignment is ignored, and the getter keeps reporting the
             // default colour.
             if (Build.VERSION.SDK_INT >= 28) {
                 field = value
-                DnsQueryPacket.instance.setAmbientShadowColor(renderNode, LayerUtils.toArgb(value))
+                RenderNodeHelpers.setAmbientShadowColor(renderNode, PackedColor.toArgb(value))
             }
         }
 
-    override var spotShadowColor: Long = LayerUtils.defaultShadowColor()
+    override var spotShadowColor: Long = PackedColor.defaultShadowColor()
         set(value) {
             if (Build.VERSION.SDK_INT >= 28) {
                 field = value
-                DnsQueryPacket.instance.setSpotShadowColor(renderNode, LayerUtils.toArgb(value))
+                RenderNodeHelpers.setSpotShadowColor(renderNode, PackedColor.toArgb(value))
             }
         }
 
     /**
-     * When the value is not 1 and LayerUtils.isStrategy accepts the default of 3, the value passes
+     * When the value is not 1 and RenderNodeHelpers.sameStrategy accepts the default of 3, the value passes
      * through; any other case forces strategy 1. For example, 2 reaches applyLayerType as 2 under
      * that condition, and 1 always stays 1.
      */
@@ -167,8 +167,8 @@ internal class RenderNodeLayer(
         set(value) {
             field = value
             applyLayerType(
-                if (!AuthScreens.sameInt(value, 1)
-                    && LayerUtils.isStrategy(defaultCompositingStrategy, 3)
+                if (!RenderNodeHelpers.sameStrategy(value, 1)
+                    && RenderNodeHelpers.sameStrategy(defaultCompositingStrategy, 3)
                 ) {
                     value
                 } else {
@@ -179,7 +179,7 @@ internal class RenderNodeLayer(
 
     override val defaultCompositingStrategy = 3
     override val isValid: Boolean
-        get() = renderNode.isValid()
+        get() = renderNode.hasDisplayList()
 
     /**
      * Returns the same Matrix instance on every read, overwritten with the node's current
@@ -210,10 +210,10 @@ internal class RenderNodeLayer(
     override fun setPivot(pivot: Long) {
         // An unspecified pivot is centred using the current size, so 100x60 gives a pivot of (50,
         // 30).
-        if (PivotUtils.isUnspecified(pivot)) {
+        if (PackedOffset.isUnspecified(pivot)) {
             pivotAtCenter = true
-            renderNode.setPivotX(PackedSize.width(size) / 2.0f)
-            renderNode.setPivotY(PackedSize.height(size) / 2.0f)
+            renderNode.setPivotX(PackedIntSize.width(size) / 2.0f)
+            renderNode.setPivotY(PackedIntSize.height(size) / 2.0f)
             return
         }
         // An explicit pivot stays fixed when the layer is later resized.
@@ -222,28 +222,28 @@ internal class RenderNodeLayer(
         renderNode.setPivotY(PackedOffset.y(pivot))
     }
 
-    override fun drawInto(canvasHandle: CanvasHandle) {
-        // The cast throws if the canvas is not a DisplayListCanvas. This call only replays what
+    override fun drawInto(canvasHandle: PackedCanvas) {
+        // The cast throws if the canvas is not a RecordingCanvas. This call only replays what
         // drawLayer recorded and never re-records.
-        val canvas = CanvasExtractor.toAndroidCanvas(canvasHandle) as DisplayListCanvas
+        val canvas = AndroidPackedCanvas.toAndroidCanvas(canvasHandle) as RecordingCanvas
         canvas.drawRenderNode(renderNode)
     }
 
     override fun drawLayer(
         layerDensity: Density,
         layoutDirection: LayoutDirection,
-        layer: LayerReference,
+        layer: GraphicsLayer,
         block: (DrawScope) -> Unit
     ) {
         // Each dimension takes the larger of size and outlineSize, so a 100x40 layout with a
         // 120x30 outline records at 120x40.
-        var width = PackedSize.width(size)
-        var height = PackedSize.height(size)
-        val widthForCanvas = PackedSize.width(outlineSize)
+        var width = PackedIntSize.width(size)
+        var height = PackedIntSize.height(size)
+        val widthForCanvas = PackedIntSize.width(outlineSize)
         if (widthForCanvas > width) {
             width = widthForCanvas
         }
-        val widthForCanvas2 = PackedSize.height(outlineSize)
+        val widthForCanvas2 = PackedIntSize.height(outlineSize)
         if (widthForCanvas2 > height) {
             height = widthForCanvas2
         }
@@ -256,7 +256,7 @@ internal class RenderNodeLayer(
             holder.androidCanvas.internalCanvas = canvas
             val androidCanvas = holder.androidCanvas
             val drawScope = density
-            val drawSize = SizeUtil.toSize(size)
+            val drawSize = PackedSize.fromIntSize(size)
             // All five draw-context fields are saved before being pointed at this layer, and the
             // inner finally restores them.
             val previousDensity = drawScope.drawContext.density
@@ -293,16 +293,16 @@ internal class RenderNodeLayer(
     override fun setPosition(x: Int, y: Int, newSize: Long) {
         // Bounds are set on every call because the position can change even when the size does
         // not: x=10, y=20 with size 50x30 gives (10, 20, 60, 50).
-        renderNode.setLeftTopRightBottom(x, y, PackedSize.width(newSize) + x, PackedSize.height(newSize) + y)
+        renderNode.setLeftTopRightBottom(x, y, PackedIntSize.width(newSize) + x, PackedIntSize.height(newSize) + y)
         // If the size is unchanged, it is only stored and the pivot is left alone.
-        if (PackedSize.isSame(size, newSize)) {
+        if (PackedIntSize.isSame(size, newSize)) {
             size = newSize
             return
         }
         // A centred pivot is recomputed from the new size, so 200x80 moves it to (100, 40).
         if (pivotAtCenter) {
-            renderNode.setPivotX(PackedSize.width(newSize) / 2.0f)
-            renderNode.setPivotY(PackedSize.height(newSize) / 2.0f)
+            renderNode.setPivotX(PackedIntSize.width(newSize) / 2.0f)
+            renderNode.setPivotY(PackedIntSize.height(newSize) / 2.0f)
         }
         size = newSize
     }
@@ -328,21 +328,21 @@ internal class RenderNodeLayer(
     }
 
     override fun release() {
-        DisplayListDiscarder.instance.discardDisplayList(renderNode)
+        RenderNodeHelpers.discardDisplayList(renderNode)
     }
 
     override fun discard() {}
 
     // 1 renders offscreen, 2 modulates alpha, anything else is the default
     private fun applyLayerType(strategy: Int) {
-        if (AuthScreens.sameInt(strategy, 1)) {
+        if (RenderNodeHelpers.sameStrategy(strategy, 1)) {
             // Layer type 2 is the hardware layer type, which renders the node offscreen.
             renderNode.setLayerType(2)
             renderNode.setLayerPaint(null)
             renderNode.setHasOverlappingRendering(true)
             return
         }
-        if (AuthScreens.sameInt(strategy, 2)) {
+        if (RenderNodeHelpers.sameStrategy(strategy, 2)) {
             renderNode.setLayerType(0)
             renderNode.setLayerPaint(null)
             // Declaring no overlapping rendering lets the node apply alpha to each drawing
@@ -365,7 +365,7 @@ internal class RenderNodeLayer(
             renderNode.setTranslationX(renderNode.getTranslationX())
             renderNode.setTranslationY(renderNode.getTranslationY())
             renderNode.setElevation(renderNode.getElevation())
-            renderNode.setRotation(renderNode.getRotation())
+            renderNode.setRotationZ(renderNode.getRotationZ())
             renderNode.setRotationX(renderNode.getRotationX())
             renderNode.setRotationY(renderNode.getRotationY())
             renderNode.setCameraDistance(renderNode.getCameraDistance())
@@ -374,17 +374,17 @@ internal class RenderNodeLayer(
             renderNode.setClipToOutline(renderNode.getClipToOutline())
             renderNode.setClipToBounds(false)
             renderNode.setAlpha(renderNode.getAlpha())
-            renderNode.isValid()
+            renderNode.hasDisplayList()
             renderNode.setLeftTopRightBottom(0, 0, 0, 0)
             renderNode.offsetLeftAndRight(0)
             renderNode.offsetTopAndBottom(0)
             if (Build.VERSION.SDK_INT >= 28) {
-                var helper = DnsQueryPacket.instance
+                var helper = RenderNodeHelpers
                 helper.setAmbientShadowColor(renderNode, helper.getAmbientShadowColor(renderNode))
-                helper = DnsQueryPacket.instance
+                helper = RenderNodeHelpers
                 helper.setSpotShadowColor(renderNode, helper.getSpotShadowColor(renderNode))
             }
-            DisplayListDiscarder.instance.discardDisplayList(renderNode)
+            RenderNodeHelpers.discardDisplayList(renderNode)
             renderNode.setLayerType(0)
             renderNode.setHasOverlappingRendering(renderNode.hasOverlappingRendering())
         }
@@ -392,6 +392,5 @@ internal class RenderNodeLayer(
         // initial false clip flags and compositingStrategy of 0.
         renderNode.setClipToBounds(false)
         applyLayerType(0)
-        LayerConstants.defaultFlags
     }
 }
