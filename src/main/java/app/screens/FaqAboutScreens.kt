@@ -1,6 +1,6 @@
 /*
  * The FAQ and About routes: each a top bar with back and its title. About also shows the app's
- * mark and name and its links (the web site, the privacy policy, sharing the app and the account
+ * header (mark, name, what it is for) and its links (the web site, the privacy policy, sharing the app and the account
  * dashboard), each opened through SettingsLinkAction.
  */
 @file:JvmName("DomainScreens")
@@ -11,7 +11,6 @@ package app.screens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,7 +18,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -30,7 +28,6 @@ import androidx.compose.material.icons.filled.Dashboard
 import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.filled.PrivacyTip
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.filled.Shield
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -40,16 +37,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.icons.SettingsLinkAction
 import com.torrolin.protect.R
-import theme.Brand
 import theme.CardBackground
-import theme.PrimarySoft
 import theme.TextPrimary
 
 @Composable
@@ -71,17 +65,7 @@ fun AboutScreen(onBack: () -> Unit) {
                 .padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Box(
-                modifier = Modifier
-                    .size(72.dp)
-                    .clip(RoundedCornerShape(22.dp))
-                    .background(Brand),
-                contentAlignment = Alignment.Center,
-            ) {
-                Icon(Icons.Filled.Shield, contentDescription = null, modifier = Modifier.size(40.dp), tint = Color.White)
-            }
-            Spacer(modifier = Modifier.height(16.dp))
-            Text(stringResource(R.string.app_name), color = TextPrimary, style = MaterialTheme.typography.headlineSmall)
+            HeaderSection()
             Spacer(modifier = Modifier.height(28.dp))
             // SettingsLinkAction's kinds: 2 the site, 3 the privacy policy, 1 the dashboard, and
             // any other (4) the share chooser.
@@ -121,15 +105,7 @@ private fun LinkRow(icon: ImageVector, label: Int, onClick: () -> Any?) {
             .padding(14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Box(
-            modifier = Modifier
-                .size(36.dp)
-                .clip(RoundedCornerShape(10.dp))
-                .background(PrimarySoft),
-            contentAlignment = Alignment.Center,
-        ) {
-            Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = Brand)
-        }
+        IconTile(icon)
         Spacer(modifier = Modifier.width(12.dp))
         Text(stringResource(label), color = TextPrimary, style = MaterialTheme.typography.titleSmall)
     }

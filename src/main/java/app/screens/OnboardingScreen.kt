@@ -119,21 +119,27 @@ private fun InfoRow(icon: ImageVector, title: Int, text: Int) {
             .padding(14.dp),
         verticalAlignment = Alignment.Top,
     ) {
-        Box(
-            modifier = Modifier
-                .size(36.dp)
-                .clip(RoundedCornerShape(10.dp))
-                .background(PrimarySoft),
-            contentAlignment = Alignment.Center,
-        ) {
-            Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = Brand)
-        }
+        IconTile(icon)
         Spacer(modifier = Modifier.width(12.dp))
         Column {
             Text(stringResource(title), color = TextPrimary, style = MaterialTheme.typography.titleSmall)
             Spacer(modifier = Modifier.height(2.dp))
             Text(stringResource(text), color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
         }
+    }
+}
+
+/** A small brand-coloured icon on a soft rounded tile, at the start of a card row. */
+@Composable
+internal fun IconTile(icon: ImageVector) {
+    Box(
+        modifier = Modifier
+            .size(36.dp)
+            .clip(RoundedCornerShape(10.dp))
+            .background(PrimarySoft),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = Brand)
     }
 }
 

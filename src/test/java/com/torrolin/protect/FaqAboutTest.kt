@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.setup.NavigationActionLambda
 import com.torrolin.protect.data.local.torrolinDataStore
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -42,6 +43,11 @@ class FaqAboutTest {
         isDebugInspectorInfoEnabled = true
         scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.waitForIdle()
+    }
+
+    @After
+    fun end() {
+        isDebugInspectorInfoEnabled = false
     }
 
     /** Runs NavigationActionLambda [case] on the root nav host's controller, as a screen's callback would. */
