@@ -17,6 +17,8 @@ import app.login.LoginViewModel
 import app.render.LoginContent
 import app.icons.DashboardViewModel
 import app.screens.DashboardScreen
+import app.screens.AboutScreen
+import app.screens.FaqScreen
 import app.screens.OnboardingScreen
 import app.setup2.SetupScreen
 import app.ui.compose.SettingsContent
@@ -59,6 +61,9 @@ class DomainItem(private val navController: NavHostController, private val route
                 onCreateAccount = NavigationActionLambda(navController, 6)::invoke,
                 viewModel = hiltViewModel<LoginViewModel>(),
             )
+            // Back from FAQ and About pops the stack (NavigationActionLambda 17 and the default).
+            7 -> FaqScreen(onBack = NavigationActionLambda(navController, 17)::invoke)
+            8 -> AboutScreen(onBack = NavigationActionLambda(navController, 18)::invoke)
         }
     }
 
