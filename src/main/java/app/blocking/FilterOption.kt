@@ -5,7 +5,7 @@
 package app.blocking
 
 data class FilterOption(
-    @JvmField val key: String,
+    @JvmField val controlId: String,
     @JvmField val label: String,
     @JvmField val description: String,
 )

@@ -1,15 +1,15 @@
 /*
  * Draws the app-blocking section and a titled block, with contentId deciding what the three
- * untyped fields hold. For contentId 1 it filters BlocklistCatalog.blockedServices against the UI
+ * untyped fields hold. For contentId 1 it filters SettingsCatalog.blockedServices against the UI
  * state and the profile. It then draws the kept services as chips through a nested instance with
  * contentId 0, and adds a toggle that calls toggleAllApps on the view model. The default branch
  * draws two strings with spacing above the content held in tertiary.
  */
 package app.blocking;
 
-import G.H1_2;
-import G.N1_2;
-import G.O1_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.refs.BoundMethodReference;
 import app.render.ChipScreens;
@@ -17,20 +17,23 @@ import app.theme.AppColors;
 
 import com.torrolin.protect.domain.model.ProfileSettings;
 
-import app.ui.compose.T_2;
+import app.ui.TextKt;
+import app.ui.compose.ComposerCallsKt;
+import app.ui.compose.ModifiersKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class RecustomizeAppsContent implements kotlin.jvm.functions.Function2 {
     public final int contentId;
     /**
      * The casts in invoke fix what the fields must hold. For 0 they are a list of SettingOption, a
      * ProfileSettings and a RecustomizeViewModel; for 1 a RecustomizeUiState, a ProfileSettings
-     * and a RecustomizeViewModel; otherwise two Strings and an R.b_2. A mismatch throws
+     * and a RecustomizeViewModel; otherwise two Strings and a Function2. A mismatch throws
      * ClassCastException when invoke runs.
      */
     public final Object primary;
@@ -48,8 +51,8 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2) {
         switch (this.contentId) {
             case 0:
-                J.p_2 composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     for (final SettingOption settingOption : (ArrayList<SettingOption>) this.primary) {
                         final String str = settingOption.label;
                         final ProfileSettings profileSettings = (ProfileSettings) this.secondary;
@@ -58,30 +61,30 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
                         // lock flag; taps go to a DomainItem in mode 1.
                         final boolean zContains = profileSettings.getServices().contains(settingOption.optionId);
                         final RecustomizeViewModel recustomizeViewModel = (RecustomizeViewModel) this.tertiary;
-                        composer.U(-1603983679);
-                        boolean zF = composer.h(recustomizeViewModel) | composer.f(settingOption) | composer.h(profileSettings);
-                        Object objK = composer.K();
-                        if (zF || objK == J.l_2.a) {
+                        composer.startReplaceGroup(-1603983679);
+                        boolean zF = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
+                        Object objK = composer.rememberedValue();
+                        if (zF || objK == ComposerCallsKt.Empty) {
                             objK = new DomainItem(recustomizeViewModel, settingOption, profileSettings, 1);
-                            composer.e0(objK);
+                            composer.updateRememberedValue(objK);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ChipScreens.SelectableChip(str, zContains, false, (kotlin.jvm.functions.Function0) objK, composer, 384);
                     }
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                J.p_2 composer2 = (J.p_2) obj;
-                // Same skip test as the other branches with the condition inverted: P() runs only
-                // when the low bits equal 2 and B() returns true.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.P();
+                Composer composer2 = (Composer) obj;
+                // Same skip test as the other branches with the condition inverted: skipToGroupEnd() runs only
+                // when the low bits equal 2 and getSkipping() returns true.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     final RecustomizeUiState recustomizeUiState = (RecustomizeUiState) this.primary;
                     final ProfileSettings profileSettings2 = (ProfileSettings) this.secondary;
-                    Iterable iterable = BlocklistCatalog.blockedServices;
+                    Iterable iterable = SettingsCatalog.blockedServices;
                     ArrayList arrayList = new ArrayList();
                     Iterator it = iterable.iterator();
                     // Popular and already blocked apps are always listed; the rest only when all apps are shown.
@@ -101,54 +104,54 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
                     }
                     final ArrayList list = arrayList;
                     final RecustomizeViewModel recustomizeViewModel2 = (RecustomizeViewModel) this.tertiary;
-                    ChipScreens.ChipFlow(R.g_2.b(1200669970, new RecustomizeAppsContent(list, profileSettings2, recustomizeViewModel2, 0), composer2), composer2, 6);
+                    ChipScreens.ChipFlow(ComposerCallsKt.rememberComposableLambda(1200669970, new RecustomizeAppsContent(list, profileSettings2, recustomizeViewModel2, 0), composer2), composer2, 6);
                     // Counts catalog services left out of the list. Example: 40 services, 12 of
                     // them popular or already blocked, and showAllApps false gives size 28, which
                     // is passed to the formatted string. With showAllApps true the list holds all
                     // 40, size is 0, and the other string is used.
-                    int size = BlocklistCatalog.blockedServices.size() - list.size();
+                    int size = SettingsCatalog.blockedServices.size() - list.size();
                     // The toggle row is left out only when nothing is hidden and the full list is
                     // not showing, for instance when every service is popular or already blocked.
                     if (size > 0 || recustomizeUiState.showAllApps) {
-                        s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.c(V.l_2.a, 10));
+                        ComposerCallsKt.spacer(composer2, ModifiersKt.height(Modifier.Companion, 10));
                         String str2;
                         if (recustomizeUiState.showAllApps) {
-                            composer2.U(-546070537);
-                            str2 = T_2.A(2131558707, composer2);
-                            composer2.p(false);
+                            composer2.startReplaceGroup(-546070537);
+                            str2 = ComposerCallsKt.stringResource(2131558707, composer2);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.U(-546068220);
-                            str2 = T_2.B(2131558708, new Object[]{size}, composer2);
-                            composer2.p(false);
+                            composer2.startReplaceGroup(-546068220);
+                            str2 = ComposerCallsKt.stringResource(2131558708, new Object[]{size}, composer2);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.U(-546063750);
-                        boolean zH = composer2.h(recustomizeViewModel2);
-                        Object objK2 = composer2.K();
-                        if (zH || objK2 == J.l_2.a) {
+                        composer2.startReplaceGroup(-546063750);
+                        boolean zH = composer2.changedInstance(recustomizeViewModel2);
+                        Object objK2 = composer2.rememberedValue();
+                        if (zH || objK2 == ComposerCallsKt.Empty) {
                             // The handler is a bound reference to toggleAllApps on this view
-                            // model, rebuilt only when the view model check or the J.l_2.a
+                            // model, rebuilt only when the view model check or the ComposerCallsKt.Empty
                             // sentinel calls for it.
                             objK2 = new BoundMethodReference(0, recustomizeViewModel2, RecustomizeViewModel.class, "toggleAllApps", "toggleAllApps()V", 0, 10);
-                            composer2.e0(objK2);
+                            composer2.updateRememberedValue(objK2);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         ChipScreens.ShowAllToggle(str2, recustomizeUiState.showAllApps, (kotlin.jvm.functions.Function0) objK2, composer2, 0);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                J.p_2 composer3 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.P();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    // The two strings differ in colour, textPrimary then textSecondary, and in the
-                    // field they take from the N1_2 returned by k(O1_2.a), h then l. Spacers of 2
+                    // The two strings differ in colour, primaryText then secondaryText, and in the
+                    // style they take from the theme's typography, titleMedium then bodySmall. Spacers of 2
                     // and 12 separate the strings and the content.
-                    H1_2.b((String) this.primary, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((N1_2) composer3.k(O1_2.a)).h, composer3, 0, 0, 65530);
-                    s.c_2.a(composer3, androidx.compose.foundation.layout.c_2.c(V.l_2.a, 2));
-                    H1_2.b((String) this.secondary, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((N1_2) composer3.k(O1_2.a)).l, composer3, 0, 0, 65530);
-                    s.c_2.a(composer3, androidx.compose.foundation.layout.c_2.c(V.l_2.a, 12));
-                    ((R.b_2) this.tertiary).j(composer3, 0);
+                    TextKt.text((String) this.primary, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer3, 6).getTitleMedium(), composer3, 0, 0, 65530);
+                    ComposerCallsKt.spacer(composer3, ModifiersKt.height(Modifier.Companion, 2));
+                    TextKt.text((String) this.secondary, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer3, 6).getBodySmall(), composer3, 0, 0, 65530);
+                    ComposerCallsKt.spacer(composer3, ModifiersKt.height(Modifier.Companion, 12));
+                    ((Function2) this.tertiary).invoke(composer3, 0);
                 }
                 return Unit.INSTANCE;
         }

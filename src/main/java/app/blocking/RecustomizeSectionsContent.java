@@ -2,15 +2,18 @@
  * Draws one block of the profile customisation screen, chosen by sectionId: content-category
  * chips, a chip flow around those chips, filter switches, threat-protection switches, or a domain
  * list editor for the denylist or the allowlist. Each branch reads the catalog lists in
- * BlocklistCatalog and the current ProfileSettings to decide which rows are on and which are
+ * SettingsCatalog and the current ProfileSettings to decide which rows are on and which are
  * locked. Each branch also passes callbacks built around the shared RecustomizeViewModel, so user
  * input returns to it. Branch 1 only nests a new instance with sectionId 0, so the chips of branch
  * 0 appear inside ChipFlow.
  */
 package app.blocking;
 
-import app.options.OptionToggle;
+import androidx.compose.runtime.Composer;
+
+import app.handler.CallbackLambda;
 import app.render.ChipScreens;
+import app.ui.compose.ComposerCallsKt;
 
 import com.torrolin.protect.domain.model.ProfileSettings;
 
@@ -37,90 +40,90 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every branch opens with the same test. When the low two bits of the second argument
-        // equal 2 and B() returns true, the rows are skipped and only P() runs; otherwise they are
+        // equal 2 and getSkipping() returns true, the rows are skipped and only skipToGroupEnd() runs; otherwise they are
         // emitted. Every branch returns Unit.INSTANCE.
         switch (this.sectionId) {
             case 0:
-                J.p_2 composer = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
-                    for (final SettingOption settingOption : (List<SettingOption>) BlocklistCatalog.contentCategories) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    for (final SettingOption settingOption : (List<SettingOption>) SettingsCatalog.contentCategories) {
                         final ProfileSettings profileSettings = this.settings;
                         final RecustomizeViewModel recustomizeViewModel = this.viewModel;
                         // A category listed in pornCategoryKeys is shown both selected and locked
                         // whatever the profile holds. Such a key is on even when getCategories()
                         // lacks it, while any other category is on only when getCategories()
                         // contains its id.
-                        boolean zContains = BlocklistCatalog.pornCategoryKeys.contains(settingOption.optionId);
+                        boolean zContains = SettingsCatalog.pornCategoryKeys.contains(settingOption.optionId);
                         boolean zContains2 = zContains ? true : profileSettings.getCategories().contains(settingOption.optionId);
-                        // U(...) comes before K() and p(false) after the optional e0, bracketing
+                        // startReplaceGroup(...) comes before rememberedValue() and endReplaceGroup() after the optional updateRememberedValue, bracketing
                         // each cached lookup; every cached handler in these files follows the same
                         // pairing.
-                        composer.U(-1604007260);
-                        // The handler stored with e0 is reused across calls. A new DomainItem in
-                        // mode 0 is built only when one of the h/f checks returns true or K()
-                        // returns J.l_2.a. The settings object is part of the check because
+                        composer.startReplaceGroup(-1604007260);
+                        // The handler stored with updateRememberedValue is reused across calls. A new DomainItem in
+                        // mode 0 is built only when one of the changedInstance/changed checks returns true or rememberedValue()
+                        // returns ComposerCallsKt.Empty. The settings object is part of the check because
                         // DomainItem receives it.
-                        boolean zF = composer.h(recustomizeViewModel) | composer.f(settingOption) | composer.h(profileSettings);
-                        Object objK = composer.K();
-                        if (zF || objK == J.l_2.a) {
+                        boolean zF = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
+                        Object objK = composer.rememberedValue();
+                        if (zF || objK == ComposerCallsKt.Empty) {
                             objK = new DomainItem(recustomizeViewModel, settingOption, profileSettings, 0);
-                            composer.e0(objK);
+                            composer.updateRememberedValue(objK);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ChipScreens.SelectableChip(settingOption.label, zContains2, zContains, (kotlin.jvm.functions.Function0) objK, composer, 0);
                     }
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                J.p_2 composer2 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     final ProfileSettings profileSettings2 = this.settings;
                     final RecustomizeViewModel recustomizeViewModel2 = this.viewModel;
                     // Passes a new RecustomizeSectionsContent for section 0, with the same
-                    // settings and view model, through R.g_2.b into ChipFlow, so this section
+                    // settings and view model, through rememberComposableLambda into ChipFlow, so this section
                     // draws nothing of its own.
-                    ChipScreens.ChipFlow(R.g_2.b(1607642715, new RecustomizeSectionsContent(profileSettings2, recustomizeViewModel2, 0), composer2), composer2, 6);
+                    ChipScreens.ChipFlow(ComposerCallsKt.rememberComposableLambda(1607642715, new RecustomizeSectionsContent(profileSettings2, recustomizeViewModel2, 0), composer2), composer2, 6);
                 } else {
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                J.p_2 composer3 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.B()) {
-                    for (final FilterOption filterOption : (List<FilterOption>) BlocklistCatalog.filterOptions) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    for (final FilterOption filterOption : (List<FilterOption>) SettingsCatalog.filterOptions) {
                         final ProfileSettings profileSettings3 = this.settings;
                         final RecustomizeViewModel recustomizeViewModel3 = this.viewModel;
                         // Keys in filterOptionKeys are forced on; other keys follow
                         // settings.control(key). The same membership is also passed as the fourth
                         // argument of SettingSwitchRow.
-                        boolean zContains3 = BlocklistCatalog.filterOptionKeys.contains(filterOption.key);
-                        boolean zControl = zContains3 ? true : profileSettings3.control(filterOption.key);
-                        composer3.U(1707725322);
+                        boolean zContains3 = SettingsCatalog.filterOptionKeys.contains(filterOption.controlId);
+                        boolean zControl = zContains3 ? true : profileSettings3.control(filterOption.controlId);
+                        composer3.startReplaceGroup(1707725322);
                         // Unlike the chip branch, the settings object is not checked here, since
-                        // OptionToggle receives only the view model, the code 5 and the option.
-                        boolean zF2 = composer3.h(recustomizeViewModel3) | composer3.f(filterOption);
-                        Object objK2 = composer3.K();
-                        if (zF2 || objK2 == J.l_2.a) {
-                            objK2 = new OptionToggle(recustomizeViewModel3, 5, filterOption);
-                            composer3.e0(objK2);
+                        // CallbackLambda receives only the view model, the code 5 and the option.
+                        boolean zF2 = composer3.changedInstance(recustomizeViewModel3) | composer3.changed(filterOption);
+                        Object objK2 = composer3.rememberedValue();
+                        if (zF2 || objK2 == ComposerCallsKt.Empty) {
+                            objK2 = new CallbackLambda(recustomizeViewModel3, 5, filterOption);
+                            composer3.updateRememberedValue(objK2);
                         }
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                         ChipScreens.SettingSwitchRow(filterOption.label, filterOption.description, zControl, zContains3, false, (kotlin.jvm.functions.Function1) objK2, composer3, 0, 16);
                     }
                 } else {
-                    composer3.P();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                J.p_2 composer4 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.B()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     final ProfileSettings profileSettings4 = this.settings;
                     final RecustomizeViewModel recustomizeViewModel4 = this.viewModel;
-                    Iterable iterable = BlocklistCatalog.threatProtections;
+                    Iterable iterable = SettingsCatalog.threatProtections;
                     // Only threat protections whose advanced flag is false are kept; the filter
-                    // builds a new list and leaves BlocklistCatalog.threatProtections as it is.
+                    // builds a new list and leaves SettingsCatalog.threatProtections as it is.
                     ArrayList arrayList = new ArrayList();
                     for (Object obj3 : iterable) {
                         if (!((SettingOption) obj3).advanced) {
@@ -128,84 +131,84 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                         }
                     }
                     for (final SettingOption settingOption2 : (List<SettingOption>) arrayList) {
-                        boolean zContains4 = BlocklistCatalog.csamCategoryKeys.contains(settingOption2.optionId);
+                        boolean zContains4 = SettingsCatalog.csamCategoryKeys.contains(settingOption2.optionId);
                         // The switch is on when the id is in csamCategoryKeys, or when
                         // getSecurity() maps the id to Boolean.TRUE. An id that is neither a CSAM
                         // key nor in the map, or that maps to false, shows as off.
                         boolean z = zContains4 ? true : kotlin.jvm.internal.Intrinsics.areEqual(profileSettings4.getSecurity().get(settingOption2.optionId), Boolean.TRUE);
-                        composer4.U(1707748105);
-                        boolean zF3 = composer4.h(recustomizeViewModel4) | composer4.f(settingOption2);
-                        Object objK3 = composer4.K();
-                        if (zF3 || objK3 == J.l_2.a) {
-                            objK3 = new OptionToggle(recustomizeViewModel4, 6, settingOption2);
-                            composer4.e0(objK3);
+                        composer4.startReplaceGroup(1707748105);
+                        boolean zF3 = composer4.changedInstance(recustomizeViewModel4) | composer4.changed(settingOption2);
+                        Object objK3 = composer4.rememberedValue();
+                        if (zF3 || objK3 == ComposerCallsKt.Empty) {
+                            objK3 = new CallbackLambda(recustomizeViewModel4, 6, settingOption2);
+                            composer4.updateRememberedValue(objK3);
                         }
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         // The option's recommended flag fills the argument that the filter branch
                         // sets to false, and the last argument is 0 here rather than 16.
                         ChipScreens.SettingSwitchRow(settingOption2.label, settingOption2.description, z, zContains4, settingOption2.recommended, (kotlin.jvm.functions.Function1) objK3, composer4, 0, 0);
                     }
                 } else {
-                    composer4.P();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                J.p_2 composer5 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.B()) {
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     // The denylist is read once per call. Handler codes 0 and 1 route editor input
                     // to addDomain and removeDomain with the allowlist flag false.
                     List<String> denylist = this.settings.getDenylist();
                     final RecustomizeViewModel recustomizeViewModel5 = this.viewModel;
-                    composer5.U(-546005454);
-                    boolean zH = composer5.h(recustomizeViewModel5);
-                    Object objK4 = composer5.K();
-                    if (zH || objK4 == J.l_2.a) {
+                    composer5.startReplaceGroup(-546005454);
+                    boolean zH = composer5.changedInstance(recustomizeViewModel5);
+                    Object objK4 = composer5.rememberedValue();
+                    if (zH || objK4 == ComposerCallsKt.Empty) {
                         objK4 = new DomainActionHandler(recustomizeViewModel5, 0);
-                        composer5.e0(objK4);
+                        composer5.updateRememberedValue(objK4);
                     }
-                    composer5.p(false);
+                    composer5.endReplaceGroup();
                     kotlin.jvm.functions.Function1 stringCallback = (kotlin.jvm.functions.Function1) objK4;
-                    composer5.U(-546003208);
-                    boolean zH2 = composer5.h(recustomizeViewModel5);
-                    Object objK5 = composer5.K();
-                    if (zH2 || objK5 == J.l_2.a) {
+                    composer5.startReplaceGroup(-546003208);
+                    boolean zH2 = composer5.changedInstance(recustomizeViewModel5);
+                    Object objK5 = composer5.rememberedValue();
+                    if (zH2 || objK5 == ComposerCallsKt.Empty) {
                         objK5 = new DomainActionHandler(recustomizeViewModel5, 1);
-                        composer5.e0(objK5);
+                        composer5.updateRememberedValue(objK5);
                     }
-                    composer5.p(false);
+                    composer5.endReplaceGroup();
                     ChipScreens.DomainListEditor(denylist, stringCallback, (kotlin.jvm.functions.Function1) objK5, composer5, 0);
                 } else {
-                    composer5.P();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                J.p_2 composer6 = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.B()) {
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     // Same layout as section 4, but over getAllowlist() with handler codes 2 and
                     // 3. addDomain therefore gets true and refuses additions while the state is
                     // locked.
                     List<String> allowlist = this.settings.getAllowlist();
                     final RecustomizeViewModel recustomizeViewModel6 = this.viewModel;
-                    composer6.U(-545986383);
-                    boolean zH3 = composer6.h(recustomizeViewModel6);
-                    Object objK6 = composer6.K();
-                    if (zH3 || objK6 == J.l_2.a) {
+                    composer6.startReplaceGroup(-545986383);
+                    boolean zH3 = composer6.changedInstance(recustomizeViewModel6);
+                    Object objK6 = composer6.rememberedValue();
+                    if (zH3 || objK6 == ComposerCallsKt.Empty) {
                         objK6 = new DomainActionHandler(recustomizeViewModel6, 2);
-                        composer6.e0(objK6);
+                        composer6.updateRememberedValue(objK6);
                     }
-                    composer6.p(false);
+                    composer6.endReplaceGroup();
                     kotlin.jvm.functions.Function1 stringCallback2 = (kotlin.jvm.functions.Function1) objK6;
-                    composer6.U(-545984169);
-                    boolean zH4 = composer6.h(recustomizeViewModel6);
-                    Object objK7 = composer6.K();
-                    if (zH4 || objK7 == J.l_2.a) {
+                    composer6.startReplaceGroup(-545984169);
+                    boolean zH4 = composer6.changedInstance(recustomizeViewModel6);
+                    Object objK7 = composer6.rememberedValue();
+                    if (zH4 || objK7 == ComposerCallsKt.Empty) {
                         objK7 = new DomainActionHandler(recustomizeViewModel6, 3);
-                        composer6.e0(objK7);
+                        composer6.updateRememberedValue(objK7);
                     }
-                    composer6.p(false);
+                    composer6.endReplaceGroup();
                     ChipScreens.DomainListEditor(allowlist, stringCallback2, (kotlin.jvm.functions.Function1) objK7, composer6, 0);
                 } else {
-                    composer6.P();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

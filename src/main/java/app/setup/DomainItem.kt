@@ -10,8 +10,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.render.ChipList
 import app.screens.OnboardingScreen
 
 /**
@@ -27,6 +29,11 @@ class DomainItem(private val navController: NavHostController, private val route
             0 -> OnboardingScreen(
                 onStart = NavigationActionLambda(navController, 1)::invoke,
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
+            )
+            4 -> ChipList(
+                id = requireNotNull(it.arguments?.getString("id")),
+                onBack = NavigationActionLambda(navController, 10)::invoke,
+                viewModel = hiltViewModel(),
             )
         }
     }

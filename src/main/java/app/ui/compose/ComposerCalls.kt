@@ -47,6 +47,17 @@ fun rememberScrollState(composer: Composer): ScrollState =
 fun stringResource(id: Int, composer: Composer): String =
     composer.compose { androidx.compose.ui.res.stringResource(id) }
 
+/** stringResource(id, formatArgs) on [composer]. */
+fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String =
+    composer.compose { androidx.compose.ui.res.stringResource(id, *formatArgs) }
+
+/**
+ * Composer.Empty, what rememberedValue() gives for a slot nothing is remembered in yet, as a field
+ * for the Java screen code that compares against it.
+ */
+@JvmField
+val Empty: Any = Composer.Empty
+
 /**
  * rememberComposableLambda(key, true, block) on [composer] (composableLambda is the runtime's form of
  * it that takes the composer), typed as the composable lambda it stands for: [block] is the
