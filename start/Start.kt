@@ -2,9 +2,10 @@
  * The start: runs the app under Robolectric the way the system starts it (TorrolinApp, then
  * MainActivity through the launcher intent), with the stand-ins of stubs/ running, and lets a
  * person use it from a terminal. After each command it prints what the screen shows: texts,
- * [field] label: value, [button] text. Commands (one a line on standard input):
- *   tap TEXT            click the element showing TEXT
+ * [field] label: value, [button] text, with (on) or (off) for switches and chips. Commands (one a line on standard input):
+ *   tap TEXT            click the element showing TEXT (or described as TEXT), scrolled into view
  *   type LABEL = VALUE  replace the text of the field labelled LABEL
+ *   enter LABEL = VALUE the same, then press the keyboard's action key (Done, Go ...)
  *   back                press the system back button
  *   shot FILE.png       save a screenshot
  *   dns NAME            ask for NAME's address through the VPN's tun, as an app on the phone would
@@ -20,13 +21,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -85,17 +90,23 @@ class AppSession {
                 when {
                     command == "quit" -> return
                     command == "back" -> app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-                    command.startsWith("tap ") ->
-                        app.onAllNodes(hasText(command.removePrefix("tap "))).onFirst().performClick()
-                    command.startsWith("type ") -> {
-                        val (label, value) = command.removePrefix("type ").split("=", limit = 2).map { it.trim() }
-                        app.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(value)
+                    command.startsWith("tap ") -> {
+                        val text = command.removePrefix("tap ")
+                        val node = app.onAllNodes(hasText(text) or hasContentDescription(text)).onFirst()
+                        runCatching { node.performScrollTo() } // only inside a scrolling list
+                        node.performClick()
+                    }
+                    command.startsWith("type ") || command.startsWith("enter ") -> {
+                        val (label, value) = command.substringAfter(' ').split("=", limit = 2).map { it.trim() }
+                        val field = app.onAllNodes(hasSetTextAction() and hasText(label)).onFirst()
+                        field.performTextReplacement(value)
+                        if (command.startsWith("enter ")) field.performImeAction()
                     }
                     command.startsWith("shot ") -> File(command.removePrefix("shot ")).outputStream().use {
                         app.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
                     }
                     command.startsWith("dns ") -> println(dns(command.removePrefix("dns ").trim()))
-                    command.isNotEmpty() -> println("? tap TEXT | type LABEL = VALUE | back | shot FILE.png | dns NAME | quit")
+                    command.isNotEmpty() -> println("? tap TEXT | type LABEL = VALUE | enter LABEL = VALUE | back | shot FILE.png | dns NAME | quit")
                 }
             }.onFailure { println("! ${it.message?.lines()?.first()}") }
             show()
@@ -154,7 +165,11 @@ class AppSession {
         when {
             SemanticsActions.SetText in config ->
                 out += "[field] ${text.orEmpty()}: ${config.getOrNull(SemanticsProperties.EditableText) ?: ""}"
-            SemanticsActions.OnClick in config && text != null -> out += "[button] $text"
+            SemanticsActions.OnClick in config && text != null -> out += "[button] $text" + when {
+                config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On -> " (on)"
+                config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off -> " (off)"
+                else -> config.getOrNull(SemanticsProperties.Selected)?.let { if (it) " (on)" else " (off)" }.orEmpty()
+            }
             text != null -> out += text
         }
         node.children.forEach { describe(it, out) }
