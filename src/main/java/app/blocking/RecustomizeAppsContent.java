@@ -20,6 +20,7 @@ import com.torrolin.protect.domain.model.ProfileSettings;
 import app.ui.TextKt;
 import app.ui.compose.ComposerCallsKt;
 import app.ui.compose.ModifiersKt;
+import app.ui.compose.UiNodes;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
                         composer.startReplaceGroup(-1603983679);
                         boolean zF = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
                         Object objK = composer.rememberedValue();
-                        if (zF || objK == ComposerCallsKt.Empty) {
+                        if (zF || objK == UiNodes.EMPTY) {
                             objK = new DomainItem(recustomizeViewModel, settingOption, profileSettings, 1);
                             composer.updateRememberedValue(objK);
                         }
@@ -127,9 +128,9 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
                         composer2.startReplaceGroup(-546063750);
                         boolean zH = composer2.changedInstance(recustomizeViewModel2);
                         Object objK2 = composer2.rememberedValue();
-                        if (zH || objK2 == ComposerCallsKt.Empty) {
+                        if (zH || objK2 == UiNodes.EMPTY) {
                             // The handler is a bound reference to toggleAllApps on this view
-                            // model, rebuilt only when the view model check or the ComposerCallsKt.Empty
+                            // model, rebuilt only when the view model check or the UiNodes.EMPTY
                             // sentinel calls for it.
                             objK2 = new BoundMethodReference(0, recustomizeViewModel2, RecustomizeViewModel.class, "toggleAllApps", "toggleAllApps()V", 0, 10);
                             composer2.updateRememberedValue(objK2);

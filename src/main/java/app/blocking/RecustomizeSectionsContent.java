@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import app.handler.CallbackLambda;
 import app.render.ChipScreens;
 import app.ui.compose.ComposerCallsKt;
+import app.ui.compose.UiNodes;
 
 import com.torrolin.protect.domain.model.ProfileSettings;
 
@@ -61,11 +62,11 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                         composer.startReplaceGroup(-1604007260);
                         // The handler stored with updateRememberedValue is reused across calls. A new DomainItem in
                         // mode 0 is built only when one of the changedInstance/changed checks returns true or rememberedValue()
-                        // returns ComposerCallsKt.Empty. The settings object is part of the check because
+                        // returns UiNodes.EMPTY. The settings object is part of the check because
                         // DomainItem receives it.
                         boolean zF = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
                         Object objK = composer.rememberedValue();
-                        if (zF || objK == ComposerCallsKt.Empty) {
+                        if (zF || objK == UiNodes.EMPTY) {
                             objK = new DomainItem(recustomizeViewModel, settingOption, profileSettings, 0);
                             composer.updateRememberedValue(objK);
                         }
@@ -98,14 +99,14 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                         // Keys in filterOptionKeys are forced on; other keys follow
                         // settings.control(key). The same membership is also passed as the fourth
                         // argument of SettingSwitchRow.
-                        boolean zContains3 = SettingsCatalog.filterOptionKeys.contains(filterOption.controlId);
-                        boolean zControl = zContains3 ? true : profileSettings3.control(filterOption.controlId);
+                        boolean zContains3 = SettingsCatalog.filterOptionKeys.contains(filterOption.key);
+                        boolean zControl = zContains3 ? true : profileSettings3.control(filterOption.key);
                         composer3.startReplaceGroup(1707725322);
                         // Unlike the chip branch, the settings object is not checked here, since
                         // CallbackLambda receives only the view model, the code 5 and the option.
                         boolean zF2 = composer3.changedInstance(recustomizeViewModel3) | composer3.changed(filterOption);
                         Object objK2 = composer3.rememberedValue();
-                        if (zF2 || objK2 == ComposerCallsKt.Empty) {
+                        if (zF2 || objK2 == UiNodes.EMPTY) {
                             objK2 = new CallbackLambda(recustomizeViewModel3, 5, filterOption);
                             composer3.updateRememberedValue(objK2);
                         }
@@ -139,7 +140,7 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                         composer4.startReplaceGroup(1707748105);
                         boolean zF3 = composer4.changedInstance(recustomizeViewModel4) | composer4.changed(settingOption2);
                         Object objK3 = composer4.rememberedValue();
-                        if (zF3 || objK3 == ComposerCallsKt.Empty) {
+                        if (zF3 || objK3 == UiNodes.EMPTY) {
                             objK3 = new CallbackLambda(recustomizeViewModel4, 6, settingOption2);
                             composer4.updateRememberedValue(objK3);
                         }
@@ -162,7 +163,7 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                     composer5.startReplaceGroup(-546005454);
                     boolean zH = composer5.changedInstance(recustomizeViewModel5);
                     Object objK4 = composer5.rememberedValue();
-                    if (zH || objK4 == ComposerCallsKt.Empty) {
+                    if (zH || objK4 == UiNodes.EMPTY) {
                         objK4 = new DomainActionHandler(recustomizeViewModel5, 0);
                         composer5.updateRememberedValue(objK4);
                     }
@@ -171,7 +172,7 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                     composer5.startReplaceGroup(-546003208);
                     boolean zH2 = composer5.changedInstance(recustomizeViewModel5);
                     Object objK5 = composer5.rememberedValue();
-                    if (zH2 || objK5 == ComposerCallsKt.Empty) {
+                    if (zH2 || objK5 == UiNodes.EMPTY) {
                         objK5 = new DomainActionHandler(recustomizeViewModel5, 1);
                         composer5.updateRememberedValue(objK5);
                     }
@@ -192,7 +193,7 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                     composer6.startReplaceGroup(-545986383);
                     boolean zH3 = composer6.changedInstance(recustomizeViewModel6);
                     Object objK6 = composer6.rememberedValue();
-                    if (zH3 || objK6 == ComposerCallsKt.Empty) {
+                    if (zH3 || objK6 == UiNodes.EMPTY) {
                         objK6 = new DomainActionHandler(recustomizeViewModel6, 2);
                         composer6.updateRememberedValue(objK6);
                     }
@@ -201,7 +202,7 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                     composer6.startReplaceGroup(-545984169);
                     boolean zH4 = composer6.changedInstance(recustomizeViewModel6);
                     Object objK7 = composer6.rememberedValue();
-                    if (zH4 || objK7 == ComposerCallsKt.Empty) {
+                    if (zH4 || objK7 == UiNodes.EMPTY) {
                         objK7 = new DomainActionHandler(recustomizeViewModel6, 3);
                         composer6.updateRememberedValue(objK7);
                     }

@@ -1,6 +1,6 @@
 /*
- * The remove (x) icon of the removable domain chips on the customisation screen (ItemsLambda mode
- * 1), shared as one instance the way the compiler shares lambdas that capture nothing.
+ * The remove (x) icon of the chips in the profile editor's removable-chip rows (ItemsLambda kind 1),
+ * shared as one instance the way the compiler shares lambdas that capture nothing.
  */
 package app.singletons
 
@@ -13,10 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torrolin.protect.R
+import theme.TextSecondary
 
 object ComposableSingletons {
     @JvmField
     val iconContent: @Composable () -> Unit = {
-        Icon(Icons.Filled.Close, stringResource(R.string.recustomize_remove), Modifier.size(16.dp))
+        Icon(Icons.Filled.Close, stringResource(R.string.recustomize_remove), Modifier.size(16.dp), tint = TextSecondary)
     }
 }
