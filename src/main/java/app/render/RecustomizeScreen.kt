@@ -87,8 +87,9 @@ import theme.TextSecondary
 @Composable
 fun ChipList(id: String, onBack: () -> Unit, viewModel: RecustomizeViewModel) {
     val state = viewModel.uiState.collectAsState().value
+    val select: Any = SelectProfileAction(viewModel, id, null) // a suspend CoroutineScope.() -> Unit
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(id, block = SelectProfileAction(viewModel, id, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(id, block = select as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) {
