@@ -3,7 +3,7 @@
  * MainActivity through the launcher intent), with the stand-ins of stubs/ running, and lets a
  * person use it from a terminal. After each command it prints what the screen shows: texts,
  * [field] label: value, [button] text. Commands (one a line on standard input):
- *   tap TEXT            click the element showing TEXT
+ *   tap TEXT            click the element showing TEXT (scrolled into view first)
  *   type LABEL = VALUE  replace the text of the field labelled LABEL
  *   back                press the system back button
  *   shot FILE.png       save a screenshot
@@ -23,10 +23,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -85,8 +87,10 @@ class AppSession {
                 when {
                     command == "quit" -> return
                     command == "back" -> app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-                    command.startsWith("tap ") ->
-                        app.onAllNodes(hasText(command.removePrefix("tap "))).onFirst().performClick()
+                    command.startsWith("tap ") -> app.onAllNodes(hasText(command.removePrefix("tap "))).onFirst().run {
+                        runCatching { performScrollTo() } // as a person scrolls to what lies below the screen's end
+                        performClick()
+                    }
                     command.startsWith("type ") -> {
                         val (label, value) = command.removePrefix("type ").split("=", limit = 2).map { it.trim() }
                         app.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(value)
@@ -110,7 +114,9 @@ class AppSession {
             Thread.sleep(150)
             runServices()
             app.waitForIdle()
-            val now = mutableListOf<String>().also { describe(app.onRoot().fetchSemanticsNode(), it) }.joinToString("\n")
+            // Every window's root: a sheet or a dialog is a window of its own, over the screen.
+            val now = mutableListOf<String>().also { out -> app.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { describe(it, out) } }
+                .joinToString("\n")
             if (now == screen) return@repeat
             screen = now
         }

@@ -129,7 +129,7 @@ fun LoginContent(onSignedIn: () -> Unit, onCreateAccount: () -> Unit, viewModel:
         TextButton(
             onClick = onCreateAccount,
             modifier = Modifier.fillMaxWidth(),
-            content = ButtonComposables.secondaryButton as @Composable RowScope.() -> Unit,
+            content = composable<@Composable RowScope.() -> Unit>(ButtonComposables.secondaryButton),
         )
     }
 }
