@@ -2,7 +2,8 @@
  * The start: runs the app under Robolectric the way the system starts it (TorrolinApp, then
  * MainActivity through the launcher intent), with the stand-ins of stubs/ running, and lets a
  * person use it from a terminal. After each command it prints what the screen shows: texts,
- * [field] label: value, [button] text, with (on) or (off) for switches and chips. Commands (one a line on standard input):
+ * [field] label: value, [button] text, with (on) or (off) for switches and chips. Commands (one a
+ * line on standard input):
  *   tap TEXT            click the element showing TEXT (or described as TEXT), scrolled into view
  *   type LABEL = VALUE  replace the text of the field labelled LABEL
  *   enter LABEL = VALUE the same, then press the keyboard's action key (Done, Go ...)
@@ -26,6 +27,7 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
@@ -121,7 +123,9 @@ class AppSession {
             Thread.sleep(150)
             runServices()
             app.waitForIdle()
-            val now = mutableListOf<String>().also { describe(app.onRoot().fetchSemanticsNode(), it) }.joinToString("\n")
+            // Every window's root: a sheet or a dialog is a window of its own, over the screen.
+            val now = mutableListOf<String>().also { out -> app.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { describe(it, out) } }
+                .joinToString("\n")
             if (now == screen) return@repeat
             screen = now
         }
