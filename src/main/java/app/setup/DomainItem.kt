@@ -10,10 +10,11 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.navigation.NavBackStackEntry
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.login.LoginViewModel
+import app.render.ChipList
 import app.render.LoginContent
 import app.icons.DashboardViewModel
 import app.screens.DashboardScreen
@@ -64,6 +65,11 @@ class DomainItem(private val navController: NavHostController, private val route
             // Back from FAQ and About pops the stack (NavigationActionLambda 17 and the default).
             7 -> FaqScreen(onBack = NavigationActionLambda(navController, 17)::invoke)
             8 -> AboutScreen(onBack = NavigationActionLambda(navController, 18)::invoke)
+            4 -> ChipList(
+                id = requireNotNull(it.arguments?.getString("id")),
+                onBack = NavigationActionLambda(navController, 10)::invoke,
+                viewModel = hiltViewModel(),
+            )
         }
     }
 
