@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -27,8 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.filter.AppFilter
 import app.icons.ButtonComposable
@@ -92,14 +92,19 @@ fun ServiceRow(title: String, onClick: () -> Unit, content: @Composable () -> Un
  */
 @Composable
 fun ServiceSwitch(onTurnOn: () -> Unit, onTurnOff: () -> Unit, filter: AppFilter) {
-    val label = stringResource(R.string.home_switch)
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f), color = TextPrimary, style = MaterialTheme.typography.titleMedium)
-        Switch(
-            checked = filter.on,
-            onCheckedChange = { if (it) onTurnOn() else onTurnOff() },
-            modifier = Modifier.semantics { contentDescription = label },
-            enabled = filter.on || filter.available,
-        )
+    // The whole row is the switch, so a tap on its label turns protection on or off too.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .toggleable(
+                value = filter.on,
+                enabled = filter.on || filter.available,
+                role = Role.Switch,
+                onValueChange = { if (it) onTurnOn() else onTurnOff() },
+            ),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(stringResource(R.string.home_switch), Modifier.weight(1f), color = TextPrimary, style = MaterialTheme.typography.titleMedium)
+        Switch(checked = filter.on, onCheckedChange = null, enabled = filter.on || filter.available)
     }
 }

@@ -124,7 +124,7 @@ class HomeScreenTest {
         compose.waitForIdle()
     }
 
-    private fun switch() = compose.onNodeWithContentDescription(text(R.string.home_switch)).performClick().also { compose.waitForIdle() }
+    private fun switch() = tap(text(R.string.home_switch))
 
     @Test
     fun protectionTurnsOnAndOff() {
