@@ -67,7 +67,8 @@ fun ServiceStatus(onRecheck: () -> Unit, composer: Composer, changed: Int) {
                 color = TextSecondary,
                 style = MaterialTheme.typography.bodySmall,
             )
-            (SetupScreenLambda(onRecheck, 0) as @Composable () -> Unit)()
+            val button: Function2<*, *, *> = SetupScreenLambda(onRecheck, 0)
+            (button as @Composable () -> Unit)()
         }
     }
     composer.endRestartGroup()?.updateScope(ButtonComposable(changed, 3, onRecheck) as (Composer, Int) -> Unit)

@@ -31,7 +31,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -60,7 +59,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -74,7 +72,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.filter.AppFilter
@@ -260,119 +257,107 @@ fun Overview(
     changed: Int,
 ) {
     composer.startRestartGroup(-1853216187)
-    composer.compose { OverviewContent(state, onStart, onStop, onCustomize, onGuard, onAlwaysOn, onDns, onDismissError) }
-    composer.endRestartGroup()?.updateScope(
-        scope(ScreenComposable(state, onStart, onStop, onCustomize, onGuard, onAlwaysOn, onDns, onDismissError, changed)),
-    )
-}
-
-@Composable
-private fun OverviewContent(
-    state: VpnUiState,
-    onStart: () -> Unit,
-    onStop: () -> Unit,
-    onCustomize: () -> Unit,
-    onGuard: () -> Unit,
-    onAlwaysOn: () -> Unit,
-    onDns: () -> Unit,
-    onDismissError: () -> Unit,
-) {
-    val context = LocalContext.current
-    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(20.dp))
-                .background(CardBackground)
-                .padding(18.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            val status = state.status
-            val on = status is VpnStateConnected
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Box(
-                    modifier = Modifier
-                        .size(44.dp)
-                        .clip(RoundedCornerShape(14.dp))
-                        .background(if (on) ChosenBackground else PrimarySoft),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    Icon(Icons.Filled.Shield, null, Modifier.size(26.dp), tint = if (on) CompletedColor else Brand)
-                }
-                Spacer(Modifier.width(12.dp))
-                Text(
-                    stringResource(
-                        when (status) {
-                            is VpnStateConnected -> R.string.home_status_on
-                            VpnStateStarting -> R.string.home_status_starting
-                            is VpnStateError -> R.string.home_status_error
-                            VpnStateIdle -> R.string.home_status_off
-                        },
-                    ),
-                    color = TextPrimary,
-                    style = MaterialTheme.typography.titleLarge,
-                )
-            }
-            when (status) {
-                is VpnStateConnected -> {
-                    Timestamp(status.since, currentComposer, 0)
-                    Text(
-                        stringResource(if (status.native) R.string.home_via_private_dns else R.string.home_via_vpn),
-                        color = TextSecondary,
-                        style = MaterialTheme.typography.bodyMedium,
-                    )
-                }
-                VpnStateStarting -> Spinner(onStop, currentComposer, 0)
-                is VpnStateError -> Text(
-                    stringResource(
-                        when (status.reason) {
-                            StopReason.Revoked -> R.string.home_stopped_revoked
-                            StopReason.Killed -> R.string.home_stopped_killed
-                            else -> R.string.home_stopped_error
-                        },
-                    ),
-                    color = TextSecondary,
-                    style = MaterialTheme.typography.bodyMedium,
-                )
-                VpnStateIdle -> {}
-            }
-            val profile = state.profile
-            ServiceRow(profile?.displayName ?: stringResource(R.string.home_no_profile), onCustomize) {
-                if (profile != null) {
-                    Text(stringResource(R.string.home_customize), color = Brand, style = MaterialTheme.typography.labelLarge)
-                }
-            }
-            SettingsPanel(state, onStart, onStop)
-            state.error?.let { Banner(stringResource(it), onDismissError, currentComposer, 0) }
-        }
-        if (state.privateDnsMismatch) {
+    composer.compose {
+        val context = LocalContext.current
+        Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(RoundedCornerShape(16.dp))
+                    .clip(RoundedCornerShape(20.dp))
                     .background(CardBackground)
-                    .padding(16.dp),
+                    .padding(18.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                composable(remember(context) { SetupScreenLambda(SettingsLinkAction(context, 0), 4) })()
+                val status = state.status
+                val on = status is VpnStateConnected
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(
+                        modifier = Modifier
+                            .size(44.dp)
+                            .clip(RoundedCornerShape(14.dp))
+                            .background(if (on) ChosenBackground else PrimarySoft),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Icon(Icons.Filled.Shield, null, Modifier.size(26.dp), tint = if (on) CompletedColor else Brand)
+                    }
+                    Spacer(Modifier.width(12.dp))
+                    Text(
+                        stringResource(
+                            when (status) {
+                                is VpnStateConnected -> R.string.home_status_on
+                                VpnStateStarting -> R.string.home_status_starting
+                                is VpnStateError -> R.string.home_status_error
+                                VpnStateIdle -> R.string.home_status_off
+                            },
+                        ),
+                        color = TextPrimary,
+                        style = MaterialTheme.typography.titleLarge,
+                    )
+                }
+                when (status) {
+                    is VpnStateConnected -> {
+                        Timestamp(status.since, currentComposer, 0)
+                        Text(
+                            stringResource(if (status.native) R.string.home_via_private_dns else R.string.home_via_vpn),
+                            color = TextSecondary,
+                            style = MaterialTheme.typography.bodyMedium,
+                        )
+                    }
+                    VpnStateStarting -> Spinner(onStop, currentComposer, 0)
+                    is VpnStateError -> Text(
+                        stringResource(
+                            when (status.reason) {
+                                StopReason.Revoked -> R.string.home_stopped_revoked
+                                StopReason.Killed -> R.string.home_stopped_killed
+                                else -> R.string.home_stopped_error
+                            },
+                        ),
+                        color = TextSecondary,
+                        style = MaterialTheme.typography.bodyMedium,
+                    )
+                    VpnStateIdle -> {}
+                }
+                val profile = state.profile
+                ServiceRow(profile?.displayName ?: stringResource(R.string.home_no_profile), onCustomize) {
+                    if (profile != null) {
+                        Text(stringResource(R.string.home_customize), color = Brand, style = MaterialTheme.typography.labelLarge)
+                    }
+                }
+                SettingsPanel(state, onStart, onStop)
+                state.error?.let { Banner(stringResource(it), onDismissError, currentComposer, 0) }
+            }
+            if (state.privateDnsMismatch) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clip(RoundedCornerShape(16.dp))
+                        .background(CardBackground)
+                        .padding(16.dp),
+                ) {
+                    composable(remember(context) { SetupScreenLambda(SettingsLinkAction(context, 0), 4) })()
+                }
+            }
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(R.string.home_modes_title), color = TextPrimary, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.home_modes_hint), color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
+                Summary(
+                    Icons.Filled.Lock, stringResource(R.string.home_mode_guard), onGuard, Modifier,
+                    stringResource(R.string.home_mode_guard_text), state.enabled, currentComposer, 0, 0,
+                )
+                Summary(
+                    Icons.Filled.VpnLock, stringResource(R.string.home_mode_always_on), onAlwaysOn, Modifier,
+                    stringResource(R.string.home_mode_always_on_text), state.alwaysOnDone, currentComposer, 0, 0,
+                )
+                Summary(
+                    Icons.Filled.Dns, stringResource(R.string.home_mode_dns), onDns, Modifier,
+                    stringResource(R.string.home_mode_dns_text), state.dnsSelectable, currentComposer, 0, 0,
+                )
             }
         }
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(stringResource(R.string.home_modes_title), color = TextPrimary, style = MaterialTheme.typography.titleMedium)
-            Text(stringResource(R.string.home_modes_hint), color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
-            Summary(
-                Icons.Filled.Lock, stringResource(R.string.home_mode_guard), onGuard, Modifier,
-                stringResource(R.string.home_mode_guard_text), state.enabled, currentComposer, 0, 0,
-            )
-            Summary(
-                Icons.Filled.VpnLock, stringResource(R.string.home_mode_always_on), onAlwaysOn, Modifier,
-                stringResource(R.string.home_mode_always_on_text), state.alwaysOnDone, currentComposer, 0, 0,
-            )
-            Summary(
-                Icons.Filled.Dns, stringResource(R.string.home_mode_dns), onDns, Modifier,
-                stringResource(R.string.home_mode_dns_text), state.dnsSelectable, currentComposer, 0, 0,
-            )
-        }
     }
+    composer.endRestartGroup()?.updateScope(
+        scope(ScreenComposable(state, onStart, onStop, onCustomize, onGuard, onAlwaysOn, onDns, onDismissError, changed)),
+    )
 }
 
 /**
