@@ -1,5 +1,5 @@
 /*
- * Modes that ActionLambda passes to SetupViewModel.selectMode.
+ * Modes that ActionLambda passes to DashboardViewModel.selectMode.
  */
 package app.icons;
 
