@@ -2,8 +2,9 @@
  * Stand-in for the app's backend (https://www.service.example/), which cannot be had here: a small
  * HTTP server on 127.0.0.1 written from the app's Retrofit interface (TorrolinApi) and its DTOs.
  * It keeps accounts, session tokens, each account's profiles and their settings, heartbeats and
- * stop reports in memory, and serves the setup guides from guides.json beside this file. Every
- * answer carries the server's real Date header, which AppGuard reads as the server time.
+ * stop reports in memory, and serves the setup guides from guides.json beside this file, their
+ * screenshots as one plain placeholder image (a screenshot path there is resolved against [url]).
+ * Every answer carries the server's real Date header, which AppGuard reads as the server time.
  * The start and the tests run it and point the app's base URL setting at [url].
  */
 package stubs
@@ -31,12 +32,15 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
 
 class BackendStub(port: Int = 0, guidesFile: File = File("stubs/guides.json")) : AutoCloseable {
     private class Account(val user: AccountDto, val password: String, val profiles: List<ProfileDto>)
@@ -64,6 +68,17 @@ class BackendStub(port: Int = 0, guidesFile: File = File("stubs/guides.json")) :
 
     /** How long the server takes to answer a heartbeat it has recorded, to keep one under way. */
     @Volatile var heartbeatDelayMs = 0L
+
+    /** While true, guide requests get a server error (503), as from a failing server. */
+    @Volatile var guidesFail = false
+
+    /** The screenshot every guide step's screenshot path answers with: a plain grey PNG. */
+    private val placeholderShot: ByteArray by lazy {
+        val (width, height) = 360 to 640
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, width, height, IntArray(width * height) { 0xE5E7EB }, 0, width)
+        ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -113,9 +128,15 @@ class BackendStub(port: Int = 0, guidesFile: File = File("stubs/guides.json")) :
                 }
                 method == "GET" && path == listOf("guides") -> {
                     exchange.account()
+                    if (guidesFail) throw HttpError(503, "unavailable", "The server is failing")
                     val language = exchange.requestURI.query.orEmpty().substringAfter("language=", "en")
                     val list = guides[language.substringBefore('&')] ?: guides["en"].orEmpty()
-                    exchange.reply(200, GuidesResponse.serializer(), GuidesResponse(list))
+                    exchange.reply(200, GuidesResponse.serializer(), GuidesResponse(list.map(::withShotUrls)))
+                }
+                method == "GET" && path.size == 2 && path[0] == "shots" -> {
+                    exchange.responseHeaders.set("Content-Type", "image/png")
+                    exchange.sendResponseHeaders(200, placeholderShot.size.toLong())
+                    exchange.responseBody.write(placeholderShot)
                 }
                 method == "POST" && path == listOf("devices", "heartbeat") -> {
                     exchange.account()
@@ -160,6 +181,10 @@ class BackendStub(port: Int = 0, guidesFile: File = File("stubs/guides.json")) :
         )
         return account
     }
+
+    /** [guide] with each screenshot path (`shots/NAME.png`) made an address on this server. */
+    private fun withShotUrls(guide: SetupGuide) =
+        guide.copy(steps = guide.steps.map { step -> step.copy(screenshots = step.screenshots.map { url + it }) })
 
     private fun newSession(account: Account) = UUID.randomUUID().toString().also { sessions[it] = account }
 

@@ -96,7 +96,7 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
             UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, measurePolicy);
             UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
             Function2 setCompositeKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH;
-            // The composite key hash is written only when inserting or the stored value differs
+            // The composite key hash is written only when inserting is set or the stored value differs
             // from it.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -110,8 +110,8 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
             if (image != null) {
                 ContentScale contentScale = ContentScale.Companion.getFit();
                 // The transformState field goes into the gesture modifier. The layer call then receives
-                // scale's value for both of its first two parameters, and offsetX and offsetY for the
-                // translations.
+                // scale's value for both of its first two parameters, offsetX and offsetY for two
+                // later ones (the translations).
                 Modifier transformModifier = ModifiersKt.transformable(ModifiersKt.FillMaxWidth, this.transformState);
                 MutableFloatState scale = this.scale;
                 ImageKt.image(
@@ -128,13 +128,13 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
                         24624);
             }
             composer.endReplaceGroup();
-            // The caption comes from a string resource, takes the labelMedium style of the theme's typography,
+            // The caption comes from a string resource, takes the labelMedium style from the MaterialTheme.typography value,
             // and is coloured AppColors.white at 0.8 alpha.
             String caption = ComposerCallsKt.stringResource(2131558761, composer);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
             long textColor = AppColors.withAlpha(0.8F, AppColors.white);
-            // The caption is aligned with Alignment.BottomCenter inside the box scope, kept clear of the
-            // navigation bar, and padded by 24.
+            // The caption is aligned with Alignment.BottomCenter inside the box scope, passed through navigationBarsPadding
+            // (clear of the navigation bar), and padded by 24.
             TextKt.text(
                     caption,
                     ModifiersKt.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(baseModifier, Alignment.Companion.getBottomCenter())), 24),

@@ -184,8 +184,8 @@ private fun rememberImage(url: String): ImageBitmap? {
 
 /**
  * Returns null for a non-2xx response or for bytes that do not decode; connection and read errors
- * come out as IOException, which rememberImage turns into null. A URL that is not http or https
- * (a file: or ftp: address, say) gives null too.
+ * come out as IOException, which rememberImage turns into null.
+ * A URL that is not http or https (a file: or ftp: address, say) gives null too.
  */
 @Throws(IOException::class)
 private fun downloadBitmap(url: String): ImageBitmap? {
