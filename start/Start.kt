@@ -3,10 +3,10 @@
  * MainActivity through the launcher intent), with the stand-ins of stubs/ running, and lets a
  * person use it from a terminal. After each command it prints what the screen shows: texts,
  * [field] label: value, [button] text. Commands (one a line on standard input):
- *   tap TEXT            click the element showing TEXT
+ *   tap TEXT            click the element showing TEXT (scrolled into view first)
  *   type LABEL = VALUE  replace the text of the field labelled LABEL
- *   back                press the system back button
- *   shot FILE.png       save a screenshot
+ *   back                press the system back button (an open dialog gets it first)
+ *   shot FILE.png       save a screenshot (of the open dialog, when there is one)
  *   dns NAME            ask for NAME's address through the VPN's tun, as an app on the phone would
  *   quit
  * It does the host's part only; it never sets the app's own state: it grants the VPN consent,
@@ -25,8 +25,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
 import stubs.AndroidKeyStoreStandIn
 import stubs.BackendStub
@@ -84,15 +87,20 @@ class AppSession {
             runCatching {
                 when {
                     command == "quit" -> return
-                    command == "back" -> app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-                    command.startsWith("tap ") ->
-                        app.onAllNodes(hasText(command.removePrefix("tap "))).onFirst().performClick()
+                    command == "back" -> app.runOnUiThread { // the open dialog's window gets it first
+                        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
+                            ?: app.activity.onBackPressedDispatcher.onBackPressed()
+                    }
+                    command.startsWith("tap ") -> app.onAllNodes(hasText(command.removePrefix("tap "))).onFirst().let {
+                        runCatching { it.performScrollTo() } // as a person scrolls to what lies below the fold
+                        it.performClick()
+                    }
                     command.startsWith("type ") -> {
                         val (label, value) = command.removePrefix("type ").split("=", limit = 2).map { it.trim() }
                         app.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(value)
                     }
                     command.startsWith("shot ") -> File(command.removePrefix("shot ")).outputStream().use {
-                        app.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+                        app.onAllNodes(isRoot()).onLast().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
                     }
                     command.startsWith("dns ") -> println(dns(command.removePrefix("dns ").trim()))
                     command.isNotEmpty() -> println("? tap TEXT | type LABEL = VALUE | back | shot FILE.png | dns NAME | quit")
@@ -110,7 +118,13 @@ class AppSession {
             Thread.sleep(150)
             runServices()
             app.waitForIdle()
-            val now = mutableListOf<String>().also { describe(app.onRoot().fetchSemanticsNode(), it) }.joinToString("\n")
+            val now = mutableListOf<String>().also { out ->
+                // A dialog is a window of its own, above the activity's: it comes after it, marked.
+                app.onAllNodes(isRoot()).fetchSemanticsNodes().forEachIndexed { i, root ->
+                    if (i > 0) out += "[dialog]"
+                    describe(root, out)
+                }
+            }.joinToString("\n")
             if (now == screen) return@repeat
             screen = now
         }

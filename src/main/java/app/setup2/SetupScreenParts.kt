@@ -128,7 +128,7 @@ fun GuideInlineIcon(key: String) {
         modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(7.dp)).background(SurfaceMuted),
         contentAlignment = Alignment.Center,
     ) {
-        Icon(icon, contentDescription = key, modifier = Modifier.size(16.dp), tint = TextSecondary)
+        Icon(icon, contentDescription = null, modifier = Modifier.size(16.dp), tint = TextSecondary)
     }
 }
 
