@@ -78,8 +78,8 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
             Modifier.Companion baseModifier = Modifier.Companion;
             // The chain starts from ModifiersKt.FillMaxSize, adds a colour at
             // 0.92 alpha with shape ShapeDefaults.rectangle, and then attaches onClick as the click handler.
-            Modifier clickableModifier = ModifiersKt.clickable(ModifiersKt.background(ModifiersKt.FillMaxSize, AppColors.withAlpha(0.92F, AppColors.black), ShapeDefaults.rectangle), this.onClick);
-            MeasurePolicy measurePolicy = UiNodes.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier clickableModifier = ModifiersKt.clickableOrDefault(ModifiersKt.background(ModifiersKt.FillMaxSize, AppColors.withAlpha(0.92F, AppColors.black), ShapeDefaults.rectangle), false, null, this.onClick, 7);
+            MeasurePolicy measurePolicy = UiNodes.boxMeasurePolicy(ModifiersKt.Center, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -99,7 +99,7 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
             // The composite key hash is written only when inserting is set or the stored value differs
             // from it.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                UiNodes.updateAndApply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             UiNodes.set(composer, UiNodes.SET_MODIFIER, materializedModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -108,21 +108,26 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
             // With no image, only the caption is drawn; the group keyed 709640944 is closed by
             // endReplaceGroup() either way.
             if (image != null) {
-                ContentScale contentScale = ContentScale.Companion.getFit();
+                ContentScale contentScale = ModifiersKt.ContentScaleFit;
                 // The transformState field goes into the gesture modifier. The layer call then receives
                 // scale's value for both of its first two parameters, offsetX and offsetY for two
-                // later ones (the translations).
+                // later ones, and 131044 as the flag mask.
                 Modifier transformModifier = ModifiersKt.transformable(ModifiersKt.FillMaxWidth, this.transformState);
                 MutableFloatState scale = this.scale;
                 ImageKt.image(
                         image,
                         null,
-                        ModifiersKt.graphicsLayer(
+                        ModifiersKt.graphicsLayerOrDefault(
                                 transformModifier,
                                 scale.getFloatValue(),
                                 scale.getFloatValue(),
+                                0.0f,
                                 this.offsetX.getFloatValue(),
-                                this.offsetY.getFloatValue()),
+                                this.offsetY.getFloatValue(),
+                                0.0f,
+                                null,
+                                false,
+                                131044),
                         contentScale,
                         composer,
                         24624);

@@ -11,7 +11,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.ui.compose.ComposerCallsKt;
+import app.ui.compose.UiNodes;
 
 import com.torrolin.protect.domain.model.SetupGuide;
 
@@ -50,9 +50,9 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function4 {
             SetupScreensKt.LoadingState(composer, 0);
             composer.endReplaceGroup();
         } else {
-            // ComposerCallsKt.EMPTY is the marker compared against each rememberedValue() result to tell that no callback has
+            // UiNodes.EMPTY is the marker compared against each rememberedValue() result to tell that no callback has
             // been stored yet.
-            Object empty = ComposerCallsKt.EMPTY;
+            Object empty = UiNodes.EMPTY;
             SetupGuideViewModel viewModel = this.viewModel;
             if (error) {
                 composer.startReplaceGroup(830604031);
