@@ -3,7 +3,7 @@
  * MainActivity through the launcher intent), with the stand-ins of stubs/ running, and lets a
  * person use it from a terminal. After each command it prints what the screen shows: texts,
  * [field] label: value, [button] text. Commands (one a line on standard input):
- *   tap TEXT            click the element showing TEXT (scrolled into view first)
+ *   tap TEXT            click the element showing TEXT
  *   type LABEL = VALUE  replace the text of the field labelled LABEL
  *   back                press the system back button (an open dialog gets it first)
  *   shot FILE.png       save a screenshot (of the open dialog, when there is one)
@@ -28,7 +28,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -91,10 +90,8 @@ class AppSession {
                         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
                             ?: app.activity.onBackPressedDispatcher.onBackPressed()
                     }
-                    command.startsWith("tap ") -> app.onAllNodes(hasText(command.removePrefix("tap "))).onFirst().let {
-                        runCatching { it.performScrollTo() } // as a person scrolls to what lies below the fold
-                        it.performClick()
-                    }
+                    command.startsWith("tap ") ->
+                        app.onAllNodes(hasText(command.removePrefix("tap "))).onFirst().performClick()
                     command.startsWith("type ") -> {
                         val (label, value) = command.removePrefix("type ").split("=", limit = 2).map { it.trim() }
                         app.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(value)
