@@ -7,8 +7,8 @@
  *   tap TEXT            click the element showing TEXT (or described as TEXT), scrolled into view
  *   type LABEL = VALUE  replace the text of the field labelled LABEL
  *   enter LABEL = VALUE the same, then press the keyboard's action key (Done, Go ...)
- *   back                press the system back button
- *   shot FILE.png       save a screenshot
+ *   back                press the system back button (an open dialog gets it first)
+ *   shot FILE.png       save a screenshot (of the open dialog, when there is one)
  *   dns NAME            ask for NAME's address through the VPN's tun, as an app on the phone would
  *   quit
  * It does the host's part only; it never sets the app's own state: it grants the VPN consent,
@@ -30,7 +30,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
 import stubs.AndroidKeyStoreStandIn
 import stubs.BackendStub
@@ -91,7 +92,10 @@ class AppSession {
             runCatching {
                 when {
                     command == "quit" -> return
-                    command == "back" -> app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
+                    command == "back" -> app.runOnUiThread { // the open dialog's window gets it first
+                        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
+                            ?: app.activity.onBackPressedDispatcher.onBackPressed()
+                    }
                     command.startsWith("tap ") -> {
                         val text = command.removePrefix("tap ")
                         val node = app.onAllNodes(hasText(text) or hasContentDescription(text)).onFirst()
@@ -105,7 +109,7 @@ class AppSession {
                         if (command.startsWith("enter ")) field.performImeAction()
                     }
                     command.startsWith("shot ") -> File(command.removePrefix("shot ")).outputStream().use {
-                        app.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+                        app.onAllNodes(isRoot()).onLast().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
                     }
                     command.startsWith("dns ") -> println(dns(command.removePrefix("dns ").trim()))
                     command.isNotEmpty() -> println("? tap TEXT | type LABEL = VALUE | enter LABEL = VALUE | back | shot FILE.png | dns NAME | quit")
@@ -123,9 +127,13 @@ class AppSession {
             Thread.sleep(150)
             runServices()
             app.waitForIdle()
-            // Every window's root: a sheet or a dialog is a window of its own, over the screen.
-            val now = mutableListOf<String>().also { out -> app.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { describe(it, out) } }
-                .joinToString("\n")
+            val now = mutableListOf<String>().also { out ->
+                // A dialog is a window of its own, above the activity's: it comes after it, marked.
+                app.onAllNodes(isRoot()).fetchSemanticsNodes().forEachIndexed { i, root ->
+                    if (i > 0) out += "[dialog]"
+                    describe(root, out)
+                }
+            }.joinToString("\n")
             if (now == screen) return@repeat
             screen = now
         }

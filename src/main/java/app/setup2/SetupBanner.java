@@ -78,8 +78,8 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
             Modifier.Companion baseModifier = Modifier.Companion;
             // The chain starts from ModifiersKt.FillMaxSize, adds a colour at
             // 0.92 alpha with shape ShapeDefaults.rectangle, and then attaches onClick as the click handler.
-            Modifier clickableModifier = ModifiersKt.clickable(ModifiersKt.background(ModifiersKt.FillMaxSize, AppColors.withAlpha(0.92F, AppColors.black), ShapeDefaults.rectangle), this.onClick);
-            MeasurePolicy measurePolicy = UiNodes.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier clickableModifier = ModifiersKt.clickableOrDefault(ModifiersKt.background(ModifiersKt.FillMaxSize, AppColors.withAlpha(0.92F, AppColors.black), ShapeDefaults.rectangle), false, null, this.onClick, 7);
+            MeasurePolicy measurePolicy = UiNodes.boxMeasurePolicy(ModifiersKt.Center, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -96,10 +96,10 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
             UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, measurePolicy);
             UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
             Function2 setCompositeKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH;
-            // The composite key hash is written only when inserting or the stored value differs
+            // The composite key hash is written only when inserting is set or the stored value differs
             // from it.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                UiNodes.updateAndApply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             UiNodes.set(composer, UiNodes.SET_MODIFIER, materializedModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -108,33 +108,38 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
             // With no image, only the caption is drawn; the group keyed 709640944 is closed by
             // endReplaceGroup() either way.
             if (image != null) {
-                ContentScale contentScale = ContentScale.Companion.getFit();
+                ContentScale contentScale = ModifiersKt.ContentScaleFit;
                 // The transformState field goes into the gesture modifier. The layer call then receives
-                // scale's value for both of its first two parameters, and offsetX and offsetY for the
-                // translations.
+                // scale's value for both of its first two parameters, offsetX and offsetY for two
+                // later ones, and 131044 as the flag mask.
                 Modifier transformModifier = ModifiersKt.transformable(ModifiersKt.FillMaxWidth, this.transformState);
                 MutableFloatState scale = this.scale;
                 ImageKt.image(
                         image,
                         null,
-                        ModifiersKt.graphicsLayer(
+                        ModifiersKt.graphicsLayerOrDefault(
                                 transformModifier,
                                 scale.getFloatValue(),
                                 scale.getFloatValue(),
+                                0.0f,
                                 this.offsetX.getFloatValue(),
-                                this.offsetY.getFloatValue()),
+                                this.offsetY.getFloatValue(),
+                                0.0f,
+                                null,
+                                false,
+                                131044),
                         contentScale,
                         composer,
                         24624);
             }
             composer.endReplaceGroup();
-            // The caption comes from a string resource, takes the labelMedium style of the theme's typography,
+            // The caption comes from a string resource, takes the labelMedium style from the MaterialTheme.typography value,
             // and is coloured AppColors.white at 0.8 alpha.
             String caption = ComposerCallsKt.stringResource(2131558761, composer);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
             long textColor = AppColors.withAlpha(0.8F, AppColors.white);
-            // The caption is aligned with Alignment.BottomCenter inside the box scope, kept clear of the
-            // navigation bar, and padded by 24.
+            // The caption is aligned with Alignment.BottomCenter inside the box scope, passed through navigationBarsPadding
+            // (clear of the navigation bar), and padded by 24.
             TextKt.text(
                     caption,
                     ModifiersKt.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(baseModifier, Alignment.Companion.getBottomCenter())), 24),

@@ -28,6 +28,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.graphicsLayer
@@ -88,15 +90,36 @@ fun widthInOrDefault(modifier: Modifier, min: Float, max: Float, defaults: Int):
 @JvmField
 val FillMaxSize: Modifier = Modifier.fillMaxSize()
 
-/** clickable with its defaults (enabled, no click label, no role). */
-fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
-
 /** transformable with its defaults (rotation not locked, enabled). */
 fun transformable(modifier: Modifier, state: TransformableState): Modifier = modifier.transformable(state)
 
-/** graphicsLayer that scales and moves its content, every other layer property at its default. */
-fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, translationX: Float, translationY: Float): Modifier =
-    modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, translationX = translationX, translationY = translationY)
+/**
+ * graphicsLayer with scale, alpha, translation, shadow elevation, shape and clip; every other layer
+ * property at its default. Default mask bits (one per graphicsLayer parameter in its order): 4
+ * alpha (default 1), 32 shadowElevation (default 0), 2048 shape (default RectangleShape), 4096 clip
+ * (default false); scale and translation are always given.
+ */
+fun graphicsLayerOrDefault(
+    modifier: Modifier,
+    scaleX: Float,
+    scaleY: Float,
+    alpha: Float,
+    translationX: Float,
+    translationY: Float,
+    shadowElevation: Float,
+    shape: Shape?,
+    clip: Boolean,
+    defaults: Int,
+): Modifier = modifier.graphicsLayer(
+    scaleX = scaleX,
+    scaleY = scaleY,
+    alpha = if (defaults and 4 != 0) 1f else alpha,
+    translationX = translationX,
+    translationY = translationY,
+    shadowElevation = if (defaults and 32 != 0) 0f else shadowElevation,
+    shape = if (defaults and 2048 != 0 || shape == null) RectangleShape else shape,
+    clip = defaults and 4096 == 0 && clip,
+)
 
 /** The x of an Offset handed over boxed (as a gesture callback's Function3 gets it). */
 @JvmName("offsetX")
