@@ -23,10 +23,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -85,8 +87,12 @@ class AppSession {
                 when {
                     command == "quit" -> return
                     command == "back" -> app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-                    command.startsWith("tap ") ->
-                        app.onAllNodes(hasText(command.removePrefix("tap "))).onFirst().performClick()
+                    command.startsWith("tap ") -> {
+                        // As a person would, scroll the element into view first where it lies in a scrolling column.
+                        val node = app.onAllNodes(hasText(command.removePrefix("tap "))).onFirst()
+                        runCatching { node.performScrollTo() }
+                        node.performClick()
+                    }
                     command.startsWith("type ") -> {
                         val (label, value) = command.removePrefix("type ").split("=", limit = 2).map { it.trim() }
                         app.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(value)
@@ -110,7 +116,9 @@ class AppSession {
             Thread.sleep(150)
             runServices()
             app.waitForIdle()
-            val now = mutableListOf<String>().also { describe(app.onRoot().fetchSemanticsNode(), it) }.joinToString("\n")
+            // Every window: the activity's and any dialog over it.
+            val now = mutableListOf<String>().also { out -> app.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { describe(it, out) } }
+                .joinToString("\n")
             if (now == screen) return@repeat
             screen = now
         }

@@ -139,25 +139,31 @@ class BackendStub(port: Int = 0, guidesFile: File = File("stubs/guides.json")) :
     }
 
     /**
-     * A new account gets one profile, filtered by its own DNS host (`localhost`, where the DNS-over-TLS
-     * server of this machine listens), whose settings start from the questionnaire's answers.
+     * A new account gets one profile per person the questionnaire counts (beneficiaryCount, one when
+     * absent), each filtered by its own DNS host (`localhost`, where the DNS-over-TLS server of this
+     * machine listens), whose settings start from the questionnaire's answers.
      */
     private fun register(request: RegisterRequest): Account? {
         val user = AccountDto(UUID.randomUUID().toString(), request.name, request.phone)
         val answers = request.answers
-        val profile = ProfileDto(UUID.randomUUID().toString(), "localhost", answers.audience.replaceFirstChar { it.uppercase() })
-        val account = Account(user, request.password, listOf(profile))
+        val name = answers.audience.replaceFirstChar { it.uppercase() }
+        val profiles = List((answers.beneficiaryCount ?: 1).coerceAtLeast(1)) { i ->
+            ProfileDto(UUID.randomUUID().toString(), "localhost", if (i == 0) name else "$name ${i + 1}")
+        }
+        val account = Account(user, request.password, profiles)
         if (accounts.putIfAbsent(request.phone, account) != null) return null
-        settings[profile.profileId] = SettingsResponse(
-            profile.displayName,
-            ProfileSettings(
-                categories = answers.block,
-                services = answers.apps,
-                safeSearch = answers.safeSearch,
-                blockBypass = answers.blockBypass,
-                denylist = answers.denylist,
-            ),
-        )
+        for (profile in profiles) {
+            settings[profile.profileId] = SettingsResponse(
+                profile.displayName,
+                ProfileSettings(
+                    categories = answers.block,
+                    services = answers.apps,
+                    safeSearch = answers.safeSearch,
+                    blockBypass = answers.blockBypass,
+                    denylist = answers.denylist,
+                ),
+            )
+        }
         return account
     }
 

@@ -309,6 +309,12 @@ private fun protectionLabel(state: ProtectionState): Int = when (state) {
 @Suppress("UNCHECKED_CAST")
 private fun content(block: Any): @Composable () -> Unit = block as @Composable () -> Unit
 
-/** [block], the compiled form of a button's content lambda, as one. */
+/**
+ * [block], the compiled form of a button's content lambda, as one. A cast to the function type
+ * would count [block]'s arity by the first FunctionN it implements, and a ComposableLambda
+ * implements them all; the unchecked generic cast checks the class only.
+ */
+private fun rowContent(block: Any): @Composable RowScope.() -> Unit = uncheckedCast(block)
+
 @Suppress("UNCHECKED_CAST")
-private fun rowContent(block: Any): @Composable RowScope.() -> Unit = block as @Composable RowScope.() -> Unit
+private fun <T> uncheckedCast(value: Any): T = value as T
