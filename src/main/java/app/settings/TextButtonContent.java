@@ -89,7 +89,7 @@ public final class TextButtonContent implements Function3 {
                 int ch = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(s, "$this$TextButton");
                 if ((ch & 17) != 16 || !cm.getSkipping()) {
-                    // The color is read from the theme's colorScheme on each draw instead of coming
+                    // The color is read from primaryColor(cm) as a Long on each draw instead of coming
                     // from a fixed ThemeColors value.
                     TextKt.text(
                         ComposerCallsKt.stringResource(2131558724, cm),
