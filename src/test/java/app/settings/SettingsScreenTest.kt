@@ -102,7 +102,7 @@ class SettingsScreenTest {
         shows(R.string.settings_pick_profile)
         tap("Family 2")
         gone(R.string.settings_pick_profile)
-        assertEquals("Family 2", runBlocking { store.selectedProfile.first()?.displayName })
+        compose.waitUntil(5_000) { runBlocking { store.selectedProfile.first()?.displayName } == "Family 2" }
         showsText("Family 2")
     }
 
@@ -138,7 +138,8 @@ class SettingsScreenTest {
         val commitment = 259_200_000L
         runBlocking {
             guard.enableProtection()
-            store.setProtectedSince(System.currentTimeMillis())
+            // Half an hour in: 71.5 hours left, counted as 72 (the server's Date is to the second).
+            store.setProtectedSince(System.currentTimeMillis() - 1_800_000)
         }
         openSettings()
         shows(R.string.settings_locked)

@@ -108,8 +108,7 @@ fun SettingsContent(
     val state = uiState.value
     val lockedHours by viewModel.releaseLockedHours.collectAsState()
     val context = LocalContext.current
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(state.signedOut, ProtectionCheckEffect(onSignedOut, uiState, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state.signedOut, uncheckedCast<suspend CoroutineScope.() -> Unit>(ProtectionCheckEffect(onSignedOut, uiState, null)))
 
     // SettingsCallbacks by mode: 0/5 open/close the sign-out dialog, 3/4 the profile picker, 1 opens
     // the release dialog on its request page and 6 closes it.
@@ -306,15 +305,15 @@ private fun protectionLabel(state: ProtectionState): Int = when (state) {
 }
 
 /** [block], the compiled form of a composable lambda (a function of the composer and a changed word), as one. */
-@Suppress("UNCHECKED_CAST")
-private fun content(block: Any): @Composable () -> Unit = block as @Composable () -> Unit
+private fun content(block: Any): @Composable () -> Unit = uncheckedCast(block)
 
-/**
- * [block], the compiled form of a button's content lambda, as one. A cast to the function type
- * would count [block]'s arity by the first FunctionN it implements, and a ComposableLambda
- * implements them all; the unchecked generic cast checks the class only.
- */
+/** [block], the compiled form of a button's content lambda (row scope, composer, changed word), as one. */
 private fun rowContent(block: Any): @Composable RowScope.() -> Unit = uncheckedCast(block)
 
+/**
+ * [value] as a function type, checking its class only: a cast to the function type itself would
+ * count [value]'s arity by the first FunctionN it implements, and a ComposableLambda implements
+ * them all.
+ */
 @Suppress("UNCHECKED_CAST")
 private fun <T> uncheckedCast(value: Any): T = value as T
