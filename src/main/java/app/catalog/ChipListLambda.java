@@ -7,6 +7,9 @@ package app.catalog;
 import app.render.ChipScreens;
 import app.screens.DomainScreens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 public final class ChipListLambda implements kotlin.jvm.functions.Function2 {
@@ -27,16 +30,16 @@ public final class ChipListLambda implements kotlin.jvm.functions.Function2 {
         int mode = this.mode;
         // The second argument must be an Integer: it is cast and its value dropped, so another
         // type throws ClassCastException here.
-        J.p_2 composer = (J.p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         switch (mode) {
             case 0: {
-                int changed = J.d_2.X(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DomainScreens.ChipList(items, onRemove, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int changed = J.d_2.X(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChipScreens.ChipList(items, onRemove, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }

@@ -5,6 +5,9 @@
  */
 package app.catalog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.screens.DomainScreens;
 
 public final class ComposeActionLambda implements kotlin.jvm.functions.Function2 {
@@ -32,20 +35,20 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         switch (mode) {
             case 0: {
-                J.p_2 composer = (J.p_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                // The stored flags with bit 0 set go through J.d_2.X, and the result becomes
+                // The stored flags with bit 0 set go through updateChangedFlags, and the result becomes
                 // ActionDialog's last argument. The second argument is only cast to Integer, so
                 // any other type throws ClassCastException.
-                int changed = J.d_2.X(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DomainViewModel viewModel = this.viewModel;
                 DomainScreens.ActionDialog(onDismiss, onConfirm, this.onCancel, viewModel, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                J.p_2 composer = (J.p_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = J.d_2.X(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 kotlin.jvm.functions.Function0 onCancel = this.onCancel;
                 DomainViewModel viewModel = this.viewModel;
                 DomainScreens.ActionDialog(onDismiss, onConfirm, onCancel, viewModel, composer, changed);

@@ -4,17 +4,21 @@
  */
 package app.catalog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import app.screens.DomainScreens;
 
 public final class DomainFieldLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final String label;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final i0.f_2 icon;
+    public final ImageVector icon;
     public final String hint;
     public final boolean enabled;
 
-    public DomainFieldLambda(String label, String hint, i0.f_2 icon, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags) {
+    public DomainFieldLambda(String label, String hint, ImageVector icon, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.label = label;
         this.hint = hint;
         this.icon = icon;
@@ -25,11 +29,11 @@ public final class DomainFieldLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        J.p_2 composer = (J.p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        // Bit 0 is added to the stored flags, and the result of J.d_2.X goes to DomainField as its
+        // Bit 0 is added to the stored flags, and the result of updateChangedFlags goes to DomainField as its
         // last argument.
-        int changed = J.d_2.X(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DomainScreens.DomainField(label, hint, icon, enabled, onClick, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

@@ -7,6 +7,9 @@ package app.catalog;
 import app.render.ChipScreens;
 import app.screens.DomainScreens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 public final class FlowListLambda implements kotlin.jvm.functions.Function2 {
@@ -31,18 +34,18 @@ public final class FlowListLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int mode = this.mode;
-        J.p_2 composer = (J.p_2) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).intValue();
         switch (mode) {
             case 0: {
-                // The flags with bit 0 set go through J.d_2.X before being passed as the
+                // The flags with bit 0 set go through updateChangedFlags before being passed as the
                 // renderer's last argument.
-                int changed = J.d_2.X(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DomainScreens.FlowList(items, onRemove, onSelect, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int changed = J.d_2.X(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChipScreens.ChipFlow(items, onRemove, onSelect, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }

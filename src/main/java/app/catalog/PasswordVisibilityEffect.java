@@ -6,13 +6,13 @@
  */
 package app.catalog;
 
-import J.d0_2;
+import androidx.compose.runtime.State;
 
 public final class PasswordVisibilityEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final d0_2 stateFlow;
+    public final State stateFlow;
     public final kotlin.jvm.functions.Function0 onVisibilityChanged;
 
-    public PasswordVisibilityEffect(kotlin.jvm.functions.Function0 onVisibilityChanged, d0_2 stateFlow, kotlin.coroutines.Continuation continuation) {
+    public PasswordVisibilityEffect(kotlin.jvm.functions.Function0 onVisibilityChanged, State stateFlow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onVisibilityChanged = onVisibilityChanged;
         this.stateFlow = stateFlow;
@@ -20,7 +20,7 @@ public final class PasswordVisibilityEffect extends kotlin.coroutines.jvm.intern
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        d0_2 stateFlow = this.stateFlow;
+        State stateFlow = this.stateFlow;
         return new PasswordVisibilityEffect(onVisibilityChanged, stateFlow, continuation);
     }
 

@@ -2,36 +2,47 @@
  * Draws one of two settings sections for a DomainUiState, chosen by which constructor built the
  * object. Mode 0 emits a header row with an icon and a title, then a subtitle, then a FlowList of
  * the state's domains. The list's add and remove callbacks are references to the view model's
- * addDomain and removeDomain. Mode 1 emits one a0_2.e call whose callback is a reference to
+ * addDomain and removeDomain. Mode 1 emits one IconButton call whose callback is a reference to
  * togglePasswordVisibility and whose content is a PasswordVisibilityContent for the same state.
  */
 package app.catalog;
 
-import D0.L_2;
+import androidx.compose.ui.text.TextStyle;
 
-import G.H1_2;
-import G.N1_2;
-import G.O1_2;
-import G.V_2;
-import G.a0_2;
+import app.ui.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import app.ui.IconKt;
 
-import I1.I_2;
+import androidx.compose.material.icons.filled.LanguageKt;
 
-import J.X_2;
-import J.a1_2;
-import J.o0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import app.reference.PasswordToggleReference;
+import app.refs.BoundMethodReference;
 import app.screens.DomainScreens;
 import app.theme.AppColors;
 import app.visibility.PasswordVisibilityContent;
 
-import app.ui.compose.T_2;
+import app.ui.compose.ComposerCallsKt;
 
 import java.util.List;
 
-import s.b0_2;
-import s.c0_2;
+import app.ui.compose.UiNodes;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.ui.compose.ModifiersKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingsContentLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
@@ -52,117 +63,117 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
     public final Object invoke(Object o, Object o1) {
         switch (mode) {
             case 0: {
-                J.p_2 composer = (J.p_2) o;
-                // When the low two bits of the second argument equal 2 and composer.B() is true,
-                // only composer.P() runs and nothing is emitted.
-                if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) o;
+                // When the low two bits of the second argument equal 2 and composer.getSkipping() is true,
+                // only composer.skipToGroupEnd() runs and nothing is emitted.
+                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Header row: icon followed by the title
-                    V.f_2 alignment = V.b_2.n;
-                    V.l_2 modifier = V.l_2.a;
-                    c0_2 measurePolicy = b0_2.b(s.j_2.a, alignment, composer, 48);
-                    int compositeKeyHash = composer.P;
-                    o0_2 localMap = composer.m();
-                    V.o_2 materialized = V.a_2.d(composer, modifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 factory = u0.j_2.b;
-                    // The row node is opened in a fixed order. First composer.Y() runs. Then
-                    // composer.l(factory) runs if composer.O is true, or composer.h0() otherwise.
-                    // Then measure policy, local map and modifier are written with J.d_2.T.
-                    // Everything up to composer.p(true) belongs to the row.
-                    composer.Y();
-                    if (composer.O) {
-                        composer.l(factory);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = UiNodes.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = UiNodes.CONSTRUCTOR;
+                    // The row node is opened in a fixed order. First composer.startReusableNode() runs. Then
+                    // composer.createNode(factory) runs if composer.inserting is true, or composer.useNode() otherwise.
+                    // Then measure policy, local map and modifier are written with UiNodes.set.
+                    // Everything up to composer.endNode() belongs to the row.
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    J.d_2.T(composer, u0.j_2.f, measurePolicy);
-                    J.d_2.T(composer, u0.j_2.e, localMap);
-                    u0.h_2 setKeyHash = u0.j_2.g;
-                    // The key hash is written through B.j_2.t only when composer.O is true or the
-                    // value from composer.K() differs from compositeKeyHash.
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
-                        B.j_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                    UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, measurePolicy);
+                    UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
+                    Function2 setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH;
+                    // The key hash is written through UiNodes.updateCompositeKeyHash only when composer.inserting is true or the
+                    // value from composer.rememberedValue() differs from compositeKeyHash.
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        UiNodes.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    J.d_2.T(composer, u0.j_2.d, materialized);
-                    i0.f_2 icon = I_2.A();
+                    UiNodes.set(composer, UiNodes.SET_MODIFIER, materialized);
+                    ImageVector icon = LanguageKt.getLanguage(Icons.Filled.INSTANCE);
                     long tint = AppColors.iconTint;
-                    V_2.b(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 20), tint, composer, 432, 0);
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(modifier, 8));
-                    // Title and subtitle come from T_2.A with fixed ints. They use the h and l
-                    // fields of the N1_2 read through O1_2.a.
-                    String title = T_2.A(2131558656, composer);
-                    a1_2 typographyLocal = O1_2.a;
-                    L_2 titleStyle = ((N1_2) composer.k(typographyLocal)).h;
-                    H1_2.b(title, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    IconKt.icon(icon, null, ModifiersKt.size(modifier, 20), tint, composer, 432, 0);
+                    ComposerCallsKt.spacer(composer, ModifiersKt.size(modifier, 8));
+                    // Title and subtitle come from stringResource with fixed ints. They use the titleMedium and bodySmall
+                    // fields of the Typography read through LocalTypography.
+                    String title = ComposerCallsKt.stringResource(2131558656, composer);
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                    TextKt.text(title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 0, 0, 65530);
                     // Closes the header row, so the subtitle and the list sit below it rather than
                     // inside it.
-                    composer.p(true);
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
-                    String subtitle = T_2.A(2131558654, composer);
-                    L_2 subtitleStyle = ((N1_2) composer.k(typographyLocal)).l;
-                    H1_2.b(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
+                    composer.endNode();
+                    ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 6));
+                    String subtitle = ComposerCallsKt.stringResource(2131558654, composer);
+                    TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                    TextKt.text(subtitle, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                             composer, 0, 0, 65530);
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 12));
+                    ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 12));
                     List domains = uiState.domains;
-                    composer.U(1957612853);
+                    composer.startReplaceGroup(1957612853);
                     DomainViewModel viewModel = this.viewModel;
-                    boolean addChanged = composer.h(viewModel);
-                    Object addRemembered = composer.K();
-                    X_2 empty = J.l_2.a;
-                    // A new X2.c0_2 bound to addDomain is built and stored with composer.e0 only
-                    // when composer.h(viewModel) is true or composer.K() returned J.l_2.a.
+                    boolean addChanged = composer.changedInstance(viewModel);
+                    Object addRemembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    // A new BoundMethodReference bound to addDomain is built and stored with composer.updateRememberedValue only
+                    // when composer.changedInstance(viewModel) is true or composer.rememberedValue() returned Composer.Empty.
                     // Otherwise the stored reference is reused.
                     if (addChanged || addRemembered == empty) {
-                        X2.c0_2 reference = new X2.c0_2(1, viewModel, DomainViewModel.class, "addDomain", "addDomain(Ljava/lang/String;)V",
+                        BoundMethodReference reference = new BoundMethodReference(1, viewModel, DomainViewModel.class, "addDomain", "addDomain(Ljava/lang/String;)V",
                                 0, 4);
-                        composer.e0(reference);
+                        composer.updateRememberedValue(reference);
                         addRemembered = reference;
                     }
                     kotlin.reflect.KFunction addReference = (kotlin.reflect.KFunction) addRemembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     kotlin.jvm.functions.Function1 onAdd = (kotlin.jvm.functions.Function1) addReference;
-                    composer.U(1957614072);
-                    boolean removeChanged = composer.h(viewModel);
-                    Object removeRemembered = composer.K();
-                    // Same caching for removeDomain, inside its own composer.U group with a
+                    composer.startReplaceGroup(1957614072);
+                    boolean removeChanged = composer.changedInstance(viewModel);
+                    Object removeRemembered = composer.rememberedValue();
+                    // Same caching for removeDomain, inside its own composer.startReplaceGroup group with a
                     // different key so the two references keep separate slots.
                     if (removeChanged || removeRemembered == empty) {
-                        X2.c0_2 reference = new X2.c0_2(1, viewModel, DomainViewModel.class, "removeDomain",
+                        BoundMethodReference reference = new BoundMethodReference(1, viewModel, DomainViewModel.class, "removeDomain",
                                 "removeDomain(Ljava/lang/String;)V", 0, 5);
-                        composer.e0(reference);
+                        composer.updateRememberedValue(reference);
                         removeRemembered = reference;
                     }
                     kotlin.reflect.KFunction removeReference = (kotlin.reflect.KFunction) removeRemembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     DomainScreens.FlowList(domains, onAdd, (kotlin.jvm.functions.Function1) removeReference, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                J.p_2 composer = (J.p_2) o;
-                if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) o;
+                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.U(-1861827063);
+                    composer.startReplaceGroup(-1861827063);
                     DomainViewModel viewModel = this.viewModel;
-                    boolean changed = composer.h(viewModel);
-                    Object remembered = composer.K();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     // The toggle reference follows the same rule: it is rebuilt only when the view
-                    // model changed or the slot held J.l_2.a.
-                    if (changed || remembered == J.l_2.a) {
-                        remembered = new PasswordToggleReference(0, viewModel, DomainViewModel.class, "togglePasswordVisibility",
+                    // model changed or the slot held Composer.Empty.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new BoundMethodReference(0, viewModel, DomainViewModel.class, "togglePasswordVisibility",
                                 "togglePasswordVisibility()V", 0, 9);
-                        composer.e0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     kotlin.reflect.KFunction reference = (kotlin.reflect.KFunction) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The content is PasswordVisibilityContent built with 2 and uiState, wrapped
-                    // by R.g_2.b under a fixed key.
-                    a0_2.e((kotlin.jvm.functions.Function0) reference, null, false, null, null,
-                            R.g_2.b(1608444390, new PasswordVisibilityContent(2, uiState), composer), composer, 196608, 30);
+                    // by rememberComposableLambda under a fixed key.
+                    IconKt.iconButton((kotlin.jvm.functions.Function0) reference, null, false, null, null,
+                            ComposerCallsKt.rememberComposableLambda(1608444390, new PasswordVisibilityContent(2, uiState), composer), composer, 196608, 30);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -4,6 +4,9 @@
  */
 package app.catalog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.screens.DomainScreens;
 
 public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
@@ -27,11 +30,11 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        J.p_2 composer = (J.p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        // Only flags gets bit 0 set and goes through J.d_2.X. The constructor's changed value is
+        // Only flags gets bit 0 set and goes through updateChangedFlags. The constructor's changed value is
         // passed as the final argument untouched.
-        int updated = J.d_2.X(this.flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DomainItem state = this.state;
         kotlin.jvm.functions.Function0 onToggle = this.onToggle;
         int changed = this.changed;

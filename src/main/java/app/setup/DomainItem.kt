@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.screens.ActionDialog
 import app.screens.OnboardingScreen
 
 /**
@@ -27,6 +29,12 @@ class DomainItem(private val navController: NavHostController, private val route
             0 -> OnboardingScreen(
                 onStart = NavigationActionLambda(navController, 1)::invoke,
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
+            )
+            1 -> ActionDialog(
+                onDone = NavigationActionLambda(navController, 2)::invoke,
+                onLogin = NavigationActionLambda(navController, 3)::invoke,
+                onBack = NavigationActionLambda(navController, 4)::invoke,
+                viewModel = hiltViewModel(),
             )
         }
     }

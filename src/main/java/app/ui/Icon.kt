@@ -1,10 +1,15 @@
 /*
  * A Java-callable form of material3's Icon for an ImageVector, whose own JVM name Java cannot use:
- * the Color tint mangles it. The tint passes as Color's packed long (Color.value).
+ * the Color tint mangles it. The tint passes as Color's packed long (Color.value). Also material3's
+ * IconButton in the form Java passes it (no shape), which material3 1.4 keeps hidden from Java.
  */
 package app.ui
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,4 +24,17 @@ fun icon(
     tint: Long = LocalContentColor.current.value.toLong(),
 ) {
     Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+}
+
+/** IconButton without a shape, the library's defaults for null [colors] and [interactionSource]. */
+@Composable
+fun iconButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    colors: IconButtonColors? = null,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable () -> Unit,
+) {
+    IconButton(onClick, modifier, enabled, colors ?: IconButtonDefaults.iconButtonColors(), interactionSource, content = content)
 }

@@ -9,12 +9,13 @@ import androidx.navigation.NavOptionsBuilder
 class SettingsCatalog(private val id: Int) : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {
         when (id) {
-            // Out of onboarding, to the questionnaire or to login: onboarding is not gone back to.
-            3, 4 -> options.popUpTo("onboarding") { inclusive = true }
+            // Out of onboarding to login: onboarding is not gone back to. Into the questionnaire
+            // (3) onboarding stays below it, so back from the questionnaire returns to it.
+            4 -> options.popUpTo("onboarding") { inclusive = true }
             // Between login and the questionnaire, into home after sign-in or registration, and
-            // to login after sign-out: nothing stays behind, so back from the questionnaire finds
-            // an empty stack and goes to login (NavigationActionLambda 4). 0 is the id of the
-            // root graph, which is built without a route.
+            // to login after sign-out: nothing stays behind, so back from a questionnaire opened
+            // from login finds an empty stack and goes to login (NavigationActionLambda 4). 0 is
+            // the id of the root graph, which is built without a route.
             1, 7, 9, 11 -> options.popUpTo(0) { inclusive = true }
         }
     }

@@ -57,6 +57,15 @@ public final class UiNodes {
         }
     }
 
+    /**
+     * The composite-key-hash write of an inlined layout node, from its two arguments (the hash to
+     * remember and the hash to apply, the same value): remembers it, then applies setter.
+     */
+    public static void updateCompositeKeyHash(int remembered, Composer composer, int applied, Function2<Object, Object, Unit> setter) {
+        composer.updateRememberedValue(remembered);
+        composer.apply(applied, setter);
+    }
+
     /** The measure policy of a Row with these arrangement and alignment. */
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer,
             int changed) {

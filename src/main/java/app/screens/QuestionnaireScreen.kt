@@ -1,0 +1,453 @@
+/*
+ * The questionnaire that registers a new account, in five steps under a progress bar: for whom
+ * protection is meant (an audience preset fills the answers), the content categories to block,
+ * extra domains to block, which devices and apps, then the account's name, phone and password.
+ * The view model registers and fetches the profiles; once the state says completed the screen
+ * moves on.
+ */
+@file:JvmName("DomainScreens")
+@file:JvmMultifileClass
+
+package app.screens
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.ChildCare
+import androidx.compose.material.icons.filled.Face
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Public
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.blocking.SettingsCatalog
+import app.catalog.DomainItem
+import app.catalog.DomainPresets
+import app.catalog.DomainSyncTask
+import app.catalog.DomainUiState
+import app.catalog.DomainViewModel
+import app.catalog.ItemsLambda
+import app.catalog.PasswordVisibilityEffect
+import app.catalog.SettingsContentLambda
+import app.catalog.StepProgress
+import app.login.Country
+import app.login.CountryCodes
+import app.login.KeyboardActionHandler
+import app.login.StateSetter
+import app.theme.ThemeColors
+import com.torrolin.protect.R
+import kotlinx.coroutines.CoroutineScope
+import theme.BorderLight
+import theme.Brand
+import theme.ChosenBackground
+import theme.TextPrimary
+import theme.TextSecondary
+
+/**
+ * The questionnaire route's screen. [onDone] runs once registration has completed, [onLogin] goes
+ * to sign-in instead, [onBack] leaves the questionnaire from its first step.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, viewModel: DomainViewModel) {
+    val stateHolder = viewModel.state.collectAsState()
+    val state = stateHolder.value
+    val step = remember { mutableStateOf(StepProgress.Audience) }
+    val snackbar = remember { SnackbarHostState() }
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        viewModel.messages.collect { snackbar.showSnackbar(context.getString(it)) }
+    }
+    LaunchedEffect(state.completed, block = PasswordVisibilityEffect(onDone, stateHolder, null) as suspend CoroutineScope.() -> Unit)
+    val previous = { if (step.value.index > 0) step.value = StepProgress.entries[step.value.index - 1] else onBack() }
+    BackHandler(onBack = previous)
+
+    // The step's button sits in the bottom bar, always in sight, and a confirmation shows above it.
+    Scaffold(
+        snackbarHost = { SnackbarHost(snackbar) },
+        bottomBar = {
+            val modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)
+            if (step.value != StepProgress.Account) {
+                Button(onClick = { step.value = StepProgress.entries[step.value.index + 1] }, modifier = modifier) {
+                    Text(stringResource(R.string.questionnaire_next))
+                }
+            } else {
+                Button(onClick = viewModel::submit, modifier = modifier, enabled = state.isValid()) {
+                    Text(stringResource(if (state.loading) R.string.questionnaire_registering else R.string.questionnaire_register))
+                }
+            }
+        },
+    ) { padding ->
+        Column(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 20.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = previous) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.questionnaire_back))
+                }
+                Text(
+                    stringResource(R.string.questionnaire_step, step.value.index + 1, step.value.count()),
+                    color = TextSecondary,
+                    style = MaterialTheme.typography.labelLarge,
+                )
+            }
+            LinearProgressIndicator(progress = StateSetter(step, 2) as () -> Float, modifier = Modifier.fillMaxWidth())
+            Spacer(modifier = Modifier.height(20.dp))
+            Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                when (step.value) {
+                    StepProgress.Audience -> AudienceStep(state, viewModel)
+                    StepProgress.Categories -> CategoriesStep(state, viewModel)
+                    StepProgress.Domains -> {
+                        StepTitle(R.string.questionnaire_domains_step_title)
+                        composable(SettingsContentLambda(state, viewModel))
+                    }
+                    StepProgress.Devices -> DevicesStep(state, viewModel)
+                    StepProgress.Account -> AccountStep(state, viewModel, onLogin)
+                }
+                Spacer(modifier = Modifier.height(16.dp))
+            }
+        }
+    }
+}
+
+@Composable
+private fun StepTitle(title: Int, text: Int? = null) {
+    Text(stringResource(title), color = TextPrimary, style = MaterialTheme.typography.titleLarge)
+    if (text != null) {
+        Spacer(modifier = Modifier.height(6.dp))
+        Text(stringResource(text), color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
+    }
+    Spacer(modifier = Modifier.height(16.dp))
+}
+
+/** The audience options (picking one applies its preset and confirms it) and the head count. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun AudienceStep(state: DomainUiState, viewModel: DomainViewModel) {
+    val scope = rememberCoroutineScope()
+    StepTitle(R.string.questionnaire_audience_title, R.string.questionnaire_audience_text)
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        for (option in DomainPresets.all) {
+            val onClick = remember(option, viewModel, scope) {
+                DomainSyncTask(viewModel, option, scope, R.string.questionnaire_preset_applied) as () -> Unit
+            }
+            DomainItemRow(option, state.audience == option.key, onClick)
+        }
+    }
+    Spacer(modifier = Modifier.height(20.dp))
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            stringResource(R.string.questionnaire_people),
+            modifier = Modifier.weight(1f),
+            color = TextPrimary,
+            style = MaterialTheme.typography.titleSmall,
+        )
+        IconButton(onClick = { viewModel.setBeneficiaryCount(state.beneficiaryCount - 1) }) {
+            Icon(Icons.Filled.Remove, stringResource(R.string.questionnaire_people_less))
+        }
+        Text(state.beneficiaryCount.toString(), color = TextPrimary, style = MaterialTheme.typography.titleMedium)
+        IconButton(onClick = { viewModel.setBeneficiaryCount(state.beneficiaryCount + 1) }) {
+            Icon(Icons.Filled.Add, stringResource(R.string.questionnaire_people_more))
+        }
+    }
+}
+
+/** The content categories to block; "porn" stays blocked. */
+@Composable
+private fun CategoriesStep(state: DomainUiState, viewModel: DomainViewModel) {
+    StepTitle(R.string.questionnaire_categories_title)
+    val categories = SettingsCatalog.contentCategories
+    categories.forEachIndexed { i, option ->
+        ToggleRow(
+            DomainItem(option.optionId, option.label),
+            option.optionId in state.categories,
+            locked = option.optionId == "porn",
+            divider = i < categories.lastIndex,
+        ) { viewModel.toggleCategory(option.optionId) }
+    }
+}
+
+/** The device ids of the setup guides, with their names. */
+private val devices = listOf(
+    "android" to R.string.questionnaire_device_android,
+    "iphone" to R.string.questionnaire_device_iphone,
+    "mac" to R.string.questionnaire_device_mac,
+    "windows" to R.string.questionnaire_device_windows,
+    "router" to R.string.questionnaire_device_router,
+)
+
+/** The devices to protect and the popular apps to block. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun DevicesStep(state: DomainUiState, viewModel: DomainViewModel) {
+    StepTitle(R.string.questionnaire_devices_title)
+    devices.forEachIndexed { i, (id, label) ->
+        ToggleRow(DomainItem(id, stringResource(label)), id in state.devices, divider = i < devices.lastIndex) {
+            viewModel.toggleDevice(id)
+        }
+    }
+    Spacer(modifier = Modifier.height(24.dp))
+    StepTitle(R.string.questionnaire_apps_title)
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (app in SettingsCatalog.blockedServices.filter { it.popular }) {
+            FilterChip(
+                selected = app.optionId in state.apps,
+                onClick = { viewModel.toggleApp(app.optionId) },
+                label = { Text(app.label) },
+            )
+        }
+    }
+}
+
+/** The new account's name, country, phone and password, and the failure if any. */
+@Composable
+private fun AccountStep(state: DomainUiState, viewModel: DomainViewModel, onLogin: () -> Unit) {
+    var choosingCountry by remember { mutableStateOf(false) }
+    val enabled = !state.loading
+    StepTitle(R.string.questionnaire_account_title)
+    OutlinedTextField(
+        value = state.name,
+        onValueChange = viewModel::setName,
+        modifier = Modifier.fillMaxWidth(),
+        enabled = enabled,
+        label = { Text(stringResource(R.string.questionnaire_name)) },
+        singleLine = true,
+    )
+    Spacer(modifier = Modifier.height(12.dp))
+    DomainField(
+        stringResource(R.string.questionnaire_country),
+        countryText(state.country),
+        Icons.Filled.Public,
+        enabled,
+    ) { choosingCountry = !choosingCountry }
+    if (choosingCountry) {
+        for (country in CountryCodes.COUNTRIES as List<Country>) {
+            Text(
+                countryText(country),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable {
+                        viewModel.setCountry(country)
+                        choosingCountry = false
+                    }
+                    .padding(horizontal = 16.dp, vertical = 10.dp),
+                color = TextPrimary,
+            )
+        }
+    }
+    Spacer(modifier = Modifier.height(12.dp))
+    OutlinedTextField(
+        value = state.nationalNumber,
+        onValueChange = viewModel::setNationalNumber,
+        modifier = Modifier.fillMaxWidth(),
+        enabled = enabled,
+        label = { Text(stringResource(R.string.questionnaire_phone)) },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+        singleLine = true,
+    )
+    Spacer(modifier = Modifier.height(12.dp))
+    OutlinedTextField(
+        value = state.password,
+        onValueChange = viewModel::setPassword,
+        modifier = Modifier.fillMaxWidth(),
+        enabled = enabled,
+        label = { Text(stringResource(R.string.questionnaire_password)) },
+        supportingText = { Text(stringResource(R.string.questionnaire_password_hint)) },
+        trailingIcon = { composable(SettingsContentLambda(viewModel, state)) },
+        visualTransformation = if (state.showPassword) VisualTransformation.None else PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+        singleLine = true,
+    )
+    state.errorRes?.let {
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(stringResource(it), color = androidx.compose.ui.graphics.Color(ThemeColors.Error.toULong()))
+    }
+    Spacer(modifier = Modifier.height(8.dp))
+    TextButton(onClick = onLogin, modifier = Modifier.fillMaxWidth(), enabled = enabled) {
+        Text(stringResource(R.string.onboarding_login))
+    }
+}
+
+private fun countryText(country: Country) = "${country.flag} ${country.name} ${country.dial}"
+
+/** Runs a composable lambda the Java pieces build as a plain (Composer, Int) function. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun composable(content: Any) {
+    (content as @Composable () -> Unit)()
+}
+
+/** One audience option, a radio row with the option's icon. */
+@Composable
+fun DomainItemRow(item: DomainItem, selected: Boolean, onClick: () -> Unit) {
+    val shape = RoundedCornerShape(14.dp)
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(shape)
+            .background(if (selected) ChosenBackground else androidx.compose.ui.graphics.Color.Transparent)
+            .border(BorderStroke(1.dp, if (selected) Brand else BorderLight), shape)
+            .selectable(selected = selected, onClick = onClick, role = Role.RadioButton)
+            .padding(horizontal = 14.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(audienceIcon(item.key), contentDescription = null, tint = if (selected) Brand else TextSecondary)
+        Spacer(modifier = Modifier.width(12.dp))
+        Text(item.label, modifier = Modifier.weight(1f), color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+        RadioButton(selected = selected, onClick = null)
+    }
+}
+
+private fun audienceIcon(key: String): ImageVector = when (key) {
+    "self" -> Icons.Filled.Person
+    "teen" -> Icons.Filled.Face
+    "child" -> Icons.Filled.ChildCare
+    else -> Icons.Filled.Groups
+}
+
+/**
+ * A switch row for one answer; a [locked] answer stays as it is and says it is always blocked.
+ * [divider] draws a line under the row (off for the last of a list).
+ */
+@Composable
+fun ToggleRow(item: DomainItem, checked: Boolean, locked: Boolean = false, divider: Boolean = true, onToggle: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .toggleable(value = checked, enabled = !locked, role = Role.Switch) { onToggle() }
+            .padding(vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(item.label, color = TextPrimary, style = MaterialTheme.typography.bodyLarge)
+            if (locked) {
+                Text(stringResource(R.string.questionnaire_always_blocked), color = TextSecondary, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        Switch(checked = checked, onCheckedChange = null, enabled = !locked)
+    }
+    if (divider) HorizontalDivider(color = BorderLight)
+}
+
+/** A field that shows a choice and opens the list to change it, such as the phone's country. */
+@Composable
+fun DomainField(label: String, hint: String, icon: ImageVector, enabled: Boolean, onClick: () -> Unit) {
+    val shape = RoundedCornerShape(4.dp)
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(shape)
+            .border(1.dp, BorderLight, shape)
+            .clickable(enabled = enabled, onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(icon, contentDescription = null, tint = TextSecondary)
+        Spacer(modifier = Modifier.width(12.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(label, color = TextSecondary, style = MaterialTheme.typography.labelMedium)
+            Text(hint, color = TextPrimary, style = MaterialTheme.typography.bodyLarge)
+        }
+        Icon(Icons.Filled.ArrowDropDown, contentDescription = null, tint = TextSecondary)
+    }
+}
+
+/**
+ * The domains editor: a field whose Done (or the add button) hands the typed text to [onAdd] and
+ * empties it, then the added domains as removable chips.
+ */
+@Composable
+fun FlowList(items: List<String>, onAdd: (String) -> Unit, onRemove: (String) -> Unit) {
+    val input = remember { mutableStateOf("") }
+    val submit = remember(onAdd, input) { KeyboardActionHandler(onAdd, input, 1) }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            value = input.value,
+            onValueChange = { input.value = it },
+            modifier = Modifier.weight(1f),
+            label = { Text(stringResource(R.string.questionnaire_domain)) },
+            placeholder = { Text("example.com") },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = submit as KeyboardActionScope.() -> Unit),
+            singleLine = true,
+        )
+        TextButton(onClick = {
+            onAdd(input.value)
+            input.value = ""
+        }) {
+            Text(stringResource(R.string.questionnaire_domain_add))
+        }
+    }
+    Spacer(modifier = Modifier.height(10.dp))
+    ChipList(items, onRemove)
+}
+
+/** The domains as pills, each with a button that hands it to [onRemove]. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ChipList(items: List<String>, onRemove: (String) -> Unit) {
+    FlowRow(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        content = ItemsLambda(items, onRemove, 0) as @Composable FlowRowScope.() -> Unit,
+    )
+}
