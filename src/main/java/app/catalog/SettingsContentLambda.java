@@ -91,10 +91,10 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
                     UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, measurePolicy);
                     UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
                     Function2 setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH;
-                    // The key hash is written through UiNodes.updateCompositeKeyHash only when composer.inserting is true or the
+                    // The key hash is written through UiNodes.updateAndApply only when composer.inserting is true or the
                     // value from composer.rememberedValue() differs from compositeKeyHash.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        UiNodes.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                        UiNodes.updateAndApply(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     UiNodes.set(composer, UiNodes.SET_MODIFIER, materialized);
                     ImageVector icon = LanguageKt.getLanguage(Icons.Filled.INSTANCE);
@@ -122,7 +122,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
                     DomainViewModel viewModel = this.viewModel;
                     boolean addChanged = composer.changedInstance(viewModel);
                     Object addRemembered = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    Object empty = UiNodes.EMPTY;
                     // A new BoundMethodReference bound to addDomain is built and stored with composer.updateRememberedValue only
                     // when composer.changedInstance(viewModel) is true or composer.rememberedValue() returned Composer.Empty.
                     // Otherwise the stored reference is reused.
@@ -163,7 +163,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
                     Object remembered = composer.rememberedValue();
                     // The toggle reference follows the same rule: it is rebuilt only when the view
                     // model changed or the slot held Composer.Empty.
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (changed || remembered == UiNodes.EMPTY) {
                         remembered = new BoundMethodReference(0, viewModel, DomainViewModel.class, "togglePasswordVisibility",
                                 "togglePasswordVisibility()V", 0, 9);
                         composer.updateRememberedValue(remembered);

@@ -104,6 +104,14 @@ import theme.ChosenBackground
 import theme.TextPrimary
 import theme.TextSecondary
 
+/** The questionnaire's steps, by index, and how many there are. */
+private const val AUDIENCE = 0
+private const val CATEGORIES = 1
+private const val DOMAINS = 2
+private const val DEVICES = 3
+private const val ACCOUNT = 4
+private const val STEPS = 5
+
 /**
  * The questionnaire route's screen. [onDone] runs once registration has completed, [onLogin] goes
  * to sign-in instead, [onBack] leaves the questionnaire from its first step.
@@ -113,14 +121,14 @@ import theme.TextSecondary
 fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, viewModel: DomainViewModel) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
-    val step = remember { mutableStateOf(StepProgress.Audience) }
+    val step = remember { mutableStateOf(StepProgress(AUDIENCE, STEPS)) }
     val snackbar = remember { SnackbarHostState() }
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
         viewModel.messages.collect { snackbar.showSnackbar(context.getString(it)) }
     }
     LaunchedEffect(state.completed, block = PasswordVisibilityEffect(onDone, stateHolder, null) as suspend CoroutineScope.() -> Unit)
-    val previous = { if (step.value.index > 0) step.value = StepProgress.entries[step.value.index - 1] else onBack() }
+    val previous = { if (step.value.index > 0) step.value = StepProgress(step.value.index - 1, STEPS) else onBack() }
     BackHandler(onBack = previous)
 
     // The step's button sits in the bottom bar, always in sight, and a confirmation shows above it.
@@ -128,8 +136,8 @@ fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, vi
         snackbarHost = { SnackbarHost(snackbar) },
         bottomBar = {
             val modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)
-            if (step.value != StepProgress.Account) {
-                Button(onClick = { step.value = StepProgress.entries[step.value.index + 1] }, modifier = modifier) {
+            if (step.value.index != ACCOUNT) {
+                Button(onClick = { step.value = StepProgress(step.value.index + 1, STEPS) }, modifier = modifier) {
                     Text(stringResource(R.string.questionnaire_next))
                 }
             } else {
@@ -153,15 +161,15 @@ fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, vi
             LinearProgressIndicator(progress = StateSetter(step, 2) as () -> Float, modifier = Modifier.fillMaxWidth())
             Spacer(modifier = Modifier.height(20.dp))
             Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-                when (step.value) {
-                    StepProgress.Audience -> AudienceStep(state, viewModel)
-                    StepProgress.Categories -> CategoriesStep(state, viewModel)
-                    StepProgress.Domains -> {
+                when (step.value.index) {
+                    AUDIENCE -> AudienceStep(state, viewModel)
+                    CATEGORIES -> CategoriesStep(state, viewModel)
+                    DOMAINS -> {
                         StepTitle(R.string.questionnaire_domains_step_title)
                         composable(SettingsContentLambda(state, viewModel))
                     }
-                    StepProgress.Devices -> DevicesStep(state, viewModel)
-                    StepProgress.Account -> AccountStep(state, viewModel, onLogin)
+                    DEVICES -> DevicesStep(state, viewModel)
+                    ACCOUNT -> AccountStep(state, viewModel, onLogin)
                 }
                 Spacer(modifier = Modifier.height(16.dp))
             }

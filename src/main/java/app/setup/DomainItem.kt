@@ -11,8 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.login.LoginViewModel
+import app.render.LoginContent
 import app.screens.ActionDialog
 import app.screens.OnboardingScreen
 
@@ -30,11 +32,19 @@ class DomainItem(private val navController: NavHostController, private val route
                 onStart = NavigationActionLambda(navController, 1)::invoke,
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
             )
+            // Registered: home, with nothing left behind; "I have an account": login; back:
+            // onboarding, or login when the questionnaire was opened from there.
             1 -> ActionDialog(
                 onDone = NavigationActionLambda(navController, 2)::invoke,
                 onLogin = NavigationActionLambda(navController, 3)::invoke,
                 onBack = NavigationActionLambda(navController, 4)::invoke,
                 viewModel = hiltViewModel(),
+            )
+            // Signed in: home, with nothing left behind; "create account": the questionnaire.
+            2 -> LoginContent(
+                onSignedIn = NavigationActionLambda(navController, 2)::invoke,
+                onCreateAccount = NavigationActionLambda(navController, 6)::invoke,
+                viewModel = hiltViewModel<LoginViewModel>(),
             )
         }
     }

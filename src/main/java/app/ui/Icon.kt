@@ -1,7 +1,7 @@
 /*
- * A Java-callable form of material3's Icon for an ImageVector, whose own JVM name Java cannot use:
- * the Color tint mangles it. The tint passes as Color's packed long (Color.value). Also material3's
- * IconButton in the form Java passes it (no shape), which material3 1.4 keeps hidden from Java.
+ * Java-callable forms of material3's Icon for an ImageVector, whose own JVM name Java cannot use
+ * (the Color tint mangles it), and of IconButton without a shape, the form the compiled calls
+ * have (that overload is hidden from Java). The tint passes as Color's packed long (Color.value).
  */
 package app.ui
 
@@ -26,7 +26,6 @@ fun icon(
     Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
 }
 
-/** IconButton without a shape, the library's defaults for null [colors] and [interactionSource]. */
 @Composable
 fun iconButton(
     onClick: () -> Unit,
