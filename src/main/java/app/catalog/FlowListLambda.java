@@ -1,6 +1,6 @@
 /*
  * Holds a list and two callbacks and, when invoked, hands them to one of two renderers chosen by
- * mode. Mode 0 picks DomainScreens.FlowList and any other value picks ChipScreens.ChipFlow.
+ * mode. Mode 0 picks DomainScreens.FlowList and any other value picks ChipScreens.DomainListEditor.
  */
 package app.catalog;
 
@@ -46,7 +46,7 @@ public final class FlowListLambda implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ChipScreens.ChipFlow(items, onRemove, onSelect, composer, changed);
+                ChipScreens.DomainListEditor(items, onRemove, onSelect, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

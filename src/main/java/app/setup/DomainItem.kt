@@ -10,10 +10,11 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.navigation.NavBackStackEntry
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.login.LoginViewModel
+import app.render.ChipList
 import app.render.LoginContent
 import app.screens.ActionDialog
 import app.screens.OnboardingScreen
@@ -45,6 +46,11 @@ class DomainItem(private val navController: NavHostController, private val route
                 onSignedIn = NavigationActionLambda(navController, 2)::invoke,
                 onCreateAccount = NavigationActionLambda(navController, 6)::invoke,
                 viewModel = hiltViewModel<LoginViewModel>(),
+            )
+            4 -> ChipList(
+                id = requireNotNull(it.arguments?.getString("id")),
+                onBack = NavigationActionLambda(navController, 10)::invoke,
+                viewModel = hiltViewModel(),
             )
         }
     }

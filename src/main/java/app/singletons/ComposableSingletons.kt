@@ -10,12 +10,14 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.torrolin.protect.R
 import theme.TextSecondary
 
 object ComposableSingletons {
     @JvmField
     val iconContent: @Composable () -> Unit = {
-        Icon(Icons.Filled.Close, contentDescription = null, modifier = Modifier.size(16.dp), tint = TextSecondary)
+        Icon(Icons.Filled.Close, stringResource(R.string.recustomize_remove), Modifier.size(16.dp), tint = TextSecondary)
     }
 }
