@@ -32,7 +32,6 @@ import java.util.List;
 import app.ui.compose.UiNodes;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -70,9 +69,9 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
                     composer.skipToGroupEnd();
                 } else {
                     // Header row: icon followed by the title
-                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical alignment = ModifiersKt.CenterVertically;
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = UiNodes.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                    MeasurePolicy measurePolicy = UiNodes.rowMeasurePolicy(ModifiersKt.ArrangementStart, alignment, composer, 48);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -128,6 +128,8 @@ fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, vi
         viewModel.messages.collect { snackbar.showSnackbar(context.getString(it)) }
     }
     LaunchedEffect(state.completed, block = PasswordVisibilityEffect(onDone, stateHolder, null) as suspend CoroutineScope.() -> Unit)
+    // A confirmation belongs to the step that showed it.
+    LaunchedEffect(step.value.index) { snackbar.currentSnackbarData?.dismiss() }
     val previous = { if (step.value.index > 0) step.value = StepProgress(step.value.index - 1, STEPS) else onBack() }
     BackHandler(onBack = previous)
 
