@@ -26,7 +26,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
@@ -72,6 +71,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -127,7 +127,9 @@ fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, vi
     LaunchedEffect(viewModel) {
         viewModel.messages.collect { snackbar.showSnackbar(context.getString(it)) }
     }
-    LaunchedEffect(state.completed, block = PasswordVisibilityEffect(onDone, stateHolder, null) as suspend CoroutineScope.() -> Unit)
+    // Moves on once registration has completed.
+    val leave: Any = PasswordVisibilityEffect(onDone, stateHolder, null) // a suspend CoroutineScope.() -> Unit
+    LaunchedEffect(state.completed, block = leave as suspend CoroutineScope.() -> Unit)
     // A confirmation belongs to the step that showed it.
     LaunchedEffect(step.value.index) { snackbar.currentSnackbarData?.dismiss() }
     val previous = { if (step.value.index > 0) step.value = StepProgress(step.value.index - 1, STEPS) else onBack() }
@@ -269,6 +271,7 @@ private fun DevicesStep(state: DomainUiState, viewModel: DomainViewModel) {
 }
 
 /** The new account's name, country, phone and password, and the failure if any. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun AccountStep(state: DomainUiState, viewModel: DomainViewModel, onLogin: () -> Unit) {
     var choosingCountry by remember { mutableStateOf(false) }
@@ -329,7 +332,7 @@ private fun AccountStep(state: DomainUiState, viewModel: DomainViewModel, onLogi
     )
     state.errorRes?.let {
         Spacer(modifier = Modifier.height(8.dp))
-        Text(stringResource(it), color = androidx.compose.ui.graphics.Color(ThemeColors.Error.toULong()))
+        Text(stringResource(it), color = Color(ThemeColors.Error.toULong()))
     }
     Spacer(modifier = Modifier.height(8.dp))
     TextButton(onClick = onLogin, modifier = Modifier.fillMaxWidth(), enabled = enabled) {
@@ -354,7 +357,7 @@ fun DomainItemRow(item: DomainItem, selected: Boolean, onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(if (selected) ChosenBackground else androidx.compose.ui.graphics.Color.Transparent)
+            .background(if (selected) ChosenBackground else Color.Transparent)
             .border(BorderStroke(1.dp, if (selected) Brand else BorderLight), shape)
             .selectable(selected = selected, onClick = onClick, role = Role.RadioButton)
             .padding(horizontal = 14.dp, vertical = 10.dp),
@@ -425,6 +428,7 @@ fun DomainField(label: String, hint: String, icon: ImageVector, enabled: Boolean
  * The domains editor: a field whose Done (or the add button) hands the typed text to [onAdd] and
  * empties it, then the added domains as removable chips.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun FlowList(items: List<String>, onAdd: (String) -> Unit, onRemove: (String) -> Unit) {
     val input = remember { mutableStateOf("") }
@@ -455,9 +459,11 @@ fun FlowList(items: List<String>, onAdd: (String) -> Unit, onRemove: (String) ->
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ChipList(items: List<String>, onRemove: (String) -> Unit) {
+    val chips: Any = ItemsLambda(items, onRemove, 0) // a @Composable FlowRowScope.() -> Unit
+    @Suppress("UNCHECKED_CAST")
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = ItemsLambda(items, onRemove, 0) as @Composable FlowRowScope.() -> Unit,
+        content = chips as @Composable FlowRowScope.() -> Unit,
     )
 }

@@ -14,8 +14,11 @@ import app.catalog.DomainUiState
 import app.ui.compose.compose
 import com.torrolin.protect.R
 
-/** [kind] is the one the compiled code shares this class under; the password button passes 2. */
-class PasswordVisibilityContent(private val kind: Int, private val state: DomainUiState) : (Composer, Int) -> Unit {
+/** [kind] is the number the compiled code shares this class under; the password button passes 2. */
+class PasswordVisibilityContent(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val state: DomainUiState,
+) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         composer.compose {
             if (state.showPassword) {

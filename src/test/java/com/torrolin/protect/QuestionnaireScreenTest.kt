@@ -20,6 +20,7 @@ import app.profile.ProfileRepository
 import app.protection.AuthRepository
 import com.torrolin.protect.data.local.ProtectionStore
 import com.torrolin.protect.data.local.torrolinDataStore
+import com.torrolin.protect.data.remote.DeviceSuccess
 import com.torrolin.protect.domain.model.QuestionnaireInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +98,14 @@ class QuestionnaireScreenTest {
 
         registerWith(newPhone())
         compose.waitUntil(10_000) { !shows(R.string.questionnaire_account_title) }
-        runBlocking { assertNotNull(store.token.first()) }
+        runBlocking {
+            assertNotNull(store.token.first())
+            // The answers went with the registration: the new profile starts from them.
+            val profiles = component.accountRepositoryProvider.get() as ProfileRepository
+            val settings = (profiles.fetchSettings(profiles.currentProfile()!!.profileId) as DeviceSuccess).data.settings
+            assertEquals(DomainPresets.child.categories.toSet(), settings.categories.toSet())
+            assertEquals(listOf("ads.example.com"), settings.denylist)
+        }
     }
 
     @Test
