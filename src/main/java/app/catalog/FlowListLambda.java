@@ -1,11 +1,14 @@
 /*
  * Holds a list and two callbacks and, when invoked, hands them to one of two renderers chosen by
- * mode. Mode 0 picks DomainScreens.FlowList and any other value picks ChipScreens.ChipFlow.
+ * mode. Mode 0 picks DomainScreens.FlowList and any other value picks ChipScreens.DomainListEditor.
  */
 package app.catalog;
 
 import app.render.ChipScreens;
 import app.screens.DomainScreens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,19 +34,19 @@ public final class FlowListLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int mode = this.mode;
-        J.p_2 composer = (J.p_2) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).intValue();
         switch (mode) {
             case 0: {
-                // The flags with bit 0 set go through J.d_2.X before being passed as the
+                // The flags with bit 0 set go through updateChangedFlags before being passed as the
                 // renderer's last argument.
-                int changed = J.d_2.X(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DomainScreens.FlowList(items, onRemove, onSelect, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int changed = J.d_2.X(flags | 1);
-                ChipScreens.ChipFlow(items, onRemove, onSelect, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ChipScreens.DomainListEditor(items, onRemove, onSelect, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

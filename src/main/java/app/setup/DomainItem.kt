@@ -2,7 +2,7 @@
  * The bodies of the root graph's routes, by index in NavGraphBuilderLambda's order: 0 onboarding,
  * 1 questionnaire, 2 login, 3 home, 4 recustomize/{id}, 5 settings, 6 setup, 7 faq, 8 about. Each
  * runs as the content of its destination and moves on through NavigationActionLambda on the
- * shared nav controller. Routes whose screens are not in the app yet have no body here.
+ * shared nav controller.
  */
 package app.setup
 
@@ -20,6 +20,7 @@ import app.icons.DashboardViewModel
 import app.screens.DashboardScreen
 import app.screens.AboutScreen
 import app.screens.FaqScreen
+import app.screens.ActionDialog
 import app.screens.OnboardingScreen
 import app.setup2.SetupScreen
 import app.ui.compose.SettingsContent
@@ -38,6 +39,20 @@ class DomainItem(private val navController: NavHostController, private val route
                 onStart = NavigationActionLambda(navController, 1)::invoke,
                 onLogin = NavigationActionLambda(navController, 0)::invoke,
             )
+            // Registered: home, with nothing left behind; "I have an account": login; back:
+            // onboarding, or login when the questionnaire was opened from there.
+            1 -> ActionDialog(
+                onDone = NavigationActionLambda(navController, 2)::invoke,
+                onLogin = NavigationActionLambda(navController, 3)::invoke,
+                onBack = NavigationActionLambda(navController, 4)::invoke,
+                viewModel = hiltViewModel(),
+            )
+            // Signed in: home, with nothing left behind; "create account": the questionnaire.
+            2 -> LoginContent(
+                onSignedIn = NavigationActionLambda(navController, 5)::invoke,
+                onCreateAccount = NavigationActionLambda(navController, 6)::invoke,
+                viewModel = hiltViewModel<LoginViewModel>(),
+            )
             // Home: settings, FAQ, setup guides and About, and a profile's customisation by its id.
             3 -> DashboardScreen(
                 onSettings = NavigationActionLambda(navController, 7)::invoke,
@@ -47,7 +62,11 @@ class DomainItem(private val navController: NavHostController, private val route
                 onCustomize = NavGraphBuilderLambda(navController, 1)::invoke,
                 viewModel = hiltViewModel<DashboardViewModel>(),
             )
-            6 -> SetupScreen(onBack = NavigationActionLambda(navController, 11)::invoke)
+            4 -> ChipList(
+                id = requireNotNull(it.arguments?.getString("id")),
+                onBack = NavigationActionLambda(navController, 10)::invoke,
+                viewModel = hiltViewModel(),
+            )
             5 -> SettingsContent(
                 onBack = NavigationActionLambda(navController, 11)::invoke,
                 onSignedOut = NavigationActionLambda(navController, 12)::invoke,
@@ -56,20 +75,10 @@ class DomainItem(private val navController: NavHostController, private val route
                 onSetup = NavigationActionLambda(navController, 15)::invoke,
                 viewModel = hiltViewModel(),
             )
-            // Signed in: home, with nothing left behind; "create account": the questionnaire.
-            2 -> LoginContent(
-                onSignedIn = NavigationActionLambda(navController, 2)::invoke,
-                onCreateAccount = NavigationActionLambda(navController, 6)::invoke,
-                viewModel = hiltViewModel<LoginViewModel>(),
-            )
+            6 -> SetupScreen(onBack = NavigationActionLambda(navController, 16)::invoke)
             // Back from FAQ and About pops the stack (NavigationActionLambda 17 and the default).
             7 -> FaqScreen(onBack = NavigationActionLambda(navController, 17)::invoke)
             8 -> AboutScreen(onBack = NavigationActionLambda(navController, 18)::invoke)
-            4 -> ChipList(
-                id = requireNotNull(it.arguments?.getString("id")),
-                onBack = NavigationActionLambda(navController, 10)::invoke,
-                viewModel = hiltViewModel(),
-            )
         }
     }
 
