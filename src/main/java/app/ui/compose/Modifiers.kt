@@ -149,3 +149,9 @@ val ArrangementCenter: Arrangement.HorizontalOrVertical = Arrangement.Center
 
 @JvmField
 val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+
+@JvmField
+val Center: Alignment = Alignment.Center
+
+@JvmField
+val ContentScaleFit: ContentScale = ContentScale.Fit
