@@ -1,25 +1,15 @@
 package app.settings
 
-import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.datastore.preferences.core.edit
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
 import app.guard.AppGuard
-import app.protection.AuthRepository
-import com.torrolin.protect.Backend
-import com.torrolin.protect.MainActivity
 import com.torrolin.protect.R
-import com.torrolin.protect.TorrolinApp
+import com.torrolin.protect.SignedInApp
 import com.torrolin.protect.data.local.ProtectionStore
-import com.torrolin.protect.data.local.torrolinDataStore
 import com.torrolin.protect.domain.model.QuestionnaireInput
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,48 +21,32 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 
-/** The settings route, opened from the app's start with an account signed in against the backend stand-in. */
+/** The settings route, opened from home's settings button with an account signed in against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
-    private val backend = Backend.stub
-
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
-    private val component = app.generatedComponent() as AppComponent
-    private val store = component.repositoryProvider.get() as ProtectionStore
-    private val auth = component.apiRepositoryProvider.get() as AuthRepository
-    private val guard = component.settingsRepositoryProvider.get() as AppGuard
+    private val start = SignedInApp(compose)
+    private val backend = start.backend
+    private val app = start.app
+    private val store = start.component.repositoryProvider.get() as ProtectionStore
+    private val auth = start.auth
+    private val guard = start.component.settingsRepositoryProvider.get() as AppGuard
 
     /** A family account of two, so two profiles; the first is the one protected. */
     @Before
-    fun signedIn() = runBlocking<Unit> {
-        app.torrolinDataStore.edit { it.clear() }
-        val phone = "+2011" + UUID.randomUUID().toString().filter(Char::isDigit).take(8)
-        auth.register("Hala", "secret-6", phone, QuestionnaireInput("family", emptyList(), emptyList(), beneficiaryCount = 2))
-    }
+    fun signedIn() = start.signIn(QuestionnaireInput("family", emptyList(), emptyList(), beneficiaryCount = 2))
 
-    /**
-     * The app started the way the system starts it for one of its own links into the root graph's
-     * settings route (a navigation deep link, as a notification of the app would hold: the root
-     * graph, id 0, then the route's destination; the caller is the app itself, which is what lets
-     * the nav controller trust it). From home the way there is its settings button.
-     */
-    private fun openSettings(): MainActivity {
-        val link = launcherIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, NavDestination.createRoute("settings").hashCode()))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, link)
-        shadowOf(controller.get()).setCallingPackage(app.packageName)
-        return controller.setup().get().also { shows(R.string.settings_title) }
+    /** The app started from its launcher (home), then home's settings button (which shows the title's text). */
+    private fun openSettings() {
+        start.launch()
+        start.tap(R.string.home_link_settings)
+        shows(R.string.settings_account)
     }
-
-    private fun launcherIntent() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
@@ -108,7 +82,7 @@ class SettingsScreenTest {
 
     @Test
     fun signOutLandsOnLoginWithTheSessionGone() {
-        val activity = openSettings()
+        openSettings()
         // Cancelling keeps the session; while the commitment runs, signing out is refused.
         tap(R.string.settings_sign_out)
         tap(R.string.settings_cancel)
@@ -129,8 +103,10 @@ class SettingsScreenTest {
         assertFalse(runBlocking { auth.isLoggedIn.first() })
         assertNull(runBlocking { store.account.first() })
         // Login is all that is left on the back stack: back leaves the app.
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(activity.isFinishing)
+        start.scenario.onActivity {
+            it.onBackPressedDispatcher.onBackPressed()
+            assertTrue(it.isFinishing)
+        }
     }
 
     @Test

@@ -1,22 +1,10 @@
 package com.torrolin.protect
 
 import android.content.Intent
-import android.view.ViewGroup
-import androidx.compose.runtime.tooling.CompositionData
-import androidx.compose.runtime.tooling.CompositionGroup
-import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.edit
-import androidx.navigation.NavHostController
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.setup.NavigationActionLambda
-import com.torrolin.protect.data.local.torrolinDataStore
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -27,69 +15,46 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FaqAboutTest {
-    private val backend = Backend.stub
-
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
-    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val start = SignedInApp(compose)
+    private val app = start.app
 
+    /** Signed in, the app opens on home, whose links FAQ and About show the pages' titles. */
     @Before
-    fun start() {
-        runBlocking<Unit> { app.torrolinDataStore.edit { it.clear() } }
-        // The composition then keeps its slot tables on the view, where navController() finds
-        // the controller the root nav host made.
-        isDebugInspectorInfoEnabled = true
-        scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitForIdle()
-    }
-
-    @After
-    fun end() {
-        isDebugInspectorInfoEnabled = false
-    }
-
-    /** Runs NavigationActionLambda [case] on the root nav host's controller, as a screen's callback would. */
-    private fun navigate(case: Int) {
-        scenario.onActivity { NavigationActionLambda(navController(it), case).invoke() }
-        compose.waitForIdle()
-    }
-
-    private fun navController(activity: MainActivity): NavHostController {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        @Suppress("UNCHECKED_CAST")
-        val tables = content.getChildAt(0).getTag(androidx.compose.ui.R.id.inspection_slot_table_set) as Set<CompositionData>
-        fun find(groups: Iterable<CompositionGroup>): NavHostController? = groups.firstNotNullOfOrNull { group ->
-            group.data.firstOrNull { it is NavHostController } as NavHostController? ?: find(group.compositionGroups)
-        }
-        return tables.firstNotNullOf { find(it.compositionGroups) }
+    fun home() {
+        start.signIn()
+        start.launch()
     }
 
     private fun startedActivity(): Intent {
         var intent: Intent? = null
-        scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
+        start.scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
         return intent!!
     }
 
     private fun text(id: Int) = compose.onNodeWithText(app.getString(id))
 
+    private fun back() = compose.onNodeWithContentDescription(app.getString(R.string.info_back))
+
     @Test
     fun faqAndAboutOpenAndGoBack() {
-        for ((case, title) in listOf(8 to R.string.faq_title, 14 to R.string.about_title)) {
-            navigate(case)
+        for ((link, title) in listOf(R.string.home_link_faq to R.string.faq_title, R.string.home_link_about to R.string.about_title)) {
+            start.tap(link)
             text(title).assertExists()
-            text(R.string.onboarding_start).assertDoesNotExist()
-            compose.onNodeWithContentDescription(app.getString(R.string.info_back)).performClick()
+            back().assertExists()
+            text(R.string.home_switch).assertDoesNotExist()
+            back().performClick()
             compose.waitForIdle()
-            text(title).assertDoesNotExist()
-            text(R.string.onboarding_start).assertExists()
+            back().assertDoesNotExist()
+            text(R.string.home_switch).assertExists()
         }
     }
 
     @Test
     fun aboutLinksOpenThroughTheirIntents() {
-        navigate(14)
+        start.tap(R.string.home_link_about)
         text(R.string.app_name).assertExists()
         text(R.string.about_privacy).performClick()
         val privacy = startedActivity()

@@ -16,22 +16,16 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.di.AppComponent
 import app.guard.AppGuard
 import app.profile.ProfileRepository
-import app.protection.AuthRepository
 import app.vpn.core.VpnServiceController
 import app.vpn.model.ProfileItem
 import app.vpn.model.VpnStateConnected
 import app.vpn.model.VpnStateIdle
 import com.torrolin.protect.data.local.ProtectionStore
-import com.torrolin.protect.data.local.torrolinDataStore
 import com.torrolin.protect.data.remote.DeviceSuccess
-import com.torrolin.protect.domain.model.QuestionnaireInput
 import com.torrolin.protect.vpn.TorrolinVpnService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -52,19 +46,18 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 import stubs.TunStandIn
-import java.util.UUID
 
 /** The home screen from the app's start, signed in against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TunStandIn::class])
 class HomeScreenTest {
-    private val backend = Backend.stub
-
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
-    private val component = app.generatedComponent() as AppComponent
+    private val start = SignedInApp(compose)
+    private val backend = start.backend
+    private val app = start.app
+    private val component = start.component
     private val store = component.repositoryProvider.get() as ProtectionStore
     private val controller = component.appContextProvider.get() as VpnServiceController
     private val guard = component.settingsRepositoryProvider.get() as AppGuard
@@ -75,17 +68,14 @@ class HomeScreenTest {
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     @Before
-    fun signedIn() = runBlocking {
-        app.torrolinDataStore.edit { it.clear() }
-        val phone = "+2013" + UUID.randomUUID().toString().filter(Char::isDigit).take(8)
-        (component.apiRepositoryProvider.get() as AuthRepository).register("Nour", "secret-9", phone, QuestionnaireInput("self", emptyList(), emptyList()))
-        profile = ((component.accountRepositoryProvider.get() as ProfileRepository).fetchProfiles() as DeviceSuccess).data.single()
+    fun signedIn() {
+        start.signIn()
+        profile = runBlocking { (component.accountRepositoryProvider.get() as ProfileRepository).fetchProfiles() as DeviceSuccess }.data.single()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowVpnService.setPrepareResult(null) // the person allows the VPN
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
         TunStandIn.tun = null
-        scenario = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitForIdle()
+        scenario = start.launch()
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.torrolin.protect
 
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsNotSelected
@@ -15,19 +14,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.datastore.preferences.core.edit
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
 import app.profile.ProfileRepository
-import app.protection.AuthRepository
-import app.setup.NavGraphBuilderLambda
-import app.setup.OnboardingRoute
-import app.theme.ThemeContent
 import com.torrolin.protect.data.local.ProtectionStore
-import com.torrolin.protect.data.local.torrolinDataStore
 import com.torrolin.protect.data.remote.DeviceSuccess
 import com.torrolin.protect.domain.model.ProfileSettings
 import com.torrolin.protect.domain.model.QuestionnaireInput
@@ -40,41 +28,32 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class RecustomizeScreenTest {
-    private val backend = Backend.stub
-
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
-    private val component = app.generatedComponent() as AppComponent
-    private val store = component.repositoryProvider.get() as ProtectionStore
-    private val auth = component.apiRepositoryProvider.get() as AuthRepository
-    private val profiles = component.accountRepositoryProvider.get() as ProfileRepository
-    private val phone = "+2012" + UUID.randomUUID().toString().filter(Char::isDigit).take(8)
+    private val start = SignedInApp(compose)
+    private val app = start.app
+    private val store = start.component.repositoryProvider.get() as ProtectionStore
+    private val auth = start.auth
+    private val profiles = start.component.accountRepositoryProvider.get() as ProfileRepository
     private lateinit var profileId: String
-    private lateinit var nav: NavHostController
 
     /** A new account, signed in, whose one profile starts from these answers; the app opens on home. */
     @Before
-    fun signedIn() = runBlocking {
-        app.torrolinDataStore.edit { it.clear() }
-        auth.register("Salma", "secret-7", phone, QuestionnaireInput("family", listOf("porn"), listOf("android")))
-        profileId = (profiles.fetchProfiles() as DeviceSuccess).data.single().profileId
-        val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        // The app's own root and graph, with a nav controller the test holds (home has no profile list yet).
-        scenario.onActivity { it.setContent { ThemeContent.Content { OnboardingRoute(rememberNavController().also { c -> nav = c }, null) } } }
-        compose.waitForIdle()
+    fun signedIn() {
+        start.signIn(QuestionnaireInput("family", listOf("porn"), listOf("android")))
+        profileId = runBlocking { (profiles.fetchProfiles() as DeviceSuccess).data.single().profileId }
+        start.launch()
     }
 
     private fun text(id: Int) = app.getString(id)
 
-    /** Opens the profile's route the way the program does, and waits for what the screen shows. */
+    /** Opens the profile from home's customise row, and waits for what the screen shows. */
     private fun openProfile(shows: Int = R.string.recustomize_categories_title) {
-        compose.runOnIdle { NavGraphBuilderLambda(nav, 1).invoke(profileId) }
+        start.tap(R.string.home_customize)
         waitFor(text(shows))
     }
 
@@ -113,7 +92,7 @@ class RecustomizeScreenTest {
         assertTrue(saved.youtubeRestrictedMode)
         assertEquals(listOf("ads.example.com"), saved.denylist)
 
-        compose.runOnIdle { nav.popBackStack() }
+        compose.onNodeWithContentDescription(text(R.string.recustomize_back)).performClick()
         openProfile()
         node("المقامرة والرهان").assertIsSelected()
         node("TikTok").assertIsSelected()
@@ -163,9 +142,11 @@ class RecustomizeScreenTest {
 
     @Test
     fun failedLoadAndSaveShowAndCanBeRetried() {
+        // The session ends as the profile opens (without one, home has no profile to open).
+        start.tap(R.string.home_customize)
         runBlocking { store.clearSession() }
-        openProfile(shows = R.string.recustomize_load_failed)
-        runBlocking { auth.login(phone, "secret-7") }
+        waitFor(text(R.string.recustomize_load_failed))
+        runBlocking { auth.login(start.phone, SignedInApp.PASSWORD) }
         press(R.string.recustomize_retry)
         waitFor(text(R.string.recustomize_categories_title))
 
@@ -174,7 +155,7 @@ class RecustomizeScreenTest {
         press(R.string.recustomize_save)
         waitFor(text(R.string.recustomize_save_failed))
         node("المقامرة والرهان").assertIsSelected()
-        assertFalse("gambling" in runBlocking { auth.login(phone, "secret-7"); serverSettings() }.categories)
+        assertFalse("gambling" in runBlocking { auth.login(start.phone, SignedInApp.PASSWORD); serverSettings() }.categories)
 
         press(R.string.recustomize_save)
         waitFor(text(R.string.recustomize_saved))

@@ -1,11 +1,7 @@
 package com.torrolin.protect
 
 import android.content.ClipboardManager
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.tooling.CompositionData
-import androidx.compose.runtime.tooling.CompositionGroup
-import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -20,17 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.TextStyle
-import androidx.datastore.preferences.core.edit
-import androidx.navigation.NavHostController
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.protection.AuthRepository
-import app.setup.NavigationActionLambda
 import app.setup2.StyledText
-import com.torrolin.protect.data.local.torrolinDataStore
-import com.torrolin.protect.domain.model.QuestionnaireInput
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,29 +25,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class SetupGuidesScreenTest {
-    private val backend = Backend.stub
-
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
-    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val start = SignedInApp(compose)
+    private val backend = start.backend
+    private val app = start.app
 
     /** Signed in against the stand-in (a new account), then the app started from its launcher. */
     @Before
     fun signedIn() {
-        runBlocking<Unit> { app.torrolinDataStore.edit { it.clear() } }
-        val auth = (app.generatedComponent() as AppComponent).apiRepositoryProvider.get() as AuthRepository
-        val phone = "+2012" + UUID.randomUUID().toString().filter(Char::isDigit).take(8)
-        runBlocking { auth.register("Hala", "secret-6", phone, QuestionnaireInput("self", emptyList(), emptyList())) }
-        // The composition then keeps its slot tables on the view, where navController() finds the root's controller.
-        isDebugInspectorInfoEnabled = true
-        scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitForIdle()
+        start.signIn()
+        start.launch()
     }
 
     @After
@@ -69,20 +47,10 @@ class SetupGuidesScreenTest {
         backend.guidesFail = false
     }
 
-    /** Home's way to the guides: NavigationActionLambda 9 on the root nav host's controller. */
+    /** Home's way to the guides: its setup-guides button. */
     private fun openGuides() {
-        scenario.onActivity { NavigationActionLambda(navController(it), 9).invoke() }
-        compose.waitUntil(5_000) { !exists(app.getString(R.string.setup_loading)) }
-    }
-
-    private fun navController(activity: MainActivity): NavHostController {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        @Suppress("UNCHECKED_CAST")
-        val tables = content.getChildAt(0).getTag(androidx.compose.ui.R.id.inspection_slot_table_set) as Set<CompositionData>
-        fun find(groups: Iterable<CompositionGroup>): NavHostController? = groups.firstNotNullOfOrNull { group ->
-            group.data.firstOrNull { it is NavHostController } as NavHostController? ?: find(group.compositionGroups)
-        }
-        return tables.firstNotNullOf { find(it.compositionGroups) }
+        start.tap(R.string.home_link_setup)
+        compose.waitUntil(5_000) { exists(string(R.string.setup_title)) && !exists(string(R.string.setup_loading)) }
     }
 
     private fun exists(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
@@ -113,7 +81,7 @@ class SetupGuidesScreenTest {
         tap(string(R.string.previous))
         compose.onNodeWithText(string(R.string.step_of, 1, 2)).assertExists()
         // System back closes the guide before it leaves the screen.
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        start.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         compose.onNodeWithText(string(R.string.setup_instructions)).assertExists()
         tap("Android phone or tablet")
@@ -161,7 +129,7 @@ class SetupGuidesScreenTest {
 
     @Test
     fun templateTokensBecomeIconsAndValues() {
-        scenario.onActivity {
+        start.scenario.onActivity {
             it.setContent { StyledText("Tap [[Wifi]], enter {{HOST}} or {{MISSING}}", mapOf("HOST" to "dns.example"), TextStyle.Default) }
         }
         compose.waitForIdle()
