@@ -71,9 +71,9 @@ class StartTest {
 
     @Test
     fun autoEnableIntentTurnsTheGuardOn() {
-        launch(launcherIntent().putExtra("torrolin.auto_enable", true)).onActivity {
-            assertTrue(it.guard.enabledFlow.value)
-        }
+        val scenario = launch(launcherIntent().putExtra("torrolin.auto_enable", true))
+        // The guard's flag follows the stored commitment, which its own coroutine collects.
+        compose.waitUntil(5_000) { var on = false; scenario.onActivity { on = it.guard.enabledFlow.value }; on }
     }
 
     @Test

@@ -19,6 +19,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.vpn.model.ProfileItem
 import com.torrolin.protect.domain.model.Account
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -120,10 +122,15 @@ class ProtectionStore(
     val alwaysOnDone: Flow<Boolean> = dataStore.data
         .map { prefs -> prefs[alwaysOnDoneKey] == "1" }
 
-    /** Runs one of the decompiled edit blocks (a suspend (MutablePreferences) -> Unit) as an edit. */
+    /**
+     * Runs one of the decompiled edit blocks (a suspend (MutablePreferences) -> Unit) as an edit, on
+     * the IO dispatcher: DataStore runs the block in its caller's context while it holds the store's
+     * write lock, so a block queued on a main looper that stops running (a finished Robolectric
+     * test's) would otherwise hold that lock for every later edit.
+     */
     @Suppress("UNCHECKED_CAST")
     private suspend fun edit(block: Function2<*, *, *>) {
-        dataStore.edit(block as suspend (MutablePreferences) -> Unit)
+        withContext(Dispatchers.IO) { dataStore.edit(block as suspend (MutablePreferences) -> Unit) }
     }
 
     /** Replaces the profile list; selects the first profile when none is, drops a selection that is gone. */
