@@ -11,7 +11,7 @@ package app.icons;
 import accessibility.AccessibilityScreens;
 import app.blocking.RecustomizeUiState;
 import app.blocking.RecustomizeViewModel;
-import app.domain.DomainScreens;
+import app.screens.DomainScreens;
 import app.filter.AppFilter;
 import app.login.Country;
 import app.login.LoginViewModel;
@@ -25,6 +25,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +62,7 @@ public final class DialogComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         Integer integer = (Integer) obj2;
         // Kinds 0 to 10 map to specific composables and any other value goes to
         // SetupScreensKt.StyledText; whether a branch calls intValue or getClass, a null second
@@ -66,7 +70,7 @@ public final class DialogComposable implements Function2 {
         switch (kind) {
             case 0: {
                     integer.intValue();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Kind 0 expects third to hold a VpnUiState and first and second the two
                     // callbacks.
                     DomainScreens.SettingsPanel((VpnUiState) this.third, (Function0) this.first, (Function0) this.second, composer, changed);
@@ -74,19 +78,19 @@ public final class DialogComposable implements Function2 {
                 }
             case 1: {
                     integer.getClass();
-                    int changed = J.d_2.X(flags | 1);
-                    AccessibilityScreens.ServiceRow((String) this.third, (Function0) this.first, (R.b_2) this.second, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    AccessibilityScreens.ServiceRow((String) this.third, (Function0) this.first, (Function2) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2: {
                     integer.getClass();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AuthScreens.LoginContent((Function0) this.first, (Function0) this.second, (LoginViewModel) this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3: {
                     integer.intValue();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // second is cast to Function1 here rather than Function0, so for kind 3 it must be
                     // a Function1.
                     ChipScreens.ChipGroup((Country) this.third, (Function0) this.first, (Function1) this.second, composer, changed);
@@ -94,13 +98,13 @@ public final class DialogComposable implements Function2 {
                 }
             case 4: {
                     integer.getClass();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AccessibilityScreens.ServiceSwitch((Function0) this.first, (Function0) this.second, (AppFilter) this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 5: {
                     integer.intValue();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // All three slots are strings, passed as third, first, second, which are the
                     // Object constructor's first, second and third arguments.
                     DomainScreens.NoticeCard((String) this.third, (String) this.first, (String) this.second, composer, changed);
@@ -108,22 +112,22 @@ public final class DialogComposable implements Function2 {
                 }
             case 6: {
                     integer.intValue();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Matches the four-argument constructor, which puts the string in second and
                     // the callback in first, so SearchField still receives image, string,
                     // callback.
-                    DomainScreens.SearchField((i0.f_2) this.third, (String) this.second, (Function0) this.first, composer, changed);
+                    DomainScreens.SearchField((ImageVector) this.third, (String) this.second, (Function0) this.first, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 7: {
                     integer.getClass();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ChipScreens.ChipList((String) this.third, (Function0) this.first, (RecustomizeViewModel) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 8: {
                     integer.intValue();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Both state holders travel in the callback slots here: the RecustomizeUiState
                     // in first and the RecustomizeViewModel in second.
                     ChipScreens.ChipSelector((ProfileSettings) this.third, (RecustomizeUiState) this.first, (RecustomizeViewModel) this.second, composer, changed);
@@ -131,13 +135,13 @@ public final class DialogComposable implements Function2 {
                 }
             case 9: {
                     integer.getClass();
-                    int changed = J.d_2.X(flags | 1);
-                    ChipScreens.ChipLabel((String) this.third, (String) this.first, (R.b_2) this.second, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    ChipScreens.ChipLabel((String) this.third, (String) this.first, (Function2) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 10: {
                     integer.intValue();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // third is cast to a raw List and first to a raw Set, so their element types
                     // are not checked at this point.
                     SetupScreensKt.GuideList((List) this.third, (Set) this.first, (Function1) this.second, composer, changed);
@@ -145,10 +149,10 @@ public final class DialogComposable implements Function2 {
                 }
             default: {
                     integer.intValue();
-                    int changed = J.d_2.X(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Fallback for every kind above 10 and for negatives; second is cast to
-                    // D0.L_2.
-                    SetupScreensKt.StyledText((String) this.third, (Map) this.first, (D0.L_2) this.second, composer, changed);
+                    // TextStyle.
+                    SetupScreensKt.StyledText((String) this.third, (Map) this.first, (TextStyle) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
         }
@@ -169,7 +173,7 @@ public final class DialogComposable implements Function2 {
     /**
      * Always produces kind 6, placing the string in second and the callback in first.
      */
-    public DialogComposable(i0.f_2 imageVector, String str, Function0 function0, int i) {
+    public DialogComposable(ImageVector imageVector, String str, Function0 function0, int i) {
         this.kind = 6;
         this.third = imageVector;
         this.second = str;

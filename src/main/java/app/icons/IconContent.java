@@ -2,7 +2,7 @@
  * Renders three kinds of composable content from one fixed integer and one String: kind 0 draws
  * the text alone, kind 1 draws an icon, a spacer and the text, and every other kind draws a named
  * vector icon inside a box node that the code emits by hand. invoke only casts its three untyped
- * arguments and forwards them, so callers must pass a ButtonScope for kinds 0 and 1, a String for
+ * arguments and forwards them, so callers must pass a RowScope for kinds 0 and 1, a String for
  * the rest, and a Number for the changed flags. Every branch draws only when the flags or the
  * composer require it and otherwise skips to the end of the group. Icon images are built on first
  * use and stored in static fields of other classes, so every instance and every later composition
@@ -10,44 +10,39 @@
  */
 package app.icons;
 
-import androidx.compose.foundation.a_2;
-import androidx.compose.foundation.layout.c_2;
-import app.compose.Composer;
-import app.compose.ComposeUtils;
-import app.compose.CompositionLocalMap;
-import app.compose.PathBuilder;
-import app.foundation.BoxKt;
-import app.foundation.ButtonScope;
-import app.foundation.Spacers;
+import app.ui.compose.ModifiersKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.runtime.Composer;
+import app.ui.compose.UiNodes;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import app.ui.compose.ComposerCallsKt;
 import kotlin.jvm.functions.Function3;
-import app.graphics.ColorPresets;
+import app.ui.ColorPresets;
 import app.graphics.ShapeDefaults;
-import app.graphics.SolidColor;
+import app.ui.SolidFill;
 import app.icons.action.ActionIcons;
 import app.icons.catalog.Icons;
 import app.icons.extra.IconClip;
 import app.icons.misc.ExtraIcons;
 import app.icons.more.MoreIcons;
 import app.icons.touch.TouchIcons;
-import app.layout.MeasurePolicy;
-import app.path.ImageVector;
-import app.path.ImageVectorBuilder;
-import app.path.PathDefaults;
-import app.runtime.ComposeNodeFactory;
-import app.runtime.SetBlock;
-import app.runtime.Updater;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.ui.ImageVectorBuilder;
+import app.ui.PathDefaults;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.shape.RoundedCornerShapes;
 import app.theme.AppColors;
 import app.ui.IconKt;
-import app.ui.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 import app.ui.TextKt;
-import app.ui.TextStyleLocal;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifierKt;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.text.TextStyle;
-import app.util.ComposerHelpers;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -80,8 +75,8 @@ public final class IconContent implements Function3 {
         // The casts below throw ClassCastException if the argument types do not match the kind,
         // and arg2 must be a Number whose int value carries the changed flags.
         switch (kind) {
-            case 0: return invokeOutlinedButton((ButtonScope) arg0, (Composer) arg1, ((Number) arg2).intValue());
-            case 1: return invokeIconOutlinedButton((ButtonScope) arg0, (Composer) arg1, ((Number) arg2).intValue());
+            case 0: return invokeOutlinedButton((RowScope) arg0, (Composer) arg1, ((Number) arg2).intValue());
+            case 1: return invokeIconOutlinedButton((RowScope) arg0, (Composer) arg1, ((Number) arg2).intValue());
             // Because arg0 is cast to String, Java overload resolution calls the private
             // invoke(String, Composer, int), not this public method, so this is not recursion.
             default: return invoke((String) arg0, (Composer) arg1, ((Number) arg2).intValue());
@@ -89,18 +84,18 @@ public final class IconContent implements Function3 {
     }
 
     /**
-     * Draws only the label. The ButtonScope receiver is checked but not otherwise used.
+     * Draws only the label. The RowScope receiver is checked but not otherwise used.
      */
-    private Object invokeOutlinedButton(ButtonScope $this$OutlinedButton, Composer $composer, int $changed) {
+    private Object invokeOutlinedButton(RowScope $this$OutlinedButton, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // Skip only when nothing changed and the composer allows skipping.
-        if ((($changed & 17) != 16 || !$composer.isSkipping())) {
+        if ((($changed & 17) != 16 || !$composer.getSkipping())) {
             // Only the label is passed; color, style and the other arguments are left null or
             // zero, unlike kind 1, which passes a tint and a theme style.
             TextKt.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         } else {
             // Skipping leaves the output of the previous composition in place.
-            $composer.skipToGroupEnding();
+            $composer.skipToGroupEnd();
         }
         // All three branches return this same object, whether or not they drew anything.
         return Unit.INSTANCE;
@@ -110,26 +105,26 @@ public final class IconContent implements Function3 {
      * Draws the home icon, a spacer and the label as children of the button scope, emitted in call
      * order.
      */
-    private Object invokeIconOutlinedButton(ButtonScope $this$OutlinedButton, Composer $composer, int $changed) {
+    private Object invokeIconOutlinedButton(RowScope $this$OutlinedButton, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // Worked example: with $changed 16, 16 & 17 is 16, so the group is skipped if the composer
         // is also skipping; with $changed 0 the result is 0, which is not 16, so the content is
         // always drawn.
-        if ((($changed & 17) != 16 || !$composer.isSkipping())) {
+        if ((($changed & 17) != 16 || !$composer.getSkipping())) {
             // The icon uses AppColors.tint, the same color the label gets below, so icon and text
             // match.
-            IconKt.icon(MoreIcons.home(), null, c_2.h(ModifierCompanion.instance, 18), AppColors.tint, $composer, 432, 0);
+            IconKt.icon(MoreIcons.home(), null, ModifiersKt.size(Modifier.Companion, 18), AppColors.tint, $composer, 432, 0);
             // The spacer has to be emitted between the icon and the text, because the children
             // appear in the order they are emitted.
-            Spacers.spacer($composer, c_2.h(ModifierCompanion.instance, 6));
-            // Reads the current composition-local value for TextStyleLocal.key. The cast throws if
-            // that local holds something other than a MaterialTheme.
-            TextStyle textStyle = ((MaterialTheme) $composer.consume(TextStyleLocal.key)).textStyle;
+            ComposerCallsKt.spacer($composer, ModifiersKt.size(Modifier.Companion, 6));
+            // Reads the current button-label style from MaterialTheme.typography. The style used is
+            // labelLarge which material3 buttons give their labels too.
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelLarge();
             // Unlike kind 0, this passes an explicit color and the theme text style read just
             // above.
             TextKt.text(this.text, null, AppColors.tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65530);
         } else {
-            $composer.skipToGroupEnding();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -141,45 +136,45 @@ public final class IconContent implements Function3 {
     private Object invoke(String it, Composer $composer, int $changed) {
         ImageVector icon;
         Intrinsics.checkNotNullParameter(it, "it");
-        // This uses the same changed-flag test as the button branches; when it skips, no group is
-        // opened, so endGroup is never called without a matching start.
-        if ((($changed & 17) != 16 || !$composer.isSkipping())) {
+        // This uses the same changed-flag test as the button branches; when it skips, no node is
+        // opened, so endNode is never called without a matching start.
+        if ((($changed & 17) != 16 || !$composer.getSkipping())) {
             // The modifier is built before the node is started, so that its materialized form can
             // be written into the node after it exists.
-            Modifier modifier = a_2.b(IconClip.clip(c_2.b, RoundedCornerShapes.roundedCornerShape(7)), AppColors.background, ShapeDefaults.rectangle);
-            // Alignment.center is passed here with false; this policy is written to the node
-            // through Updater.setMeasurePolicy.
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.center, false);
+            Modifier modifier = ModifiersKt.background(ClipKt.clip(ModifiersKt.FillMaxSize, RoundedCornerShapes.roundedCornerShape(7)), AppColors.background, ShapeDefaults.rectangle);
+            // ModifiersKt.Center is passed here with false; this policy is written to the node
+            // through UiNodes.SET_MEASURE_POLICY.
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ModifiersKt.Center, false);
             // The key hash and local map are read at the current composer position before the
-            // group starts, then written into the node below.
-            int compoundKeyHash = $composer.compoundKeyHash;
-            CompositionLocalMap localMap = $composer.currentLocalMap();
+            // node starts, then written into the node below.
+            int compoundKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             // Materializes the composed modifier against this composer; the result is written
-            // last, through Updater.setModifier.
-            Modifier composedModifier = ComposedModifierKt.materialize($composer, modifier);
-            ComposeNodeFactory factory = Updater.constructor;
+            // last, through UiNodes.SET_MODIFIER.
+            Modifier composedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            Function0 factory = UiNodes.CONSTRUCTOR;
             // Emit the box node: create it when inserting, otherwise reuse the existing one.
-            $composer.startReplaceableGroup();
+            $composer.startReusableNode();
             // The node is created only while the composer is inserting. On recomposition the node
             // made earlier is reused, so it is never created twice.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
             // The setters run in a fixed order: measure policy, local map, compound key hash, then
             // modifier.
-            ComposeUtils.set($composer, Updater.setMeasurePolicy, measurePolicy);
-            ComposeUtils.set($composer, Updater.setLocalMap, localMap);
-            SetBlock block = Updater.setBlock;
+            UiNodes.set($composer, UiNodes.SET_MEASURE_POLICY, measurePolicy);
+            UiNodes.set($composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
+            Function2 block = UiNodes.SET_COMPOSITE_KEY_HASH;
             // The key hash is rewritten only on insert or when the remembered value differs; for
             // example, a remembered 42 with a current hash of 42 skips the update.
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                $composer.updateRememberedValue(Integer.valueOf(compoundKeyHash)); $composer.apply(Integer.valueOf(compoundKeyHash), block);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                UiNodes.updateAndApply(compoundKeyHash, $composer, compoundKeyHash, block);
             }
             // The modifier is applied after the key hash check, so the node has its policy, locals
             // and hash before its modifier is set.
-            ComposeUtils.set($composer, Updater.setModifier, composedModifier);
+            UiNodes.set($composer, UiNodes.SET_MODIFIER, composedModifier);
             // Each icon is built on first use and cached in a static field.
             switch (this.text) {
                 case "Search":
@@ -193,8 +188,8 @@ public final class IconContent implements Function3 {
                         int fillType = PathDefaults.fillType;
                         // Every vector is filled with solid black; the icon call at the end of the
                         // switch then passes AppColors.iconTint.
-                        SolidColor fill = new SolidColor(ColorPresets.black);
-                        PathBuilder pathBuilder = new PathBuilder(2);
+                        SolidFill fill = new SolidFill(ColorPresets.black);
+                        PathBuilder pathBuilder = new PathBuilder();
                         // Relative commands offset from the current point: after moveTo(15.5, 14),
                         // horizontalLineToRelative(-0.79) ends at (14.71, 14).
                         pathBuilder.moveTo(15.5f, 14f);
@@ -221,7 +216,7 @@ public final class IconContent implements Function3 {
                         pathBuilder.close();
                         // The nodes must be added before build(), because the built vector only
                         // includes paths added up to that point.
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), fill);
                         icon = builder.build();
                         // The static is written only after a successful build, so a failure while
                         // building leaves the field null and the next call tries again.
@@ -236,8 +231,8 @@ public final class IconContent implements Function3 {
                         // The same lazy pattern applies here, storing into ExtraIcons.squarePen.
                         ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType2 = PathDefaults.fillType;
-                        SolidColor fill2 = new SolidColor(ColorPresets.black);
-                        PathBuilder pathBuilder2 = new PathBuilder(2);
+                        SolidFill fill2 = new SolidFill(ColorPresets.black);
+                        PathBuilder pathBuilder2 = new PathBuilder();
                         pathBuilder2.moveTo(3f, 17.25f);
                         pathBuilder2.verticalLineTo(21f);
                         pathBuilder2.horizontalLineToRelative(3.75f);
@@ -256,24 +251,24 @@ public final class IconContent implements Function3 {
                         pathBuilder2.lineToRelative(3.75f, 3.75f);
                         pathBuilder2.lineToRelative(1.83f, -1.83f);
                         pathBuilder2.close();
-                        ImageVectorBuilder.addPath(builder2, pathBuilder2.nodes, fill2);
+                        ImageVectorBuilder.addPath(builder2, pathBuilder2.getNodes(), fill2);
                         icon = builder2.build();
                         ExtraIcons.squarePen = icon;
                         break;
                     }
                     break;
                 case "Info":
-                    // The Info icon is cached on IconClip, the class whose clip method shapes the
+                    // The Info icon is cached on IconClip, a holder named after ClipKt.clip shaping the
                     // box above.
                     icon = IconClip.info;
                     if (icon == null) {
                         ImageVectorBuilder builder3 = new ImageVectorBuilder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType3 = PathDefaults.fillType;
-                        SolidColor fill3 = new SolidColor(ColorPresets.black);
-                        // Info and Globe get their builder from ComposerHelpers.startPath with a
-                        // start coordinate, instead of new PathBuilder(2) followed by an explicit
+                        SolidFill fill3 = new SolidFill(ColorPresets.black);
+                        // Info and Globe get their builder from IconKt.startPath with a
+                        // start coordinate, instead of new PathBuilder() followed by an explicit
                         // moveTo.
-                        PathBuilder pathBuilder3 = ComposerHelpers.startPath(12f, 2f);
+                        PathBuilder pathBuilder3 = IconKt.startPath(12f, 2f);
                         pathBuilder3.curveTo(6.48f, 2f, 2f, 6.48f, 2f, 12f);
                         // Worked example: from (2, 12), reflectiveCurveToRelative(4.48, 10, 10,
                         // 10) ends at (12, 22); the control point it gives is also relative.
@@ -293,7 +288,7 @@ public final class IconContent implements Function3 {
                         pathBuilder3.horizontalLineToRelative(2f);
                         pathBuilder3.verticalLineToRelative(2f);
                         pathBuilder3.close();
-                        ImageVectorBuilder.addPath(builder3, pathBuilder3.nodes, fill3);
+                        ImageVectorBuilder.addPath(builder3, pathBuilder3.getNodes(), fill3);
                         icon = builder3.build();
                         IconClip.info = icon;
                         break;
@@ -310,8 +305,8 @@ public final class IconContent implements Function3 {
                     if (icon == null) {
                         ImageVectorBuilder builder4 = new ImageVectorBuilder("Filled.Save", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType4 = PathDefaults.fillType;
-                        SolidColor fill4 = new SolidColor(ColorPresets.black);
-                        PathBuilder pathBuilder4 = new PathBuilder(2);
+                        SolidFill fill4 = new SolidFill(ColorPresets.black);
+                        PathBuilder pathBuilder4 = new PathBuilder();
                         pathBuilder4.moveTo(17f, 3f);
                         pathBuilder4.lineTo(5f, 3f);
                         pathBuilder4.curveToRelative(-1.11f, 0f, -2f, 0.9f, -2f, 2f);
@@ -336,7 +331,7 @@ public final class IconContent implements Function3 {
                         pathBuilder4.horizontalLineToRelative(10f);
                         pathBuilder4.verticalLineToRelative(4f);
                         pathBuilder4.close();
-                        ImageVectorBuilder.addPath(builder4, pathBuilder4.nodes, fill4);
+                        ImageVectorBuilder.addPath(builder4, pathBuilder4.getNodes(), fill4);
                         icon = builder4.build();
                         ActionIcons.save = icon;
                         break;
@@ -349,8 +344,8 @@ public final class IconContent implements Function3 {
                     if (icon == null) {
                         ImageVectorBuilder builder5 = new ImageVectorBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType5 = PathDefaults.fillType;
-                        SolidColor fill5 = new SolidColor(ColorPresets.black);
-                        PathBuilder pathBuilder5 = new PathBuilder(2);
+                        SolidFill fill5 = new SolidFill(ColorPresets.black);
+                        PathBuilder pathBuilder5 = new PathBuilder();
                         // The three closed subpaths are drawn in the order top arc, bottom point,
                         // then middle arc.
                         pathBuilder5.moveTo(1f, 9f);
@@ -370,7 +365,7 @@ public final class IconContent implements Function3 {
                         pathBuilder5.lineToRelative(2f, -2f);
                         pathBuilder5.curveTo(15.14f, 9.14f, 8.87f, 9.14f, 5f, 13f);
                         pathBuilder5.close();
-                        ImageVectorBuilder.addPath(builder5, pathBuilder5.nodes, fill5);
+                        ImageVectorBuilder.addPath(builder5, pathBuilder5.getNodes(), fill5);
                         icon = builder5.build();
                         MoreIcons.wifi = icon;
                         break;
@@ -383,8 +378,8 @@ public final class IconContent implements Function3 {
                     if (icon == null) {
                         ImageVectorBuilder builder6 = new ImageVectorBuilder("Filled.Language", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType6 = PathDefaults.fillType;
-                        SolidColor fill6 = new SolidColor(ColorPresets.black);
-                        PathBuilder pathBuilder6 = ComposerHelpers.startPath(11.99f, 2f);
+                        SolidFill fill6 = new SolidFill(ColorPresets.black);
+                        PathBuilder pathBuilder6 = IconKt.startPath(11.99f, 2f);
                         pathBuilder6.curveTo(6.47f, 2f, 2f, 6.48f, 2f, 12f);
                         pathBuilder6.reflectiveCurveToRelative(4.47f, 10f, 9.99f, 10f);
                         pathBuilder6.curveTo(17.52f, 22f, 22f, 17.52f, 22f, 12f);
@@ -446,7 +441,7 @@ public final class IconContent implements Function3 {
                         pathBuilder6.reflectiveCurveToRelative(-0.1f, 1.36f, -0.26f, 2f);
                         pathBuilder6.horizontalLineToRelative(-3.38f);
                         pathBuilder6.close();
-                        ImageVectorBuilder.addPath(builder6, pathBuilder6.nodes, fill6);
+                        ImageVectorBuilder.addPath(builder6, pathBuilder6.getNodes(), fill6);
                         icon = builder6.build();
                         ExtraIcons.globe = icon;
                         break;
@@ -463,8 +458,8 @@ public final class IconContent implements Function3 {
                     if (icon == null) {
                         ImageVectorBuilder builder7 = new ImageVectorBuilder("Filled.TouchApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType7 = PathDefaults.fillType;
-                        SolidColor fill7 = new SolidColor(ColorPresets.black);
-                        PathBuilder pathBuilder7 = new PathBuilder(2);
+                        SolidFill fill7 = new SolidFill(ColorPresets.black);
+                        PathBuilder pathBuilder7 = new PathBuilder();
                         pathBuilder7.moveTo(9f, 11.24f);
                         pathBuilder7.verticalLineTo(7.5f);
                         pathBuilder7.curveTo(9f, 6.12f, 10.12f, 5f, 11.5f, 5f);
@@ -496,7 +491,7 @@ public final class IconContent implements Function3 {
                         pathBuilder7.curveToRelative(0.01f, -0.07f, 0.02f, -0.14f, 0.02f, -0.2f);
                         pathBuilder7.curveTo(19.75f, 16.63f, 19.37f, 16.09f, 18.84f, 15.87f);
                         pathBuilder7.close();
-                        ImageVectorBuilder.addPath(builder7, pathBuilder7.nodes, fill7);
+                        ImageVectorBuilder.addPath(builder7, pathBuilder7.getNodes(), fill7);
                         icon = builder7.build();
                         // Once this is stored, every unmatched key after that reuses the same
                         // built image.
@@ -505,16 +500,16 @@ public final class IconContent implements Function3 {
                     }
                     break;
             }
-            // The icon is emitted after the node's setters and before endGroup, so it becomes the
+            // The icon is emitted after the node's setters and before endNode, so it becomes the
             // box's child; it is drawn at 16 with AppColors.iconTint.
-            IconKt.icon(icon, null, c_2.h(ModifierCompanion.instance, 16), AppColors.iconTint, $composer, 432, 0);
-            // This closes the group opened with startReplaceableGroup; it must run after the child
+            IconKt.icon(icon, null, ModifiersKt.size(Modifier.Companion, 16), AppColors.iconTint, $composer, 432, 0);
+            // This closes the node opened with startReusableNode; it must run after the child
             // icon, or the icon would land outside the box.
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             // Skipping keeps both the existing box node and its icon child from the previous
             // composition.
-            $composer.skipToGroupEnding();
+            $composer.skipToGroupEnd();
         }
         // Returns the same shared value as the button branches.
         return Unit.INSTANCE;

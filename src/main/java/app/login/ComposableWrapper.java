@@ -1,7 +1,7 @@
 /*
  * Deferred call to one of four row or card composables, each taking a target, an enabled flag, an
  * action, a Composer and flags. kind decides which one runs and how target is cast; every branch
- * passes the stored change value with bit 0 set through J.d_2.X.
+ * passes the stored change value with bit 0 set through RecomposeScopeImplKt.updateChangedFlags.
  */
 package app.login;
 
@@ -9,7 +9,7 @@ import com.torrolin.protect.domain.model.SetupGuide;
 
 import app.catalog.DomainItem;
 
-import app.domain.DomainScreens;
+import app.screens.DomainScreens;
 
 import app.render.ChipScreens;
 
@@ -20,7 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import J.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableWrapper implements Function2 {
     public final int kind;
@@ -50,26 +51,26 @@ public final class ComposableWrapper implements Function2 {
             case 0: {
                 Country country = (Country)this.target;
                 n |= 1;
-                n = J.d_2.X(n);
+                n = RecomposeScopeImplKt.updateChangedFlags(n);
                 ChipScreens.CountryRow(country, this.enabled, this.action, composer, n);
                 return Unit.INSTANCE;
             }
             case 1: {
-                n = J.d_2.X(n | 1);
+                n = RecomposeScopeImplKt.updateChangedFlags(n | 1);
                 DomainScreens.DomainItemRow((DomainItem)this.target, this.enabled, this.action, composer, n);
                 return Unit.INSTANCE;
             }
             case 2: {
-                n = J.d_2.X(n | 1);
+                n = RecomposeScopeImplKt.updateChangedFlags(n | 1);
                 ChipScreens.SelectableChip((String)this.target, this.enabled, this.action, composer, n);
                 return Unit.INSTANCE;
             }
 
         }
         // Any kind other than 0, 1 or 2 lands here; kind 7, for instance, renders a
-        // SetupGuideCard.
-        n = J.d_2.X(n | 1);
-        SetupScreensKt.SetupGuideCard((SetupGuide)this.target, this.enabled, this.action, composer, n);
+        // DeviceCard.
+        n = RecomposeScopeImplKt.updateChangedFlags(n | 1);
+        SetupScreensKt.DeviceCard((SetupGuide)this.target, this.enabled, this.action, composer, n);
         return Unit.INSTANCE;
     }
 }

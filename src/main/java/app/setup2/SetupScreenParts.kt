@@ -1,7 +1,7 @@
 /*
  * Smaller pieces of the device-setup guide screen that other code names on SetupScreensKt: the
- * help section, the empty state, a snackbar message, a text link, the guide card under its other
- * name, the inline icon of a `[[KEY]]` token, and the help link the guide list opens.
+ * help section, the empty state, a snackbar message, a text link, the inline icon of a `[[KEY]]`
+ * token, and the help link the guide list opens.
  */
 @file:JvmName("SetupScreensKt")
 @file:JvmMultifileClass
@@ -11,7 +11,6 @@ package app.setup2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,41 +18,25 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Language
-import androidx.compose.material.icons.filled.Save
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.TouchApp
-import androidx.compose.material.icons.filled.Wifi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import app.icons.IconContent
 import com.torrolin.protect.R
-import com.torrolin.protect.domain.model.SetupGuide
 import theme.Brand
-import theme.SurfaceMuted
 import theme.TextSecondary
-
-/** The guide card under the name the older screen gave it. */
-@Composable
-fun SetupGuideCard(guide: SetupGuide, chosen: Boolean, onClick: () -> Unit) = DeviceCard(guide, chosen, onClick)
 
 /** A centred link asking for help with the setup. */
 @Composable
@@ -108,28 +91,12 @@ fun TextLink(text: String, onClick: () -> Unit) {
 /**
  * The icon of a `[[KEY]]` token inside StyledText's 26 sp placeholder: a rounded box holding the
  * icon the key names (Search, SquarePen, Info, Plus, Save, Wifi, Globe, Settings), a pointing hand
- * for any other key. It draws what app.icons.IconContent draws for such a key (its kinds 2 and up),
- * which is not in the build yet.
+ * for any other key. app.icons.IconContent draws it (its kinds 2 and up, the inline content's
+ * lambda as compiled), here run in this function's group.
  */
 @Composable
 fun GuideInlineIcon(key: String) {
-    val icon = when (key) {
-        "Search" -> Icons.Filled.Search
-        "SquarePen" -> Icons.Filled.Edit
-        "Info" -> Icons.Filled.Info
-        "Plus" -> Icons.Filled.Add
-        "Save" -> Icons.Filled.Save
-        "Wifi" -> Icons.Filled.Wifi
-        "Globe" -> Icons.Filled.Language
-        "Settings" -> Icons.Filled.Settings
-        else -> Icons.Filled.TouchApp
-    }
-    Box(
-        modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(7.dp)).background(SurfaceMuted),
-        contentAlignment = Alignment.Center,
-    ) {
-        Icon(icon, contentDescription = null, modifier = Modifier.size(16.dp), tint = TextSecondary)
-    }
+    IconContent(key, 2).invoke(key, currentComposer, 0)
 }
 
 /** Opens the maker's site, where help with the setup is, in the browser; nothing happens when no app can. */

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
@@ -96,3 +97,6 @@ object PathDefaults {
     @JvmField
     val fillType: Int = DefaultFillType.hashCode()
 }
+
+/** A PathBuilder whose first subpath starts at ([x], [y]): PathBuilder().moveTo(x, y), as R8 outlined it. */
+fun startPath(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)

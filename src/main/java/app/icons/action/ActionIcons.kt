@@ -1,5 +1,6 @@
 /*
- * Material action icons the Java screen pieces show, under the names they call them by.
+ * Material action icons the Java screen pieces show, under the names they call them by, and the
+ * Save icon IconContent builds itself, cached here once built.
  */
 package app.icons.action
 
@@ -8,7 +9,11 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object ActionIcons {
-    /** The questionnaire counter's increase button (ItemListContent mode 1). */
+    /** The questionnaire counter's increase button (ItemListContent mode 1), the guides' `[[Plus]]`. */
     @JvmStatic
     fun plus(): ImageVector = Icons.Filled.Add
+
+    /** Filled.Save, built by IconContent on first use. */
+    @JvmField
+    var save: ImageVector? = null
 }

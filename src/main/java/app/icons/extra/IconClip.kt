@@ -1,6 +1,6 @@
 /*
- * The icon the questionnaire's counter builds itself (ItemListContent mode 1), cached here once
- * built, as the material icons cache theirs.
+ * Icons the Java screen pieces build themselves (ItemListContent's counter, IconContent's inline
+ * guide icons), cached here once built, as the material icons cache theirs.
  */
 package app.icons.extra
 
@@ -10,4 +10,8 @@ object IconClip {
     /** Filled.Remove, built by ItemListContent on first use. */
     @JvmField
     var remove: ImageVector? = null
+
+    /** Filled.Info, built by IconContent on first use. */
+    @JvmField
+    var info: ImageVector? = null
 }
