@@ -1,6 +1,6 @@
 /*
  * Draws one of two buttons as two-argument callbacks taking a composer and a flags int, each given
- * an action tied to the captured view model. Mode 0 uses a SignOutFunctionReference to the view
+ * an action tied to the captured view model. Mode 0 uses a BoundMethodReference to the view
  * model's dismissSignOut with the tertiaryButtonComposable label. Any other mode uses
  * SettingsCallbacks mode 7, which clears the release request state, with the
  * primaryButtonComposable label. Both pass the action and the label to ButtonKt.TextButton with the same fixed
@@ -12,7 +12,7 @@ import androidx.compose.material3.ButtonKt;
 import app.ui.compose.UiNodes;
 import androidx.compose.runtime.Composer;
 import kotlin.reflect.KFunction;
-import app.references.SignOutFunctionReference;
+import app.refs.BoundMethodReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class SignOutDialogContent implements Function2 {
                     // UiNodes.EMPTY; that new object is passed to c.updateRememberedValue, and otherwise the object from
                     // c.rememberedValue() is reused unchanged.
                     if (changed || next == UiNodes.EMPTY) {
-                        next = new SignOutFunctionReference(0, vm, SettingsViewModel.class, "dismissSignOut", "dismissSignOut()V", 0, 13);
+                        next = new BoundMethodReference(0, vm, SettingsViewModel.class, "dismissSignOut", "dismissSignOut()V", 0, 13);
                         c.updateRememberedValue(next);
                     }
                     KFunction ref = (KFunction) next;
