@@ -37,14 +37,12 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.ChildCare
 import androidx.compose.material.icons.filled.Face
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Public
-import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -61,6 +59,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -81,6 +80,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.icons.ItemListContent
 import app.blocking.SettingsCatalog
 import app.catalog.DomainItem
 import app.catalog.DomainPresets
@@ -206,21 +206,9 @@ private fun AudienceStep(state: DomainUiState, viewModel: DomainViewModel) {
         }
     }
     Spacer(modifier = Modifier.height(20.dp))
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(
-            stringResource(R.string.questionnaire_people),
-            modifier = Modifier.weight(1f),
-            color = TextPrimary,
-            style = MaterialTheme.typography.titleSmall,
-        )
-        IconButton(onClick = { viewModel.setBeneficiaryCount(state.beneficiaryCount - 1) }) {
-            Icon(Icons.Filled.Remove, stringResource(R.string.questionnaire_people_less))
-        }
-        Text(state.beneficiaryCount.toString(), color = TextPrimary, style = MaterialTheme.typography.titleMedium)
-        IconButton(onClick = { viewModel.setBeneficiaryCount(state.beneficiaryCount + 1) }) {
-            Icon(Icons.Filled.Add, stringResource(R.string.questionnaire_people_more))
-        }
-    }
+    Text(stringResource(R.string.questionnaire_people), color = TextPrimary, style = MaterialTheme.typography.titleSmall)
+    // The counter and its two buttons: ItemListContent's mode 1, whose buttons run CountChangeAction.
+    ItemListContent(viewModel, state.beneficiaryCount).invoke(currentComposer, 0)
 }
 
 /** The content categories to block; "porn" stays blocked. */
