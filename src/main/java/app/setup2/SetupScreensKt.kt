@@ -83,6 +83,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
@@ -1004,17 +1005,14 @@ fun ImageViewer(url: String, onDismiss: () -> Unit) {
     // loaded here.
     val image = rememberImage(url)
     // Zoom and pan are plain remember state, so they reset every time the viewer is opened.
-    var scale by remember { mutableFloatStateOf(1f) }
-    var offsetX by remember { mutableFloatStateOf(0f) }
-    var offsetY by remember { mutableFloatStateOf(0f) }
+    val scale = remember { mutableFloatStateOf(1f) }
+    val offsetX = remember { mutableFloatStateOf(0f) }
+    val offsetY = remember { mutableFloatStateOf(0f) }
     // Each gesture multiplies the scale by the pinch factor and adds the pan to the offsets; the
     // rotation value is ignored.
-    // The scale stays within 1 to 5, as in ZoomPanUpdate.
-    val transformState = rememberTransformableState { zoom, pan, _ ->
-        scale = (scale * zoom).coerceIn(1f, 5f)
-        offsetX += pan.x
-        offsetY += pan.y
-    }
+    // The scale stays within 1 to 5 (ZoomPanUpdate).
+    @Suppress("UNCHECKED_CAST")
+    val transformState = rememberTransformableState(ZoomPanUpdate(scale, offsetX, offsetY) as (Float, Offset, Float) -> Unit)
     Dialog(
         onDismissRequest = onDismiss,
         properties = DialogProperties(usePlatformDefaultWidth = false),
@@ -1033,10 +1031,10 @@ fun ImageViewer(url: String, onDismiss: () -> Unit) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .graphicsLayer(
-                            scaleX = scale,
-                            scaleY = scale,
-                            translationX = offsetX,
-                            translationY = offsetY,
+                            scaleX = scale.floatValue,
+                            scaleY = scale.floatValue,
+                            translationX = offsetX.floatValue,
+                            translationY = offsetY.floatValue,
                         )
                         .transformable(transformState),
                 )
