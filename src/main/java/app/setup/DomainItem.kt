@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.di.AppComponent
 import app.login.LoginViewModel
 import app.render.ChipList
 import app.render.LoginContent
@@ -24,6 +25,12 @@ import app.screens.ActionDialog
 import app.screens.OnboardingScreen
 import app.setup2.SetupScreen
 import app.ui.compose.SettingsContent
+import com.torrolin.protect.TorrolinApp
+import com.torrolin.protect.data.local.ProtectionStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * NavGraphBuilderLambda hands this object to composableLambdaInstance, which calls it with the
@@ -35,10 +42,16 @@ class DomainItem(private val navController: NavHostController, private val route
 
     private val body: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         when (route) {
-            0 -> OnboardingScreen(
-                onStart = NavigationActionLambda(navController, 1)::invoke,
-                onLogin = NavigationActionLambda(navController, 0)::invoke,
-            )
+            // Either way out marks onboarding done, so a later start without a session opens the login.
+            0 -> {
+                val component = (navController.context.applicationContext as TorrolinApp).generatedComponent() as AppComponent
+                val store = component.repositoryProvider.get() as ProtectionStore
+                val onboarded = { CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { store.markOnboarded() } }
+                OnboardingScreen(
+                    onStart = { onboarded(); NavigationActionLambda(navController, 1).invoke() },
+                    onLogin = { onboarded(); NavigationActionLambda(navController, 0).invoke() },
+                )
+            }
             // Registered: home, with nothing left behind; "I have an account": login; back:
             // onboarding, or login when the questionnaire was opened from there.
             1 -> ActionDialog(

@@ -94,8 +94,8 @@ class LoginScreenTest {
     @Test
     fun wrongPasswordShowsItsErrorUntilTheFormChanges() {
         val national = account("secret-6")
-        runBlocking { store.markOnboarded() }
         launch()
+        tap(text(R.string.onboarding_login))
         tap("+20")
         tap("السعودية")
         type(text(R.string.phone_login_phone_label), national)
@@ -112,8 +112,8 @@ class LoginScreenTest {
 
     @Test
     fun anInvalidFormIsNotSubmitted() {
-        runBlocking { store.markOnboarded() }
         launch()
+        tap(text(R.string.onboarding_login))
         val signIn = compose.onNodeWithText(text(R.string.phone_login_sign_in))
         type(text(R.string.phone_login_phone_label), "12 34-5")
         type(text(R.string.phone_login_password), "secret-6")

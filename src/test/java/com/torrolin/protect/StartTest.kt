@@ -3,17 +3,21 @@ package com.torrolin.protect
 import android.content.Intent
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.guard.AppGuard
 import app.protection.AuthRepository
 import app.setup.OnboardingViewModel
 import app.setup.StartDestination
 import com.torrolin.protect.data.local.ProtectionStore
 import com.torrolin.protect.data.local.torrolinDataStore
 import com.torrolin.protect.domain.model.QuestionnaireInput
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +63,10 @@ class StartTest {
 
     @Test
     fun storedSessionOpensHomeAndOnboardedOpensLogin() {
-        runBlocking { store.markOnboarded() }
+        // Leaving onboarding (here by its login button) marks it done: the next start opens the login.
+        launch()
+        compose.onNodeWithText(app.getString(R.string.onboarding_login)).performScrollTo().performClick()
+        compose.waitUntil(5_000) { runBlocking { store.onboarded.first() } }
         assertEquals(StartDestination.LOGIN, startScreen(launch()))
 
         val auth = component.apiRepositoryProvider.get() as AuthRepository
@@ -71,9 +78,16 @@ class StartTest {
 
     @Test
     fun autoEnableIntentTurnsTheGuardOn() {
-        val scenario = launch(launcherIntent().putExtra("torrolin.auto_enable", true))
-        // The guard's flag follows the stored commitment, which its own coroutine collects.
-        compose.waitUntil(5_000) { var on = false; scenario.onActivity { on = it.guard.enabledFlow.value }; on }
+        val scenario = launch()
+        val guard = component.settingsRepositoryProvider.get() as AppGuard
+        // The guard's flag follows the stored commitment, which its own coroutine collects: once it
+        // has followed a change and its undoing, no stored value is left to land after the intent's.
+        runBlocking { store.setCommitmentLocked(true) }
+        compose.waitUntil(5_000) { guard.enabledFlow.value }
+        runBlocking { store.setCommitmentLocked(false) }
+        compose.waitUntil(5_000) { !guard.enabledFlow.value }
+        scenario.onActivity { it.onNewIntent(launcherIntent().putExtra("torrolin.auto_enable", true)) }
+        assertTrue(guard.enabledFlow.value)
     }
 
     @Test
