@@ -102,8 +102,8 @@ class BackendStub(port: Int = 0, guidesFile: File = File("stubs/guides.json")) :
                 }
                 method == "POST" && path == listOf("auth", "register") -> {
                     val request = exchange.read(RegisterRequest.serializer())
-                    if (request.name.isBlank() || request.phone.isBlank() || request.password.length < 6) {
-                        throw HttpError(400, "invalid_input", "Name, phone and a password of 6 or more characters are needed")
+                    if (request.name.isBlank() || request.phone.isBlank()) {
+                        throw HttpError(400, "invalid_input", "Name and phone are needed")
                     }
                     val account = register(request)
                         ?: throw HttpError(409, "phone_taken", "An account with this phone number exists")

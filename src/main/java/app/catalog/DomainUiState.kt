@@ -39,12 +39,9 @@ data class DomainUiState(
     /** Registered and profiles fetched: the screen moves on. */
     @JvmField val completed: Boolean,
 ) {
-    /**
-     * A submit needs a name, at least six digits in the number and a password of at least six
-     * characters, which is what the server accepts.
-     */
+    /** A submit needs a name and, as the login's form (LoginUiState.isValid), six digits in the number and a password. */
     fun isValid(): Boolean =
-        !loading && name.isNotBlank() && CountryCodes.digitsOnly(nationalNumber).length >= 6 && password.length >= 6
+        !loading && name.isNotBlank() && CountryCodes.digitsOnly(nationalNumber).length >= 6 && password.isNotEmpty()
 
     companion object {
         /** The empty form, with the family preset applied and both filter controls on. */

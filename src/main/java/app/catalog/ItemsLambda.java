@@ -8,6 +8,7 @@
  */
 package app.catalog;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.ui.TextKt;
@@ -81,7 +82,7 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function3 {
                     MeasurePolicy measurePolicy = UiNodes.rowMeasurePolicy(ModifiersKt.ArrangementStart, alignment, composer, 48);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = UiNodes.materializeModifier(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = UiNodes.CONSTRUCTOR;
                     // Each item opens its own row node: composer.startReusableNode first, then composer.createNode(factory)
@@ -149,7 +150,7 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function3 {
                     MeasurePolicy measurePolicy = UiNodes.rowMeasurePolicy(ModifiersKt.ArrangementStart, alignment, composer, 48);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = UiNodes.materializeModifier(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = UiNodes.CONSTRUCTOR;
                     composer.startReusableNode();

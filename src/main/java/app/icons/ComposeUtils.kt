@@ -20,12 +20,12 @@ object ComposeUtils {
     /** The confirm button of a mode's dialog, which opens the system settings the mode needs. */
     @JvmField
     val confirmButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.home_mode_open_settings))
+        Text(stringResource(R.string.perm_steps_open_settings))
     }
 
     /** The button that closes a mode's dialog. */
     @JvmField
     val dismissButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.home_mode_close))
+        Text(stringResource(R.string.settings_picker_close))
     }
 }

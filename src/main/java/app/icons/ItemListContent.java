@@ -130,7 +130,7 @@ public final class ItemListContent implements Function2 {
                     MaterialTheme themeLocal = MaterialTheme.INSTANCE;
                     TextStyle titleStyle = themeLocal.getTypography(composer0, 6).getTitleMedium();
                     long titleColor = AppColors.primaryText;
-                    TextKt.text(title, UiNodes.fillWeight(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer0, 0, 0, 65528);
+                    TextKt.text(title, UiNodes.rowWeight(Modifier.Companion, 1f, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer0, 0, 0, 65528);
                     Object[] formatArgs = new Object[2];
                     // The format arguments are [count, list size]. For example, 3 done of 5 passes
                     // (3, 5) to resource 2131558804.

@@ -8,6 +8,7 @@
  */
 package app.icons;
 
+import androidx.compose.ui.ComposedModifierKt;
 import app.ui.TextKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -101,7 +102,7 @@ public final class MessageContent implements Function2 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ModifiersKt.ArrangementTop, ModifiersKt.AlignmentStart, composer2, 0);
                 int keyHash = composer2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                Modifier materialized = UiNodes.materializeModifier(composer2, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = UiNodes.CONSTRUCTOR;
                 // Opens the node: when inserting is true it creates one with nodeFactory, otherwise useNode
@@ -135,7 +136,7 @@ public final class MessageContent implements Function2 {
                 MeasurePolicy boxPolicy = UiNodes.boxMeasurePolicy(ModifiersKt.TopStart, false);
                 int boxKeyHash = composer2.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
-                Modifier boxMaterialized = UiNodes.materializeModifier(composer2, scrollModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);

@@ -347,7 +347,7 @@ public final class SetupListLambda implements Function2 {
                     Pair item = (Pair) items;
                     if (item != null) {
                         ButtonKt.TextButton((Function0) item.getSecond(), null, false, null, null, null, null, null, null,
-                                UiNodes.rememberComposableLambda(-75140948, new ButtonContentLambda(1, item), composer), composer, 805306368, 510);
+                                (Function3) ComposerCallsKt.rememberComposableLambda(-75140948, new ButtonContentLambda(1, item), composer), composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                     // Closes the column opened at the top of this branch.
@@ -386,7 +386,7 @@ public final class SetupListLambda implements Function2 {
                     // The label comes from ButtonContentLambda case 3 with the same
                     // ReleaseRequestState, wrapped by rememberComposableLambda under a fixed key.
                     ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null,
-                            UiNodes.rememberComposableLambda(1717740334, new ButtonContentLambda(3, state), composer), composer, 805306368, 506);
+                            (Function3) ComposerCallsKt.rememberComposableLambda(1717740334, new ButtonContentLambda(3, state), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }

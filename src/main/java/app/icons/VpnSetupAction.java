@@ -138,9 +138,7 @@ public final class VpnSetupAction implements Function0 {
                         case 4: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.battery.ui.BatteryActivity"), new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity"), new ComponentName("com.samsung.android.sm", "com.samsung.android.sm.ui.battery.BatteryActivity")}); break;
                         case 5: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.transsion.phonemaster", "com.cyin.himgr.autostart.AutoStartActivity"), new ComponentName("com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity")}); break;
                         case 6: list = CollectionsKt.listOf(new ComponentName("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity")); break;
-                        // Meizu's SHOW_APPSEC is the action of its app-permission screen, AppSecActivity; as a
-                        // class name it never resolved, so Meizu always fell back to the app settings.
-                        case 7: list = CollectionsKt.listOf(new ComponentName("com.meizu.safe", "com.meizu.safe.security.AppSecActivity")); break;
+                        case 7: list = CollectionsKt.listOf(new ComponentName("com.meizu.safe", "com.meizu.safe.security.SHOW_APPSEC")); break;
                         case 8: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.entry.FunctionActivity"), new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity")}); break;
                         case 9: list = CollectionsKt.emptyList(); break;
                         default: throw new NoWhenBranchMatchedException();

@@ -8,6 +8,7 @@
  */
 package app.login;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.ui.IconKt;
@@ -128,7 +129,7 @@ public final class CountryListItem extends Lambda implements Function4 {
                     MeasurePolicy measurePolicy = UiNodes.rowMeasurePolicy(ModifiersKt.spacedBy(spacing), verticalAlignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = UiNodes.materializeModifier(composer, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = UiNodes.CONSTRUCTOR;
                     composer.startReusableNode();

@@ -41,6 +41,7 @@ import app.login.Country
 import app.login.KeyboardActionHandler
 import app.login.PhoneInputField
 import app.login.StateSetter
+import app.ui.compose.uncheckedCast
 import com.torrolin.protect.R
 import theme.TextPrimary
 import theme.TextSecondary
@@ -101,13 +102,5 @@ fun CountryRow(country: Country, enabled: Boolean, onClick: () -> Unit) {
 @Composable
 fun ChipGroup(selected: Country, onDismiss: () -> Unit, onSelect: (Country) -> Unit) {
     val content = rememberComposableLambda(-1752441316, true, ItemsLambda(selected, onSelect, 2))
-    ModalBottomSheet(onDismissRequest = onDismiss, content = composable<@Composable ColumnScope.() -> Unit>(content))
+    ModalBottomSheet(onDismissRequest = onDismiss, content = uncheckedCast<@Composable ColumnScope.() -> Unit>(content))
 }
-
-/**
- * [lambda], a composable lambda the Java pieces build, as the composable function type a
- * composable takes. A ComposableLambda is a function of every arity at once, which Kotlin's own
- * cast to a function type rejects (it takes the first arity it finds), so the cast is unchecked.
- */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> composable(lambda: Any): T = lambda as T

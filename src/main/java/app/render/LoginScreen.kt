@@ -52,6 +52,7 @@ import app.handler.CallbackLambda
 import app.login.ButtonComposables
 import app.login.LoginEffect
 import app.login.LoginViewModel
+import app.ui.compose.uncheckedCast
 import com.torrolin.protect.R
 import kotlinx.coroutines.CoroutineScope
 import theme.TextPrimary
@@ -129,7 +130,7 @@ fun LoginContent(onSignedIn: () -> Unit, onCreateAccount: () -> Unit, viewModel:
         TextButton(
             onClick = onCreateAccount,
             modifier = Modifier.fillMaxWidth(),
-            content = composable<@Composable RowScope.() -> Unit>(ButtonComposables.secondaryButton),
+            content = uncheckedCast<@Composable RowScope.() -> Unit>(ButtonComposables.secondaryButton),
         )
     }
 }

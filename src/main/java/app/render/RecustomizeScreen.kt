@@ -71,6 +71,7 @@ import app.blocking.SelectProfileAction
 import app.catalog.ItemsLambda
 import app.login.KeyboardActionHandler
 import app.theme.ThemeColors
+import app.ui.compose.uncheckedCast
 import com.torrolin.protect.R
 import com.torrolin.protect.domain.model.ProfileSettings
 import kotlinx.coroutines.CoroutineScope
@@ -93,7 +94,7 @@ fun ChipList(id: String, onBack: () -> Unit, viewModel: RecustomizeViewModel) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.recustomize_back))
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
             }
             Column {
                 Text(stringResource(R.string.recustomize_title), color = TextPrimary, style = MaterialTheme.typography.titleLarge)
@@ -104,7 +105,7 @@ fun ChipList(id: String, onBack: () -> Unit, viewModel: RecustomizeViewModel) {
         when {
             settings != null -> Sections(settings, state, viewModel)
             state.loadFailed -> Message(stringResource(R.string.recustomize_load_failed)) {
-                OutlinedButton(onClick = viewModel::load) { Text(stringResource(R.string.recustomize_retry)) }
+                OutlinedButton(onClick = viewModel::load) { Text(stringResource(R.string.retry)) }
             }
             else -> Message(stringResource(R.string.recustomize_loading)) { CircularProgressIndicator() }
         }
@@ -122,28 +123,28 @@ private fun Sections(settings: ProfileSettings, state: RecustomizeUiState, viewM
             ChipLabel(
                 stringResource(R.string.recustomize_categories_title),
                 stringResource(R.string.recustomize_categories_subtitle),
-                lambda(1330741512, RecustomizeSectionsContent(settings, viewModel, 1)),
+                uncheckedCast(rememberComposableLambda(1330741512, true, RecustomizeSectionsContent(settings, viewModel, 1))),
             )
             ChipSelector(settings, state, viewModel)
             ChipLabel(
                 stringResource(R.string.recustomize_filters_title),
                 stringResource(R.string.recustomize_filters_subtitle),
-                lambda(1330741513, RecustomizeSectionsContent(settings, viewModel, 2)),
+                uncheckedCast(rememberComposableLambda(1330741513, true, RecustomizeSectionsContent(settings, viewModel, 2))),
             )
             ChipLabel(
                 stringResource(R.string.recustomize_security_title),
                 stringResource(R.string.recustomize_security_subtitle),
-                lambda(1330741514, RecustomizeSectionsContent(settings, viewModel, 3)),
+                uncheckedCast(rememberComposableLambda(1330741514, true, RecustomizeSectionsContent(settings, viewModel, 3))),
             )
             ChipLabel(
                 stringResource(R.string.recustomize_denylist_title),
                 stringResource(R.string.recustomize_denylist_subtitle),
-                lambda(1330741515, RecustomizeSectionsContent(settings, viewModel, 4)),
+                uncheckedCast(rememberComposableLambda(1330741515, true, RecustomizeSectionsContent(settings, viewModel, 4))),
             )
             ChipLabel(
                 stringResource(R.string.recustomize_allowlist_title),
                 stringResource(R.string.recustomize_allowlist_subtitle),
-                lambda(1330741516, RecustomizeSectionsContent(settings, viewModel, 5)),
+                uncheckedCast(rememberComposableLambda(1330741516, true, RecustomizeSectionsContent(settings, viewModel, 5))),
             )
         }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -171,30 +172,20 @@ private fun Message(text: String, action: @Composable () -> Unit) {
     }
 }
 
-/**
- * [body], the compiled form of a composable lambda (a function of the composer, a changed word and
- * any receiver), remembered under [key] as the compiler does with the lambdas it writes. The cast
- * is unchecked: a Kotlin cast would check the function's arity, and a ComposableLambda reports 2
- * whatever its receiver.
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-private fun <T> lambda(key: Int, body: Any): T = rememberComposableLambda(key, true, body) as T
-
 /** The apps card: popular and blocked apps as chips, and the toggle that shows all (RecustomizeAppsContent 1). */
 @Composable
 fun ChipSelector(settings: ProfileSettings, state: RecustomizeUiState, viewModel: RecustomizeViewModel) {
     ChipLabel(
         stringResource(R.string.recustomize_apps_title),
         stringResource(R.string.recustomize_apps_subtitle),
-        lambda(-1872617390, RecustomizeAppsContent(state, viewModel, settings)),
+        uncheckedCast(rememberComposableLambda(-1872617390, true, RecustomizeAppsContent(state, viewModel, settings))),
     )
 }
 
 /** A section card: [title], [subtitle] and [content] on the card background (RecustomizeAppsContent's default branch). */
 @Composable
 fun ChipLabel(title: String, subtitle: String, content: @Composable () -> Unit) {
-    val body = lambda<@Composable () -> Unit>(-1872617391, RecustomizeAppsContent(title, subtitle, content, 2))
+    val body = uncheckedCast<@Composable () -> Unit>(rememberComposableLambda(-1872617391, true, RecustomizeAppsContent(title, subtitle, content, 2)))
     Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(CardBackground).padding(16.dp)) {
         body()
     }
@@ -319,6 +310,6 @@ fun ChipList(items: List<String>, onRemove: (String) -> Unit) {
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = lambda<@Composable FlowRowScope.() -> Unit>(-1872617392, ItemsLambda(items, onRemove, 1)),
+        content = uncheckedCast<@Composable FlowRowScope.() -> Unit>(rememberComposableLambda(-1872617392, true, ItemsLambda(items, onRemove, 1))),
     )
 }

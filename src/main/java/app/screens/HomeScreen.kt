@@ -59,9 +59,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -105,6 +103,9 @@ import app.permission.PermissionRequestContract
 import app.render.ObserveLifecycle
 import app.setup.PermissionStepsScreen
 import app.ui.compose.compose
+import app.ui.compose.protectionLabel
+import app.ui.compose.uncheckedCast
+import app.login.StateSetter
 import app.vpn.model.VpnStateConnected
 import app.vpn.model.VpnStateError
 import app.vpn.model.VpnStateIdle
@@ -150,9 +151,9 @@ fun DashboardScreen(
     )
     @Suppress("UNCHECKED_CAST")
     val notifications = rememberLauncherForActivityResult(PermissionRequestContract(0) as ActivityResultContract<Any?, Any?>) {}
-    LaunchedEffect(Unit, block = suspendBlock(NotificationPermissionEffect(notifications, null)))
+    LaunchedEffect(Unit, block = uncheckedCast(NotificationPermissionEffect(notifications, null)))
     // Permissions granted in the settings screens count as soon as the screen is back.
-    ObserveLifecycle(action(remember(viewModel) { ActionLambda(viewModel, 0) }))
+    ObserveLifecycle(uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }))
 
     val start = remember(viewModel, consent) { ClickLambda(viewModel, context, consent, 1) }
     // Set by the person's own start, cleared by their stop: a start that did not take is retried.
@@ -160,13 +161,13 @@ fun DashboardScreen(
     val retries = remember { mutableIntStateOf(0) }
     LaunchedEffect(
         state.status, startRequested.value,
-        block = suspendBlock(RetryRequestEffect(viewModel, start, uiState, startRequested, retries, null)),
+        block = uncheckedCast(RetryRequestEffect(viewModel, start, uiState, startRequested, retries, null)),
     )
 
     val onStart: () -> Unit = remember(start) { { startRequested.value = true; start.invoke() } }
     val stop = remember(viewModel) { VpnSetupAction(viewModel, context, 0) }
     val onStop: () -> Unit = remember(stop) { { startRequested.value = false; stop.invoke() } }
-    val onCustomizeProfile = action(remember(viewModel) { TextFieldStateEffect(uiState, onCustomize) })
+    val onCustomizeProfile = uncheckedCast<() -> Unit>(remember(viewModel) { TextFieldStateEffect(uiState, onCustomize) })
     val showSteps = remember { mutableStateOf(false) }
 
     Column(
@@ -179,37 +180,37 @@ fun DashboardScreen(
         Home(currentComposer, 0)
         Overview(
             state, onStart, onStop, onCustomizeProfile,
-            action(remember(viewModel) { ActionLambda(viewModel, 4) }),
-            action(remember(viewModel) { ActionLambda(viewModel, 3) }),
-            action(remember(viewModel) { ActionLambda(viewModel, 5) }),
+            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 4) }),
+            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 3) }),
+            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 5) }),
             { viewModel.clearError(null) },
             currentComposer, 0,
         )
         ServiceHelp(onSetup, currentComposer, 0)
         Column(modifier = Modifier.clip(RoundedCornerShape(16.dp)).background(CardBackground)) {
-            SearchField(Icons.Filled.Settings, stringResource(R.string.home_link_settings), onSettings)
-            SearchField(Icons.AutoMirrored.Filled.HelpOutline, stringResource(R.string.home_link_faq), onFaq)
-            SearchField(Icons.Filled.Info, stringResource(R.string.home_link_about), onAbout)
+            SearchField(Icons.Filled.Settings, stringResource(R.string.settings_title), onSettings)
+            SearchField(Icons.AutoMirrored.Filled.HelpOutline, stringResource(R.string.faq_title), onFaq)
+            SearchField(Icons.Filled.Info, stringResource(R.string.about_title), onAbout)
         }
     }
 
     when (state.pendingMode) {
         ProtectionMode.Guard -> SetupContent(
-            action(remember(viewModel) { ActionLambda(viewModel, 0) }),
+            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }),
             {
                 viewModel.viewModelScope.launch { RefreshPermissionJob(viewModel).execute() }
                 viewModel.selectMode(null)
             },
             { show: Boolean -> showSteps.value = show },
-            action(remember(viewModel) { ActionLambda(viewModel, 1) }),
+            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 1) }),
             viewModel,
             currentComposer, 0,
         )
         ProtectionMode.AlwaysOn -> Details(
             stringResource(R.string.home_mode_always_on),
             stringResource(R.string.home_always_on_text),
-            action(remember(viewModel) { VpnSetupAction(viewModel, context, 7) }),
-            action(remember(viewModel) { ActionLambda(viewModel, 2) }),
+            uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 7) }),
+            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 2) }),
             null, stringResource(R.string.home_always_on_hint), null,
             currentComposer, 0, 16 or 64,
         )
@@ -218,8 +219,8 @@ fun DashboardScreen(
             Details(
                 stringResource(R.string.home_mode_dns),
                 stringResource(R.string.home_dns_text),
-                action(remember(viewModel, copied) { ClickLambda(viewModel, context, copied, 0) }),
-                action(remember(viewModel) { ActionLambda(viewModel, 6) }),
+                uncheckedCast(remember(viewModel, copied) { ClickLambda(viewModel, context, copied, 0) }),
+                uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 6) }),
                 state.profile?.dnsHostname, stringResource(R.string.home_dns_hint), null,
                 currentComposer, 0, 64,
             )
@@ -229,10 +230,10 @@ fun DashboardScreen(
     if (showSteps.value) {
         PermissionStepsScreen(
             state.setupStep, state.permissionRestricted,
-            action(remember(viewModel) { VpnSetupAction(viewModel, context, 4) }),
-            action(remember(viewModel) { VpnSetupAction(viewModel, context, 6) }),
-            action(remember(viewModel) { ActionLambda(viewModel, 0) }),
-            { showSteps.value = false },
+            uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 4) }),
+            uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 6) }),
+            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }),
+            uncheckedCast(StateSetter(showSteps, 0)),
             currentComposer, 0,
         )
     }
@@ -282,14 +283,7 @@ fun Overview(
                     }
                     Spacer(Modifier.width(12.dp))
                     Text(
-                        stringResource(
-                            when (status) {
-                                is VpnStateConnected -> R.string.home_status_on
-                                VpnStateStarting -> R.string.home_status_starting
-                                is VpnStateError -> R.string.home_status_error
-                                VpnStateIdle -> R.string.home_status_off
-                            },
-                        ),
+                        stringResource(protectionLabel(status)),
                         color = TextPrimary,
                         style = MaterialTheme.typography.titleLarge,
                     )
@@ -334,7 +328,7 @@ fun Overview(
                         .background(CardBackground)
                         .padding(16.dp),
                 ) {
-                    composable(remember(context) { SetupScreenLambda(SettingsLinkAction(context, 0), 4) })()
+                    uncheckedCast<@Composable () -> Unit>(remember(context) { SetupScreenLambda(SettingsLinkAction(context, 0), 4) })()
                 }
             }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -356,7 +350,7 @@ fun Overview(
         }
     }
     composer.endRestartGroup()?.updateScope(
-        scope(ScreenComposable(state, onStart, onStop, onCustomize, onGuard, onAlwaysOn, onDns, onDismissError, changed)),
+        uncheckedCast(ScreenComposable(state, onStart, onStop, onCustomize, onGuard, onAlwaysOn, onDns, onDismissError, changed)),
     )
 }
 
@@ -424,10 +418,10 @@ fun Banner(message: String, onDismiss: () -> Unit, composer: Composer, changed: 
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(message, Modifier.weight(1f), color = MaterialTheme.colorScheme.onErrorContainer, style = MaterialTheme.typography.bodyMedium)
-            ActionButton(Icons.Filled.Close, stringResource(R.string.home_dismiss), onDismiss)
+            ActionButton(Icons.Filled.Close, stringResource(R.string.settings_picker_close), onDismiss)
         }
     }
-    composer.endRestartGroup()?.updateScope(scope(StatefulComposable(changed, 0, onDismiss, message)))
+    composer.endRestartGroup()?.updateScope(uncheckedCast(StatefulComposable(changed, 0, onDismiss, message)))
 }
 
 /**
@@ -446,7 +440,7 @@ fun Timestamp(since: Long, composer: Composer, changed: Int) {
             style = MaterialTheme.typography.bodyMedium,
         )
     }
-    composer.endRestartGroup()?.updateScope(scope(TimestampComposable(since, changed)))
+    composer.endRestartGroup()?.updateScope(uncheckedCast(TimestampComposable(since, changed)))
 }
 
 /**
@@ -492,7 +486,7 @@ fun Summary(
             }
         }
     }
-    composer.endRestartGroup()?.updateScope(scope(ToggleComposable(icon, title, onClick, modifier, subtitle, done, changed, defaults)))
+    composer.endRestartGroup()?.updateScope(uncheckedCast(ToggleComposable(icon, title, onClick, modifier, subtitle, done, changed, defaults)))
 }
 
 /** One step of the guard's checklist: done, or a tap that opens what it needs. */
@@ -520,7 +514,7 @@ fun CheckableItem(checked: Boolean, label: String, hint: String, onClick: (() ->
             }
         }
     }
-    composer.endRestartGroup()?.updateScope(scope(CheckableItemContent(checked, label, hint, onClick, changed)))
+    composer.endRestartGroup()?.updateScope(uncheckedCast(CheckableItemContent(checked, label, hint, onClick, changed)))
 }
 
 /**
@@ -548,14 +542,14 @@ fun Details(
     composer.compose {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = composable(remember(onConfirm) { SetupScreenLambda(onConfirm, 2) }),
-            dismissButton = composable(remember(onDismiss) { SetupScreenLambda(onDismiss, 3) }),
+            confirmButton = uncheckedCast(remember(onConfirm) { SetupScreenLambda(onConfirm, 2) }),
+            dismissButton = uncheckedCast(remember(onDismiss) { SetupScreenLambda(onDismiss, 3) }),
             title = { Text(name) },
-            text = composable(SetupListLambda(text, boxed1, hint1, action1, 1)),
+            text = uncheckedCast(SetupListLambda(text, boxed1, hint1, action1, 1)),
         )
     }
     composer.endRestartGroup()?.updateScope(
-        scope(ListItemComposable(name, text, onConfirm, onDismiss, boxed, hint, action, changed, defaults)),
+        uncheckedCast(ListItemComposable(name, text, onConfirm, onDismiss, boxed, hint, action, changed, defaults)),
     )
 }
 
@@ -567,10 +561,10 @@ fun Spinner(onCancel: () -> Unit, composer: Composer, changed: Int) {
             CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
             Spacer(Modifier.width(12.dp))
             Text(stringResource(R.string.home_starting_text), Modifier.weight(1f), color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
-            TextButton(onCancel) { Text(stringResource(R.string.home_cancel)) }
+            TextButton(onCancel) { Text(stringResource(R.string.settings_cancel)) }
         }
     }
-    composer.endRestartGroup()?.updateScope(scope(ButtonComposable(changed, 0, onCancel)))
+    composer.endRestartGroup()?.updateScope(uncheckedCast(ButtonComposable(changed, 0, onCancel)))
 }
 
 /**
@@ -587,7 +581,7 @@ fun PermissionSteps(onShow: () -> Unit, composer: Composer, changed: Int) {
         )
         TextButton(onShow) { Text(stringResource(R.string.home_steps_show)) }
     }
-    composer.endRestartGroup()?.updateScope(scope(ButtonComposable(changed, 1, onShow)))
+    composer.endRestartGroup()?.updateScope(uncheckedCast(ButtonComposable(changed, 1, onShow)))
 }
 
 /**
@@ -608,7 +602,8 @@ fun SetupContent(
     composer.startRestartGroup(-1393734539)
     composer.compose {
         val context = LocalContext.current
-        val state by viewModel.uiState.collectAsState()
+        // DashboardScreen collects the view model's state and calls this again with each value.
+        val state = viewModel.uiState.value
         val items = buildList {
             add(
                 CheckItem(
@@ -619,20 +614,20 @@ fun SetupContent(
             add(
                 CheckItem(
                     state.canEnableDeviceAdmin, stringResource(R.string.home_step_admin), stringResource(R.string.home_step_admin_hint),
-                    action(remember(viewModel) { VpnSetupAction(viewModel, context, 1) }),
+                    uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 1) }),
                 ),
             )
             add(
                 CheckItem(
                     viewModel.powerSettings.isIgnoringBatteryOptimizations(), stringResource(R.string.home_step_battery),
-                    stringResource(R.string.home_step_battery_hint), action(remember(viewModel) { VpnSetupAction(viewModel, context, 2) }),
+                    stringResource(R.string.home_step_battery_hint), uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 2) }),
                 ),
             )
             state.manufacturerLabel?.let { maker ->
                 add(
                     CheckItem(
                         state.vendorAutostartDone, stringResource(R.string.home_step_autostart, maker),
-                        stringResource(R.string.home_step_autostart_hint), action(remember(viewModel) { VpnSetupAction(viewModel, context, 3) }),
+                        stringResource(R.string.home_step_autostart_hint), uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 3) }),
                     ),
                 )
             }
@@ -640,24 +635,24 @@ fun SetupContent(
         val done = items.count { it.checked }
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = composable(remember(onDismiss) { SetupScreenLambda(onDismiss, 3) }),
+            confirmButton = uncheckedCast(remember(onDismiss) { SetupScreenLambda(onDismiss, 3) }),
             title = { Text(stringResource(R.string.home_mode_guard)) },
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    composable(ItemListContent(done, items))()
+                    uncheckedCast<@Composable () -> Unit>(ItemListContent(done, items))()
                     if (state.permissionRestricted && !state.usageAndOverlayAllowed) {
                         PermissionSteps({ showSteps(true) }, currentComposer, 0)
                     }
                     ServiceStatus(onRecheck, currentComposer, 0)
                     if (done == items.size && !state.enabled) {
-                        composable(remember(onTurnOn) { SetupScreenLambda(onTurnOn, 1) })()
+                        uncheckedCast<@Composable () -> Unit>(remember(onTurnOn) { SetupScreenLambda(onTurnOn, 1) })()
                     }
                 }
             },
         )
     }
     composer.endRestartGroup()?.updateScope(
-        scope(ContentWrapperLambda(onRecheck, onTurnOn, showSteps, onDismiss, viewModel, changed)),
+        uncheckedCast(ContentWrapperLambda(onRecheck, onTurnOn, showSteps, onDismiss, viewModel, changed)),
     )
 }
 
@@ -666,19 +661,3 @@ fun SetupContent(
 fun ActionButton(icon: ImageVector, label: String, onClick: () -> Unit) {
     IconButton(onClick) { Icon(icon, label, tint = TextSecondary) }
 }
-
-/** A compiled restart lambda (a raw Java Function2) as the recompose scope's block. */
-@Suppress("UNCHECKED_CAST")
-private fun scope(block: Function2<*, *, *>) = block as (Composer, Int) -> Unit
-
-/** A compiled composable lambda (a raw Java Function2) as a composable slot. */
-@Suppress("UNCHECKED_CAST")
-private fun composable(block: Function2<*, *, *>) = block as @Composable () -> Unit
-
-/** A decompiled callback (a raw Java Function0) as a click handler. */
-@Suppress("UNCHECKED_CAST")
-private fun action(block: Function0<*>) = block as () -> Unit
-
-/** A decompiled coroutine body (a SuspendLambda) as an effect's block. */
-@Suppress("UNCHECKED_CAST")
-private fun suspendBlock(block: Any) = block as suspend CoroutineScope.() -> Unit

@@ -42,9 +42,7 @@ import androidx.compose.material.icons.filled.ChildCare
 import androidx.compose.material.icons.filled.Face
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Person
-import androidx.compose.material.icons.filled.Public
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -62,11 +60,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -91,11 +87,13 @@ import app.catalog.ItemsLambda
 import app.catalog.PasswordVisibilityEffect
 import app.catalog.SettingsContentLambda
 import app.catalog.StepProgress
-import app.login.Country
-import app.login.CountryCodes
 import app.login.KeyboardActionHandler
 import app.login.StateSetter
 import app.theme.ThemeColors
+import app.ui.compose.uncheckedCast
+import app.render.PhoneInput
+import app.render.SelectableChip
+import app.icons.TextFieldStateEffect
 import com.torrolin.protect.R
 import kotlinx.coroutines.CoroutineScope
 import theme.BorderLight
@@ -142,7 +140,7 @@ fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, vi
             val modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)
             if (step.value.index != ACCOUNT) {
                 Button(onClick = { step.value = StepProgress(step.value.index + 1, STEPS) }, modifier = modifier) {
-                    Text(stringResource(R.string.questionnaire_next))
+                    Text(stringResource(R.string.next))
                 }
             } else {
                 Button(onClick = viewModel::submit, modifier = modifier, enabled = state.isValid()) {
@@ -154,10 +152,10 @@ fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, vi
         Column(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 20.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = previous) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.questionnaire_back))
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
                 }
                 Text(
-                    stringResource(R.string.questionnaire_step, step.value.index + 1, step.value.count()),
+                    stringResource(R.string.step_of, step.value.index + 1, step.value.count()),
                     color = TextSecondary,
                     style = MaterialTheme.typography.labelLarge,
                 )
@@ -168,10 +166,7 @@ fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, vi
                 when (step.value.index) {
                     AUDIENCE -> AudienceStep(state, viewModel)
                     CATEGORIES -> CategoriesStep(state, viewModel)
-                    DOMAINS -> {
-                        StepTitle(R.string.questionnaire_domains_step_title)
-                        composable(SettingsContentLambda(state, viewModel))
-                    }
+                    DOMAINS -> uncheckedCast<@Composable () -> Unit>(SettingsContentLambda(state, viewModel))()
                     DEVICES -> DevicesStep(state, viewModel)
                     ACCOUNT -> AccountStep(state, viewModel, onLogin)
                 }
@@ -249,11 +244,7 @@ private fun DevicesStep(state: DomainUiState, viewModel: DomainViewModel) {
     StepTitle(R.string.questionnaire_apps_title)
     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for (app in SettingsCatalog.blockedServices.filter { it.popular }) {
-            FilterChip(
-                selected = app.optionId in state.apps,
-                onClick = { viewModel.toggleApp(app.optionId) },
-                label = { Text(app.label) },
-            )
+            SelectableChip(app.label, app.optionId in state.apps) { viewModel.toggleApp(app.optionId) }
         }
     }
 }
@@ -262,7 +253,6 @@ private fun DevicesStep(state: DomainUiState, viewModel: DomainViewModel) {
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun AccountStep(state: DomainUiState, viewModel: DomainViewModel, onLogin: () -> Unit) {
-    var choosingCountry by remember { mutableStateOf(false) }
     val enabled = !state.loading
     StepTitle(R.string.questionnaire_account_title)
     OutlinedTextField(
@@ -274,46 +264,16 @@ private fun AccountStep(state: DomainUiState, viewModel: DomainViewModel, onLogi
         singleLine = true,
     )
     Spacer(modifier = Modifier.height(12.dp))
-    DomainField(
-        stringResource(R.string.questionnaire_country),
-        countryText(state.country),
-        Icons.Filled.Public,
-        enabled,
-    ) { choosingCountry = !choosingCountry }
-    if (choosingCountry) {
-        for (country in CountryCodes.COUNTRIES as List<Country>) {
-            Text(
-                countryText(country),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable {
-                        viewModel.setCountry(country)
-                        choosingCountry = false
-                    }
-                    .padding(horizontal = 16.dp, vertical = 10.dp),
-                color = TextPrimary,
-            )
-        }
-    }
-    Spacer(modifier = Modifier.height(12.dp))
-    OutlinedTextField(
-        value = state.nationalNumber,
-        onValueChange = viewModel::setNationalNumber,
-        modifier = Modifier.fillMaxWidth(),
-        enabled = enabled,
-        label = { Text(stringResource(R.string.questionnaire_phone)) },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-        singleLine = true,
-    )
+    // The login's phone field, its chip opening the same country picker (ImeAction.Next by number).
+    PhoneInput(state.country, state.nationalNumber, viewModel::setNationalNumber, viewModel::setCountry, enabled, false, Modifier, 6, KeyboardActions.Default)
     Spacer(modifier = Modifier.height(12.dp))
     OutlinedTextField(
         value = state.password,
         onValueChange = viewModel::setPassword,
         modifier = Modifier.fillMaxWidth(),
         enabled = enabled,
-        label = { Text(stringResource(R.string.questionnaire_password)) },
-        supportingText = { Text(stringResource(R.string.questionnaire_password_hint)) },
-        trailingIcon = { composable(SettingsContentLambda(viewModel, state)) },
+        label = { Text(stringResource(R.string.phone_login_password)) },
+        trailingIcon = uncheckedCast(SettingsContentLambda(viewModel, state)),
         visualTransformation = if (state.showPassword) VisualTransformation.None else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
         singleLine = true,
@@ -326,15 +286,6 @@ private fun AccountStep(state: DomainUiState, viewModel: DomainViewModel, onLogi
     TextButton(onClick = onLogin, modifier = Modifier.fillMaxWidth(), enabled = enabled) {
         Text(stringResource(R.string.onboarding_login))
     }
-}
-
-private fun countryText(country: Country) = "${country.flag} ${country.name} ${country.dial}"
-
-/** Runs a composable lambda the Java pieces build as a plain (Composer, Int) function. */
-@Suppress("UNCHECKED_CAST")
-@Composable
-private fun composable(content: Any) {
-    (content as @Composable () -> Unit)()
 }
 
 /** One audience option, a radio row with the option's icon. */
@@ -432,10 +383,7 @@ fun FlowList(items: List<String>, onAdd: (String) -> Unit, onRemove: (String) ->
             keyboardActions = KeyboardActions(onDone = submit as KeyboardActionScope.() -> Unit),
             singleLine = true,
         )
-        TextButton(onClick = {
-            onAdd(input.value)
-            input.value = ""
-        }) {
+        TextButton(onClick = remember(onAdd, input) { TextFieldStateEffect(onAdd, input, 1) } as () -> Unit) {
             Text(stringResource(R.string.questionnaire_domain_add))
         }
     }

@@ -22,9 +22,9 @@ class PasswordVisibilityContent(
     override fun invoke(composer: Composer, changed: Int) {
         composer.compose {
             if (state.showPassword) {
-                Icon(Icons.Filled.VisibilityOff, stringResource(R.string.questionnaire_password_hide))
+                Icon(Icons.Filled.VisibilityOff, stringResource(R.string.phone_login_hide_password))
             } else {
-                Icon(Icons.Filled.Visibility, stringResource(R.string.questionnaire_password_show))
+                Icon(Icons.Filled.Visibility, stringResource(R.string.phone_login_show_password))
             }
         }
     }

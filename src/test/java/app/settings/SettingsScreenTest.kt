@@ -44,7 +44,7 @@ class SettingsScreenTest {
     /** The app started from its launcher (home), then home's settings button (which shows the title's text). */
     private fun openSettings() {
         start.launch()
-        start.tap(R.string.home_link_settings)
+        start.tap(R.string.settings_title)
         shows(R.string.settings_account)
     }
 

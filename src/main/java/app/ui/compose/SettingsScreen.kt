@@ -12,7 +12,6 @@
 package app.ui.compose
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -21,7 +20,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -51,7 +49,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -62,12 +59,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextDirection
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import app.icons.MessageContent
 import app.icons.SetupListLambda
 import app.icons.SettingsLinkAction
 import app.settings.ProtectionCheckEffect
@@ -123,7 +118,7 @@ fun SettingsContent(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.settings_back))
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
             }
             Text(stringResource(R.string.settings_title), color = TextPrimary, style = MaterialTheme.typography.headlineSmall)
         }
@@ -138,7 +133,7 @@ fun SettingsContent(
                 )
             }
         }
-        Section(R.string.settings_protection) {
+        Section(R.string.home_switch) {
             Text(stringResource(protectionLabel(state.protection)), color = TextPrimary, style = MaterialTheme.typography.bodyLarge)
             if (state.locked) {
                 Text(stringResource(R.string.settings_locked), color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
@@ -159,8 +154,8 @@ fun SettingsContent(
                 Icons.Filled.Wifi to R.string.settings_wireless,
                 Icons.Filled.Dashboard to R.string.settings_dashboard,
                 Icons.Filled.Language to R.string.settings_site,
-                Icons.Filled.PrivacyTip to R.string.settings_privacy,
-                Icons.Filled.Share to R.string.settings_share,
+                Icons.Filled.PrivacyTip to R.string.about_privacy,
+                Icons.Filled.Share to R.string.about_share,
             )
             // SettingsLinkAction's kinds are the rows' indexes: wireless settings, the web
             // dashboard, the site, the privacy policy, and the share sheet.
@@ -170,9 +165,9 @@ fun SettingsContent(
             }
         }
         Section(R.string.settings_help) {
-            IconRow(Icons.AutoMirrored.Filled.MenuBook, stringResource(R.string.settings_setup), onClick = onSetup)
-            IconRow(Icons.AutoMirrored.Filled.Help, stringResource(R.string.settings_faq), onClick = onFaq)
-            IconRow(Icons.Filled.Info, stringResource(R.string.settings_about), onClick = onAbout)
+            IconRow(Icons.AutoMirrored.Filled.MenuBook, stringResource(R.string.home_link_setup), onClick = onSetup)
+            IconRow(Icons.AutoMirrored.Filled.Help, stringResource(R.string.faq_title), onClick = onFaq)
+            IconRow(Icons.Filled.Info, stringResource(R.string.about_title), onClick = onAbout)
         }
         IconRow(Icons.AutoMirrored.Filled.Logout, stringResource(R.string.settings_sign_out), ThemeColors.Error, callbacks[0]::invoke)
         // A refused sign-out leaves its reason here; the release dialog shows its own.
@@ -184,18 +179,18 @@ fun SettingsContent(
     if (state.showSignOutConfirm) {
         AlertDialog(
             onDismissRequest = callbacks[5]::invoke,
-            confirmButton = { TextButton(onClick = viewModel::signOut, content = rowContent(SettingsComposables.cancelButtonContent)) },
-            dismissButton = content(SignOutDialogContent(viewModel, 0)),
-            icon = content(SettingsComposables.bodyComposable),
-            title = content(SettingsComposables.infoComposable),
-            text = content(SettingsComposables.warningComposable),
+            confirmButton = { TextButton(onClick = viewModel::signOut, content = uncheckedCast(SettingsComposables.cancelButtonContent)) },
+            dismissButton = uncheckedCast(SignOutDialogContent(viewModel, 0)),
+            icon = uncheckedCast(SettingsComposables.bodyComposable),
+            title = uncheckedCast(SettingsComposables.infoComposable),
+            text = uncheckedCast(SettingsComposables.warningComposable),
         )
     }
     if (state.showProfilePicker) {
         AlertDialog(
             onDismissRequest = callbacks[4]::invoke,
             confirmButton = {
-                TextButton(onClick = callbacks[4]::invoke, content = rowContent(SettingsComposables.secondaryButtonComposable))
+                TextButton(onClick = callbacks[4]::invoke, content = uncheckedCast(SettingsComposables.secondaryButtonComposable))
             },
             title = { Text(stringResource(R.string.settings_pick_profile)) },
             text = {
@@ -224,21 +219,21 @@ fun SettingsContent(
         AlertDialog(
             onDismissRequest = { viewModel.setShowCrash(false) },
             confirmButton = {
-                TextButton(onClick = { viewModel.setShowCrash(false) }, content = rowContent(SettingsComposables.confirmButtonContent))
+                TextButton(onClick = { viewModel.setShowCrash(false) }, content = uncheckedCast(SettingsComposables.confirmButtonContent))
             },
-            title = content(SettingsComposables.closeComposable),
-            text = { CrashReport(state.lastCrash) },
+            title = uncheckedCast(SettingsComposables.closeComposable),
+            text = uncheckedCast(MessageContent(state.lastCrash, 3)),
         )
     }
     state.stopDialog?.let { page ->
         AlertDialog(
             onDismissRequest = callbacks[6]::invoke,
-            confirmButton = content(SetupListLambda(page, viewModel, context, uiState, 2)),
-            dismissButton = content(SignOutDialogContent(viewModel, 1)),
-            title = content(ReleaseLabelContent(page, 0)),
+            confirmButton = uncheckedCast(SetupListLambda(page, viewModel, context, uiState, 2)),
+            dismissButton = uncheckedCast(SignOutDialogContent(viewModel, 1)),
+            title = uncheckedCast(ReleaseLabelContent(page, 0)),
             text = {
                 Column {
-                    content(ReleaseLabelContent(page, 1))()
+                    uncheckedCast<@Composable () -> Unit>(ReleaseLabelContent(page, 1))()
                     if (stopMessage != null) {
                         Spacer(Modifier.height(12.dp))
                         Text(stopMessage, color = Color(ThemeColors.Error.toULong()))
@@ -282,33 +277,13 @@ private fun Section(title: Int, body: @Composable ColumnScope.() -> Unit) {
     }
 }
 
-/** The crash report as written: technical text, so left to right whatever the app's language, and scrollable. */
-@Composable
-private fun CrashReport(report: String) {
-    Box(modifier = Modifier.heightIn(max = 260.dp).verticalScroll(rememberScrollState())) {
-        CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-            Text(
-                report,
-                color = MaterialTheme.colorScheme.onSurface,
-                fontFamily = FontFamily.Monospace,
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
-    }
+/** The protection state's label, as home and settings show it. */
+internal fun protectionLabel(state: ProtectionState): Int = when (state) {
+    is VpnStateConnected -> R.string.notification_title
+    VpnStateStarting -> R.string.home_status_starting
+    is VpnStateError -> R.string.protection_stopped_title
+    VpnStateIdle -> R.string.reopen_title
 }
-
-private fun protectionLabel(state: ProtectionState): Int = when (state) {
-    is VpnStateConnected -> R.string.settings_state_connected
-    VpnStateStarting -> R.string.settings_state_starting
-    is VpnStateError -> R.string.settings_state_error
-    VpnStateIdle -> R.string.settings_state_idle
-}
-
-/** [block], the compiled form of a composable lambda (a function of the composer and a changed word), as one. */
-private fun content(block: Any): @Composable () -> Unit = uncheckedCast(block)
-
-/** [block], the compiled form of a button's content lambda (row scope, composer, changed word), as one. */
-private fun rowContent(block: Any): @Composable RowScope.() -> Unit = uncheckedCast(block)
 
 /**
  * [value] as a function type, checking its class only: a cast to the function type itself would
@@ -316,4 +291,4 @@ private fun rowContent(block: Any): @Composable RowScope.() -> Unit = uncheckedC
  * them all.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <T> uncheckedCast(value: Any): T = value as T
+internal fun <T> uncheckedCast(value: Any): T = value as T

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -27,7 +26,6 @@ import androidx.navigation.compose.ComposeNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UiNodes {
@@ -89,28 +87,17 @@ public final class UiNodes {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    /** RowScope.weight for a child of a row emitted by hand, where no RowScope is at hand. */
-    public static Modifier rowWeight(Modifier modifier, float weight, boolean fill) {
-        return RowScopeInstance.INSTANCE.weight(modifier, weight, fill);
-    }
-
-    /** RowScope.weight(1f) on the empty modifier, for a row child that takes the row's free width. */
-    public static Modifier fillWeight() {
-        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
-    }
-
-    /** The modifier as set on the node: composed modifiers resolved on composer. */
+    /**
+     * The modifier as set on the node: composed modifiers resolved on composer. Java calls
+     * ComposedModifierKt.materializeModifier itself; Kotlin (PrimitiveDecoder) cannot, as it is internal there.
+     */
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
-    /**
-     * rememberComposableLambda(key, true, block) on composer, typed as the content of a button
-     * (a composable RowScope lambda), which the remembered lambda also is.
-     */
-    @SuppressWarnings("rawtypes")
-    public static Function3 rememberComposableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    /** RowScope.weight for a child of a row emitted by hand, where no RowScope is at hand. */
+    public static Modifier rowWeight(Modifier modifier, float weight, boolean fill) {
+        return RowScopeInstance.INSTANCE.weight(modifier, weight, fill);
     }
 
     /**

@@ -36,11 +36,11 @@ class FaqAboutTest {
 
     private fun text(id: Int) = compose.onNodeWithText(app.getString(id))
 
-    private fun back() = compose.onNodeWithContentDescription(app.getString(R.string.info_back))
+    private fun back() = compose.onNodeWithContentDescription(app.getString(R.string.back))
 
     @Test
     fun faqAndAboutOpenAndGoBack() {
-        for ((link, title) in listOf(R.string.home_link_faq to R.string.faq_title, R.string.home_link_about to R.string.about_title)) {
+        for ((link, title) in listOf(R.string.faq_title to R.string.faq_title, R.string.about_title to R.string.about_title)) {
             start.tap(link)
             text(title).assertExists()
             back().assertExists()
@@ -54,7 +54,7 @@ class FaqAboutTest {
 
     @Test
     fun aboutLinksOpenThroughTheirIntents() {
-        start.tap(R.string.home_link_about)
+        start.tap(R.string.about_title)
         text(R.string.app_name).assertExists()
         text(R.string.about_privacy).performClick()
         val privacy = startedActivity()

@@ -119,14 +119,14 @@ class HomeScreenTest {
     @Test
     fun protectionTurnsOnAndOff() {
         shown(profile.displayName)
-        shown(text(R.string.home_status_off))
+        shown(text(R.string.reopen_title))
         switch()
-        shown(text(R.string.home_status_on))
+        shown(text(R.string.notification_title))
         assertTrue(controller.state.value is VpnStateConnected)
         assertTrue(TunStandIn.tun != null)
 
         switch()
-        shown(text(R.string.home_status_off))
+        shown(text(R.string.reopen_title))
         assertEquals(VpnStateIdle, controller.state.value)
         waitFor { backend.stopReports.any { it.nextDnsId == profile.profileId && it.reason == "user" } }
     }
@@ -141,7 +141,7 @@ class HomeScreenTest {
         assertNull(shadowOf(app).nextStartedService)
         ShadowVpnService.setPrepareResult(null) // the person said yes
         scenario.onActivity { shadowOf(it).receiveResult(asked, Activity.RESULT_OK, null) }
-        shown(text(R.string.home_status_on))
+        shown(text(R.string.notification_title))
 
         // Committed protection: the switch gives way to the guard's notice, and nothing stops it here.
         runBlocking { guard.enableProtection() }
@@ -159,7 +159,7 @@ class HomeScreenTest {
             waitFor { controller.state.value is VpnStateConnected } // home started it again
         }
         service!!.get().onRevoke()
-        shown(text(R.string.home_status_error))
+        shown(text(R.string.protection_stopped_title))
         shown(text(R.string.home_stopped_revoked))
         compose.waitForIdle()
         assertNull(shadowOf(app).nextStartedService)
@@ -198,7 +198,7 @@ class HomeScreenTest {
     @Test
     fun alwaysOnOpensTheVpnSettingsAndIsMarkedDone() {
         tap(text(R.string.home_mode_always_on))
-        tap(text(R.string.home_mode_open_settings))
+        tap(text(R.string.perm_steps_open_settings))
         assertEquals(Settings.ACTION_VPN_SETTINGS, shadowOf(app).nextStartedActivity.action)
         waitFor { runBlocking { store.alwaysOnDone.first() } }
         compose.onNodeWithText(text(R.string.home_always_on_text)).assertDoesNotExist()
@@ -208,7 +208,7 @@ class HomeScreenTest {
     fun privateDnsModeCopiesTheHostAndOpensTheNetworkSettings() {
         tap(text(R.string.home_mode_dns))
         shown(profile.dnsHostname)
-        tap(text(R.string.home_mode_open_settings))
+        tap(text(R.string.perm_steps_open_settings))
         val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertEquals(profile.dnsHostname, clip.getItemAt(0).text.toString())
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(app).nextStartedActivity.action)

@@ -70,8 +70,8 @@ class QuestionnaireScreenTest {
 
     private fun registerWith(phone: String) {
         type(R.string.questionnaire_name, "Hala")
-        type(R.string.questionnaire_phone, phone)
-        type(R.string.questionnaire_password, "secret66")
+        type(R.string.phone_login_phone_label, phone)
+        type(R.string.phone_login_password, "secret66")
         tap(R.string.questionnaire_register)
         compose.waitUntil(10_000) { !shows(R.string.questionnaire_registering) }
     }
@@ -83,7 +83,7 @@ class QuestionnaireScreenTest {
         openQuestionnaire()
         compose.onNodeWithText(DomainPresets.all.first { it.key == "child" }.label).performClick()
         compose.onNodeWithText(text(R.string.questionnaire_preset_applied)).assertExists()
-        repeat(2) { tap(R.string.questionnaire_next) }
+        repeat(2) { tap(R.string.next) }
 
         type(R.string.questionnaire_domain, "Ads.Example.com")
         tap(R.string.questionnaire_domain_add)
@@ -92,9 +92,9 @@ class QuestionnaireScreenTest {
         compose.onNodeWithContentDescription(text(R.string.questionnaire_domains_tag_remove, "tracker.test")).performClick()
         compose.onNodeWithText("ads.example.com").assertExists()
         compose.onNodeWithText("tracker.test").assertDoesNotExist()
-        tap(R.string.questionnaire_next)
+        tap(R.string.next)
         tap(R.string.questionnaire_device_android)
-        tap(R.string.questionnaire_next)
+        tap(R.string.next)
 
         registerWith(newPhone())
         compose.waitUntil(10_000) { !shows(R.string.questionnaire_account_title) }
@@ -111,9 +111,9 @@ class QuestionnaireScreenTest {
     @Test
     fun backGoesToTheStepBeforeThenToOnboarding() {
         openQuestionnaire()
-        tap(R.string.questionnaire_next)
+        tap(R.string.next)
         compose.onNodeWithText(text(R.string.questionnaire_categories_title)).assertExists()
-        repeat(2) { compose.onNodeWithContentDescription(text(R.string.questionnaire_back)).performClick() }
+        repeat(2) { compose.onNodeWithContentDescription(text(R.string.back)).performClick() }
         compose.onNodeWithText(text(R.string.onboarding_start)).assertExists()
     }
 
@@ -123,7 +123,7 @@ class QuestionnaireScreenTest {
         runBlocking { auth.register("Sami", "secret66", "+20" + phone, QuestionnaireInput("self", emptyList(), emptyList())) }
         runBlocking { store.clearSession() }
         openQuestionnaire()
-        repeat(4) { tap(R.string.questionnaire_next) }
+        repeat(4) { tap(R.string.next) }
         registerWith(phone)
         compose.onNodeWithText(text(R.string.error_phone_taken)).assertExists()
         compose.onNodeWithText(text(R.string.questionnaire_account_title)).assertExists()

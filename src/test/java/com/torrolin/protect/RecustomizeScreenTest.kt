@@ -92,7 +92,7 @@ class RecustomizeScreenTest {
         assertTrue(saved.youtubeRestrictedMode)
         assertEquals(listOf("ads.example.com"), saved.denylist)
 
-        compose.onNodeWithContentDescription(text(R.string.recustomize_back)).performClick()
+        compose.onNodeWithContentDescription(text(R.string.back)).performClick()
         openProfile()
         node("المقامرة والرهان").assertIsSelected()
         node("TikTok").assertIsSelected()
@@ -147,7 +147,7 @@ class RecustomizeScreenTest {
         runBlocking { store.clearSession() }
         waitFor(text(R.string.recustomize_load_failed))
         runBlocking { auth.login(start.phone, SignedInApp.PASSWORD) }
-        press(R.string.recustomize_retry)
+        press(R.string.retry)
         waitFor(text(R.string.recustomize_categories_title))
 
         tap("المقامرة والرهان")

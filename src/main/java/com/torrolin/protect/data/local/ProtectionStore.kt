@@ -143,9 +143,6 @@ class ProtectionStore(
     /** Null removes the entry. */
     suspend fun setProtectedSince(epochMs: Long?) = edit(SaveLongOrRemove(epochMs, null))
 
-    /** Null removes the entry. */
-    suspend fun setReleaseRequestedAt(epochMs: Long?) = edit(SaveLongOrRemoveAlt(epochMs, null))
-
     suspend fun markAlwaysOnDone() = edit(SaveTrueFlagOne(2, null))
 
     suspend fun markOnboarded() = edit(SaveTrueFlagTwo(2, null))
