@@ -250,7 +250,6 @@ private fun DevicesStep(state: DomainUiState, viewModel: DomainViewModel) {
 }
 
 /** The new account's name, country, phone and password, and the failure if any. */
-@Suppress("UNCHECKED_CAST")
 @Composable
 private fun AccountStep(state: DomainUiState, viewModel: DomainViewModel, onLogin: () -> Unit) {
     val enabled = !state.loading
