@@ -70,10 +70,10 @@ class DotClient(
         val rawSocket = Socket()
         // The plain socket goes to socketProtector before it connects or carries any bytes.
         socketProtector.protect(rawSocket)
-        rawSocket.connect(InetSocketAddress(hostname, DOT_PORT), CONNECT_TIMEOUT_MS)
-        val sslContext = SSLSocketFactory.getDefault() as SSLSocketFactory
-        // autoClose = true so closing the socket also closes the raw socket under it.
-        val socket =
+        val socket = try {
+            rawSocket.connect(InetSocketAddress(hostname, DOT_PORT), CONNECT_TIMEOUT_MS)
+            val sslContext = SSLSocketFactory.getDefault() as SSLSocketFactory
+            // autoClose = true so closing the socket also closes the raw socket under it.
             (sslContext.createSocket(rawSocket, hostname, DOT_PORT, true) as SSLSocket).apply {
                 sslParameters =
                     sslParameters.apply {
@@ -86,6 +86,12 @@ class DotClient(
                 // sendWithRetry catches them.
                 startHandshake()
             }
+        } catch (e: Exception) {
+            // A failed connect or handshake closes the raw socket, and with it the TLS layer on
+            // it, so no attempt leaves a socket open.
+            runCatching { rawSocket.close() }
+            throw e
+        }
         // Both streams are buffered, so every write needs a flush before it reaches the socket.
         val input = DataInputStream(socket.inputStream.buffered())
         val output = DataOutputStream(socket.outputStream.buffered())

@@ -11,6 +11,7 @@ import android.util.Log
 import com.torrolin.protect.domain.model.StopReason
 import app.setup.parseUdpPacket
 import com.torrolin.protect.vpn.TorrolinVpnService
+import java.io.EOFException
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlinx.coroutines.isActive
@@ -28,8 +29,10 @@ suspend fun tunnelReadLoop(
     try {
         while (workers.isActive) {
             val length = input.read(buffer)
-            // Reads of zero or fewer bytes are skipped, and the loop reads again at once.
-            if (length <= 0) continue
+            // End of stream (-1) means the tun is gone and is handled as a read failure; an empty
+            // read is skipped, and the loop reads again at once.
+            if (length < 0) throw EOFException("tunnel closed")
+            if (length == 0) continue
             val datagram = parseUdpPacket(length, buffer) ?: continue
             if (datagram.destPort != 53) continue // only DNS queries are handled
             // The payload is copied so the launched worker does not depend on whether it shares

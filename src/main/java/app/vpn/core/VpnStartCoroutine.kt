@@ -2,7 +2,7 @@
  * Takes the first selected profile and, if none exists, resets the service to idle and stops it.
  * Otherwise it records the profile and establishes the tunnel. On success it launches the Private
  * DNS and guard watcher jobs and registers one observer for both Private DNS global settings. On
- * failure it sets an error state and stops.
+ * failure, unless a stop came meanwhile, it sets an error state and stops.
  */
 package app.vpn.core
 
@@ -58,7 +58,8 @@ suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
                 Log.w("ShieldVpn", "could not watch Private DNS", e)
             }
         }
-    } else {
+    } else if (service.running) {
+        // A stop during establish has already reported its own state and stopped the service.
         service.running = false
         service.controller.emitConfig(VpnStateError(StopReason.Error))
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE)

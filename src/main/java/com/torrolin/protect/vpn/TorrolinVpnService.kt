@@ -262,9 +262,9 @@ class TorrolinVpnService : VpnService() {
                     Log.i(TAG, "Private DNS changed — switching to ${if (native) "native" else "tunnel"}")
                     // The tunnel side is released first, even when leaving native mode where its
                     // fields are already null. establish then picks the mode again, and if it
-                    // fails the whole service shuts down.
+                    // fails, unless a stop came meanwhile, the whole service shuts down.
                     stopTunnel()
-                    if (!establish(config)) {
+                    if (!establish(config) && running) {
                         shutdown(StopReason.Error)
                     }
                 }
@@ -334,6 +334,12 @@ class TorrolinVpnService : VpnService() {
             Log.e(TAG, "failed to build the tunnel: ${e.javaClass.simpleName}", e)
             null
         } ?: return false
+        // A stop that came while the tunnel was being built has already run shutdown, so the new
+        // tun is closed instead of kept.
+        if (!running) {
+            runCatching { fd.close() }
+            return false
+        }
 
         tunnelFd = fd
         Log.i(TAG, "tunnel established for ${config.profileId}")

@@ -31,6 +31,7 @@ import com.torrolin.protect.data.remote.DeviceSuccess
 import com.torrolin.protect.domain.model.QuestionnaireInput
 import com.torrolin.protect.domain.model.StopReason
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -148,6 +149,30 @@ class VpnTest {
         assertEquals(VpnStateError(StopReason.Revoked), controller.state.value)
         assertEquals(app.getString(R.string.protection_stopped_title), alertTitle())
         waitFor { backend.stopReports.any { it.nextDnsId == profile.profileId && it.reason == "revoked" } }
+    }
+
+    @Test
+    fun aTunThatReachesItsEndStopsTheServiceAsKilled() {
+        startProtection()
+        TunStandIn.tun!!.close()
+        waitFor { controller.state.value == VpnStateError(StopReason.Killed) }
+        assertNull(service!!.get().tunnelFd)
+    }
+
+    @Test
+    fun aStopWhileTheTunnelIsBeingBuiltLeavesNoTunnelAndReportsTheStop() {
+        assertTrue(controller.startVpn())
+        service = Robolectric.buildService(TorrolinVpnService::class.java, shadowOf(app).nextStartedService).create()
+        val vpn = service!!.get()
+        runBlocking { vpn.startMutex.lock() } // start-up waits at establish
+        service!!.startCommand(0, 1)
+        waitFor { vpn.currentConfig != null }
+        controller.disconnect()
+        service!!.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        vpn.startMutex.unlock()
+        runBlocking { vpn.startMutex.withLock {} } // start-up's establish has run
+        assertEquals(VpnStateIdle, controller.state.value)
+        assertNull(vpn.tunnelFd)
     }
 
     @Test
