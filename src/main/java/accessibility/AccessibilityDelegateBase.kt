@@ -1,7 +1,7 @@
 /*
  * The base of AccessibilityDelegateAdapter, a copy of androidx.core's
  * AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26. Its real base (...Api19) is
- * package-private in androidx.core, so this stands in for it: a platform node provider that holds
+ * package-private in androidx.core, so this takes its place: a platform node provider that holds
  * the compat provider the adapter forwards to.
  */
 package accessibility

@@ -1,8 +1,8 @@
 /*
- * The rest of what the decompiled CanvasDrawScope and DrawScope in this package name: Compose's
- * draw styles (Fill, Stroke), its default density, the draw context over a scope's DrawParams and
- * the layout node's content draw scope. Compose's own are sealed, internal or typed on its own
- * CanvasDrawScope, and Stroke's values are read as fields here, so these stand in for them.
+ * The rest of what CanvasDrawScope and DrawScope in this package name: Compose's draw styles
+ * (Fill, Stroke), its default density, the draw context over a scope's DrawParams and the layout
+ * node's content draw scope. Compose's own are sealed, internal or typed on its own
+ * CanvasDrawScope, and Stroke's values are read as fields here, so these take their place.
  */
 package drawing
 

@@ -1,10 +1,10 @@
 /*
  * Compose's Canvas, AndroidCanvas, CanvasHolder, Paint (AndroidPaint) and Brush in the shape the
- * decompiled drawing code in this package uses: geometry packed in Longs, enum-like values as
- * Ints, and AndroidPaint's and AndroidCanvas's private fields as plain fields. The real ones
- * cannot take that shape (value-class members have hashed JVM names, the fields are private, Brush
- * is sealed), so these stand in for them, each over the platform or public Compose API. Nothing
- * draws through them: the app's screens draw with Compose's own.
+ * Java drawing code in this package uses: geometry packed in Longs, enum-like values as Ints, and
+ * AndroidPaint's and AndroidCanvas's private fields as plain fields. The real ones cannot take that
+ * shape (value-class members have hashed JVM names, the fields are private, Brush is sealed), so
+ * these take their place, each over the platform or public Compose API. Nothing draws through
+ * them: the app's screens draw with Compose's own.
  */
 package drawing
 

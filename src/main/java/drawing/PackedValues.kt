@@ -1,7 +1,7 @@
 /*
- * Compose's geometry and colour value classes as the decompiled drawing code in this package (and
+ * Compose's geometry and colour value classes as the Java drawing code in this package (and
  * app/render/RenderNodeLayer.kt) passes them: packed into a Long. Java cannot call the members of
- * a value class (their JVM names carry a hash), so these give each member the copies use a plain
+ * a value class (their JVM names carry a hash), so these give each member that code uses a plain
  * name over the public Kotlin API.
  */
 package drawing

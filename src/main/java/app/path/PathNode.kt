@@ -1,8 +1,8 @@
 /*
- * The base of the two decompiled path nodes beside this file, copies of Compose's
- * PathNode.RelativeQuadTo and PathNode.RelativeReflectiveCurveTo. Compose's PathNode is sealed, so
- * no class outside Compose can extend it; this stands in for it with the same two flags. Nothing
- * builds the copies: the app's vectors use Compose's own nodes.
+ * The base of the two path nodes beside this file, copies of Compose's PathNode.RelativeQuadTo and
+ * PathNode.RelativeReflectiveCurveTo. Compose's PathNode is sealed, so no class outside Compose can
+ * extend it; this takes its place with the same two flags. Nothing builds the copies: the app's
+ * vectors use Compose's own nodes.
  */
 package app.path
 

@@ -1,7 +1,7 @@
 /*
  * The two lambdas of PluginGeneratedDescriptor (a copy of kotlinx.serialization's
- * SerialDescriptorImpl), which R8 had merged into lambda groups: its lazy hash code and the text
- * of one element in its toString. Each takes the group's class id first, as the copy passes it.
+ * SerialDescriptorImpl): its lazy hash code and the text of one element in its toString. Each
+ * takes a class id first, as the copy passes it.
  */
 package app.serial
 

@@ -98,5 +98,5 @@ object PathDefaults {
     val fillType: Int = DefaultFillType.hashCode()
 }
 
-/** A PathBuilder whose first subpath starts at ([x], [y]): PathBuilder().moveTo(x, y), as R8 outlined it. */
+/** A PathBuilder whose first subpath starts at ([x], [y]): PathBuilder().moveTo(x, y). */
 fun startPath(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)

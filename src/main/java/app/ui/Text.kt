@@ -2,7 +2,7 @@
  * A Java-callable form of material3's Text, whose own JVM name Java cannot use: its value-class
  * parameters (Color, TextUnit, TextOverflow ...) mangle it. The parameters keep Text's order and
  * defaults; Java passes a colour as Color's packed long (Color.value), a text unit as TextUnit's
- * packed long, and font style and alignment boxed, as the compiled calls it was decompiled from do;
+ * packed long, and font style and alignment boxed, as compiled Kotlin calls pass them;
  * textAlign gives that boxed alignment for its number. The keyboard options of a text field come
  * the same way, from the numbers of keyboard type and IME action.
  */

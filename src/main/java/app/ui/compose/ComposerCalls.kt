@@ -1,8 +1,8 @@
 /*
- * Compose calls for code that passes its composer by hand, in the form the compiled code it was
- * decompiled from has (PrimitiveDecoder.kt, the Java screen pieces): Kotlin source cannot hand a
- * composer to a composable, so these run a composable on a given composer (compose), and give that
- * code the composer members it calls under the names it calls them by.
+ * Compose calls for code that passes its composer by hand, in the form compiled composables take
+ * (PrimitiveDecoder.kt, the Java screen pieces): Kotlin source cannot hand a composer to a
+ * composable, so these run a composable on a given composer (compose), and give that code the
+ * composer members it calls under the names it calls them by.
  */
 package app.ui.compose
 

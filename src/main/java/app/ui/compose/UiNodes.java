@@ -69,7 +69,7 @@ public final class UiNodes {
 
     /**
      * Remembers value and applies setter with applied to the current node: the end of Updater.set
-     * as R8 outlined it (value and applied are the same value).
+     * in one call (value and applied are the same value).
      */
     public static void updateAndApply(Object value, Composer composer, Object applied, Function2<Object, Object, Unit> setter) {
         composer.updateRememberedValue(value);
@@ -102,8 +102,8 @@ public final class UiNodes {
 
     /**
      * NavHost's content for one back-stack entry, the destination's content run in the animated
-     * scope (the library's own lambda for it is private); kind is the number of the merged lambda
-     * class R8 made of it.
+     * scope (the library's own lambda for it is private); kind is unused (its one caller
+     * passes 13).
      */
     public static final class DestinationContent implements Function2<Composer, Integer, Unit> {
         private final NavBackStackEntry entry;
