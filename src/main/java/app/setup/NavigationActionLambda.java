@@ -7,7 +7,7 @@ package app.setup;
 
 import androidx.navigation.NavHostController;
 
-import app.ui.SettingsCatalog;
+import app.ui.RootNavOptions;
 
 import kotlin.Unit;
 
@@ -26,32 +26,32 @@ public final class NavigationActionLambda implements kotlin.jvm.functions.Functi
         // back stack.
         switch (this.caseIndex) {
             case 0:
-                // The login, questionnaire and home moves pass a SettingsCatalog built with a
+                // The login, questionnaire and home moves pass a RootNavOptions built with a
                 // different int for each case.
-                this.navController.navigate("login", new SettingsCatalog(4));
+                this.navController.navigate("login", new RootNavOptions(4));
                 return Unit.INSTANCE;
             case 1:
-                this.navController.navigate("questionnaire", new SettingsCatalog(3));
+                this.navController.navigate("questionnaire", new RootNavOptions(3));
                 return Unit.INSTANCE;
             case 2:
-                this.navController.navigate("home", new SettingsCatalog(7));
+                this.navController.navigate("home", new RootNavOptions(7));
                 return Unit.INSTANCE;
             case 3:
-                this.navController.navigate("login", new SettingsCatalog(1));
+                this.navController.navigate("login", new RootNavOptions(1));
                 return Unit.INSTANCE;
             case 4:
                 NavHostController domainUiState = this.navController;
                 // Goes to "login" only when popBackStack returns false. With an empty back stack
                 // the user still lands on login.
                 if (!domainUiState.popBackStack()) {
-                    domainUiState.navigate("login", new SettingsCatalog(1));
+                    domainUiState.navigate("login", new RootNavOptions(1));
                 }
                 return Unit.INSTANCE;
             case 5:
-                this.navController.navigate("home", new SettingsCatalog(9));
+                this.navController.navigate("home", new RootNavOptions(9));
                 return Unit.INSTANCE;
             case 6:
-                this.navController.navigate("questionnaire", new SettingsCatalog(1));
+                this.navController.navigate("questionnaire", new RootNavOptions(1));
                 return Unit.INSTANCE;
             case 7:
                 // These moves use navigate with the route alone and no options. The same
@@ -73,7 +73,7 @@ public final class NavigationActionLambda implements kotlin.jvm.functions.Functi
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 12:
-                this.navController.navigate("login", new SettingsCatalog(11));
+                this.navController.navigate("login", new RootNavOptions(11));
                 return Unit.INSTANCE;
             case 13:
                 this.navController.navigate("faq");

@@ -6,7 +6,7 @@ package app.ui
 
 import androidx.navigation.NavOptionsBuilder
 
-class SettingsCatalog(private val id: Int) : (NavOptionsBuilder) -> Unit {
+class RootNavOptions(private val id: Int) : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {
         when (id) {
             // Out of onboarding to login: onboarding is not gone back to. Into the questionnaire
