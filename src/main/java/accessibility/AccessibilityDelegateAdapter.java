@@ -17,9 +17,9 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
 
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
-        // A new AccessibilityNodeInfoCompat is made for each call. The host is always an AccessibilityNodeProviderCompat, so
-        // the cast never throws.
+        // A new AccessibilityNodeInfoCompat is made for each call. It goes to the host provider, which
+        // adds the extra data.
         AccessibilityNodeInfoCompat nodeInfoCompat = new AccessibilityNodeInfoCompat(accessibilityNodeInfo);
-        ((AccessibilityNodeProviderCompat) this.host).addExtraDataToAccessibilityNodeInfo(virtualViewId, nodeInfoCompat, extraDataKey, bundle);
+        this.host.addExtraDataToAccessibilityNodeInfo(virtualViewId, nodeInfoCompat, extraDataKey, bundle);
     }
 }

@@ -79,7 +79,7 @@ public final class CanvasDrawScope implements DrawScope {
         }
         // The paint is shared between draws, so each property is compared and rewritten only when
         // it differs from the previous call's value.
-        if (!PackedColor.sameColor(PackedColor.fromArgb(((Paint) paintHolder.paint).getColor()), j)) {
+        if (!PackedColor.sameColor(PackedColor.fromArgb(paintHolder.paint.getColor()), j)) {
             paintHolder.setColor(j);
         }
         // A shader left by an earlier brush draw would override the solid color, so it is cleared.
@@ -94,7 +94,7 @@ public final class CanvasDrawScope implements DrawScope {
         }
         // isFilterBitmap is mapped to 0 or 1 to compare it with filter quality 1, which
         // solid-color draws always use.
-        if (!PackedPaint.sameFilterQuality(((Paint) paintHolder.paint).isFilterBitmap() ? 1 : 0, 1)) {
+        if (!PackedPaint.sameFilterQuality(paintHolder.paint.isFilterBitmap() ? 1 : 0, 1)) {
             paintHolder.setFilterQuality(1);
         }
         return paintHolder;
@@ -142,14 +142,14 @@ public final class CanvasDrawScope implements DrawScope {
             if (paintHolder.shader != null) {
                 paintHolder.setShader(null);
             }
-            long jC = PackedColor.fromArgb(((Paint) paintHolder.paint).getColor());
+            long jC = PackedColor.fromArgb(paintHolder.paint.getColor());
             long j3 = PackedColor.DEFAULT;
             if (!PackedColor.sameColor(jC, j3)) {
                 paintHolder.setColor(j3);
             }
             // Paint alpha is stored as 0..255. For example, 255 reads back as 1.0 and needs no
             // change at f = 1, while f = 0.5 forces a write.
-            if (((Paint) paintHolder.paint).getAlpha() / 255.0f != f) {
+            if (paintHolder.paint.getAlpha() / 255.0f != f) {
                 paintHolder.setAlpha(f);
             }
         }
@@ -161,7 +161,7 @@ public final class CanvasDrawScope implements DrawScope {
         }
         // Unlike solid draws, filter quality comes from the caller, which lets image draws choose
         // it.
-        if (!PackedPaint.sameFilterQuality(((Paint) paintHolder.paint).isFilterBitmap() ? 1 : 0, i2)) {
+        if (!PackedPaint.sameFilterQuality(paintHolder.paint.isFilterBitmap() ? 1 : 0, i2)) {
             paintHolder.setFilterQuality(i2);
         }
         return paintHolder;
@@ -192,7 +192,7 @@ public final class CanvasDrawScope implements DrawScope {
             }
             // The stroke's width, cap, miter and join are copied onto the shared stroke paint one
             // by one, each only when it differs.
-            Paint paint = (Paint) paintHolder.paint;
+            Paint paint = paintHolder.paint;
             float strokeWidth = paint.getStrokeWidth();
             Stroke stroke = (Stroke) drawStyle;
             float width = stroke.width;
@@ -207,7 +207,7 @@ public final class CanvasDrawScope implements DrawScope {
             float strokeMiter = paint.getStrokeMiter();
             float miter = stroke.miter;
             if (strokeMiter != miter) {
-                ((Paint) paintHolder.paint).setStrokeMiter(miter);
+                paintHolder.paint.setStrokeMiter(miter);
             }
             int strokeJoin = paintHolder.getStrokeJoin();
             int join = stroke.join;
@@ -215,7 +215,7 @@ public final class CanvasDrawScope implements DrawScope {
                 paintHolder.setStrokeJoin(join);
             }
             if (!Intrinsics.areEqual((Object) null, (Object) null)) {
-                ((Paint) paintHolder.paint).setPathEffect(null);
+                paintHolder.paint.setPathEffect(null);
             }
         }
         return paintHolder;
@@ -276,7 +276,7 @@ public final class CanvasDrawScope implements DrawScope {
         if (f2 != 1.0f) {
             j = PackedColor.withAlpha(PackedColor.alpha(j) * f2, j);
         }
-        if (!PackedColor.sameColor(PackedColor.fromArgb(((Paint) paintHolder.paint).getColor()), j)) {
+        if (!PackedColor.sameColor(PackedColor.fromArgb(paintHolder.paint.getColor()), j)) {
             paintHolder.setColor(j);
         }
         if (paintHolder.shader != null) {
@@ -288,14 +288,14 @@ public final class CanvasDrawScope implements DrawScope {
         if (!PackedPaint.sameBlendMode(paintHolder.blendMode, i2)) {
             paintHolder.setBlendMode(i2);
         }
-        Paint paint = (Paint) paintHolder.paint;
+        Paint paint = paintHolder.paint;
         if (paint.getStrokeWidth() != f) {
             paintHolder.setStrokeWidth(f);
         }
         // Miter limit is forced to 4 and join to 0 for every line, so settings left by an earlier
         // Stroke draw are replaced.
         if (paint.getStrokeMiter() != 4.0f) {
-            ((Paint) paintHolder.paint).setStrokeMiter(4.0f);
+            paintHolder.paint.setStrokeMiter(4.0f);
         }
         if (!PackedPaint.sameStrokeCap(paintHolder.getStrokeCap(), i)) {
             paintHolder.setStrokeCap(i);
@@ -304,7 +304,7 @@ public final class CanvasDrawScope implements DrawScope {
             paintHolder.setStrokeJoin(0);
         }
         if (!Intrinsics.areEqual((Object) null, (Object) null)) {
-            ((Paint) paintHolder.paint).setPathEffect(null);
+            paintHolder.paint.setPathEffect(null);
         }
         if (!PackedPaint.sameFilterQuality(paint.isFilterBitmap() ? 1 : 0, 1)) {
             paintHolder.setFilterQuality(1);
