@@ -35,9 +35,9 @@ public final class ContextDescriptor implements SerialDescriptor {
         return false;
     }
 
-    public final int getElementIndex(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        return this.original.getElementIndex(str);
+    public final int getElementIndex(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return this.original.getElementIndex(name);
     }
 
     public final String getSerialName() {
@@ -45,17 +45,17 @@ public final class ContextDescriptor implements SerialDescriptor {
     }
 
     public final boolean equals(Object object) {
-        boolean z2 = false;
+        boolean equal = false;
         // Only another ContextDescriptor can be equal, so comparing with the wrapped descriptor
         // itself returns false.
-        ContextDescriptor serialDescriptor = object instanceof ContextDescriptor ? (ContextDescriptor) object : null;
-        if (serialDescriptor == null) {
+        ContextDescriptor other = object instanceof ContextDescriptor ? (ContextDescriptor) object : null;
+        if (other == null) {
             return false;
         }
-        if (this.original.equals(serialDescriptor.original) && serialDescriptor.kClass.equals(this.kClass)) {
-            z2 = true;
+        if (this.original.equals(other.original) && other.kClass.equals(this.kClass)) {
+            equal = true;
         }
-        return z2;
+        return equal;
     }
 
     public final boolean isInline() {

@@ -26,9 +26,9 @@ public final class DescriptorBuilder {
     public final ArrayList elementOptional;
     public final String serialName;
 
-    public DescriptorBuilder(String str) {
-        Intrinsics.checkNotNullParameter(str, "serialName");
-        this.serialName = str;
+    public DescriptorBuilder(String serialName) {
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        this.serialName = serialName;
         this.elementNames = new ArrayList();
         this.elementNameSet = new HashSet();
         this.elementDescriptors = new ArrayList();
@@ -36,20 +36,20 @@ public final class DescriptorBuilder {
         this.elementOptional = new ArrayList();
     }
 
-    public static void addElement(DescriptorBuilder descriptorBuilder, String str, SerialDescriptor serialDescriptor) {
+    public static void addElement(DescriptorBuilder builder, String elementName, SerialDescriptor descriptor) {
         List annotations = CollectionsKt.emptyList();
         // getClass() makes a null builder fail at once with NullPointerException.
-        descriptorBuilder.getClass();
-        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
+        builder.getClass();
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // A repeated name throws before any list changes, so all four lists keep the same length.
-        if (!descriptorBuilder.elementNameSet.add(str)) {
-            throw new IllegalArgumentException(("Element with name '" + str + "' is already registered in " + descriptorBuilder.serialName).toString());
+        if (!builder.elementNameSet.add(elementName)) {
+            throw new IllegalArgumentException(("Element with name '" + elementName + "' is already registered in " + builder.serialName).toString());
         }
-        descriptorBuilder.elementNames.add(str);
-        descriptorBuilder.elementDescriptors.add(serialDescriptor);
+        builder.elementNames.add(elementName);
+        builder.elementDescriptors.add(descriptor);
         // Every element added here gets the same shared empty list for annotations and is marked
         // non-optional.
-        descriptorBuilder.elementAnnotations.add(annotations);
-        descriptorBuilder.elementOptional.add(Boolean.FALSE);
+        builder.elementAnnotations.add(annotations);
+        builder.elementOptional.add(Boolean.FALSE);
     }
 }

@@ -56,47 +56,46 @@ public final class PluginGeneratedDescriptor implements SerialDescriptor, Cached
      */
     public final int elementCount;
 
-    public PluginGeneratedDescriptor(String str, SerialKind kind, int count, List list, DescriptorBuilder descriptorBuilder) {
-        Intrinsics.checkNotNullParameter(str, "serialName");
-        this.serialName = str;
+    public PluginGeneratedDescriptor(String serialName, SerialKind kind, int count, List typeParameters, DescriptorBuilder descriptorBuilder) {
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        this.serialName = serialName;
         this.kind = kind;
         this.elementCount = count;
-        ArrayList arrayList = descriptorBuilder.elementNames;
-        Intrinsics.checkNotNullParameter(arrayList, "<this>");
+        ArrayList names = descriptorBuilder.elementNames;
+        Intrinsics.checkNotNullParameter(names, "<this>");
         // The names are copied into a new set sized from the list, so later changes to the builder
         // do not reach it.
-        HashSet hashSet = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 12)));
-        CollectionsKt.toCollection(arrayList, hashSet);
-        this.elementNameSet = hashSet;
+        HashSet nameSet = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 12)));
+        CollectionsKt.toCollection(names, nameSet);
+        this.elementNameSet = nameSet;
         this.elementNames = (String[]) descriptorBuilder.elementNames.toArray(new String[0]);
         this.elementDescriptors = Platform_commonKt.compactArray(descriptorBuilder.elementDescriptors);
         this.elementAnnotations = (List[]) descriptorBuilder.elementAnnotations.toArray(new List[0]);
-        ArrayList arrayList2 = descriptorBuilder.elementOptional;
-        Intrinsics.checkNotNullParameter(arrayList2, "<this>");
+        ArrayList optionalList = descriptorBuilder.elementOptional;
+        Intrinsics.checkNotNullParameter(optionalList, "<this>");
         // The boxed flags are unboxed in list order, so optionalFlags[i] belongs to
         // elementNames[i].
-        boolean[] optionalFlags = new boolean[arrayList2.size()];
+        boolean[] optionalFlags = new boolean[optionalList.size()];
         int index = 0;
-        for (Iterator iterator = arrayList2.iterator(); iterator.hasNext(); index++) {
+        for (Iterator iterator = optionalList.iterator(); iterator.hasNext(); index++) {
             optionalFlags[index] = ((Boolean) iterator.next()).booleanValue();
         }
         this.elementOptional = optionalFlags;
-        String[] strings = this.elementNames;
-        Intrinsics.checkNotNullParameter(strings, "<this>");
+        String[] nameArray = this.elementNames;
+        Intrinsics.checkNotNullParameter(nameArray, "<this>");
         // Maps each element name to its index
-        Iterable indexedNames = ArraysKt.withIndex(strings);
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
+        Iterable indexedNames = ArraysKt.withIndex(nameArray);
+        ArrayList namePairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
         Iterator indexedIterator = indexedNames.iterator();
         while (true) {
-            Iterator indexingIterator = (Iterator) indexedIterator;
-            if (!indexingIterator.hasNext()) break;
-            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+            if (!indexedIterator.hasNext()) break;
+            IndexedValue indexedValue = (IndexedValue) indexedIterator.next();
             // Each pair maps a name to its index; for names ["id", "name"] the map becomes id to 0
             // and name to 1. No name appears twice, because the builder rejects duplicates.
-            arrayList3.add(new Pair(indexedValue.getValue(), Integer.valueOf(indexedValue.getIndex())));
+            namePairs.add(new Pair(indexedValue.getValue(), Integer.valueOf(indexedValue.getIndex())));
         }
-        this.indexByName = MapsKt.toMap(arrayList3);
-        this.typeParameterDescriptors = Platform_commonKt.compactArray(list);
+        this.indexByName = MapsKt.toMap(namePairs);
+        this.typeParameterDescriptors = Platform_commonKt.compactArray(typeParameters);
         // The hash is not computed here; DescriptorHashCode runs only when hashCode first reads hashCodeLazy.
         this.hashCodeLazy = LazyKt.lazy(new DescriptorHashCode(3, this));
     }
@@ -109,9 +108,9 @@ public final class PluginGeneratedDescriptor implements SerialDescriptor, Cached
         return false;
     }
 
-    public final int getElementIndex(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Integer position = (Integer) this.indexByName.get(str);
+    public final int getElementIndex(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Integer position = (Integer) this.indexByName.get(name);
         // An unknown name returns -3 instead of an index or an exception.
         return position != null ? position.intValue() : -3;
     }
