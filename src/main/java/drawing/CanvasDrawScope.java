@@ -68,19 +68,19 @@ public final class CanvasDrawScope implements DrawScope {
     }
 
     // Prepares the paint for the style with a solid color.
-    public static PackedPaint configureColorPaint(CanvasDrawScope canvasDrawScope, long j, DrawStyle drawStyle, float f, ColorFilter colorFilter, int i) {
+    public static PackedPaint configureColorPaint(CanvasDrawScope scope, long color, DrawStyle style, float alpha, ColorFilter colorFilter, int blendMode) {
         // Passes on whatever selectPaint returns, so an unknown style throws before any paint
         // state changes.
-        PackedPaint paintHolder = canvasDrawScope.selectPaint(drawStyle);
-        // Alpha is scaled only when f is not exactly 1. For example, a color with alpha 0.8 drawn
-        // at f = 0.5 ends up with alpha 0.4.
-        if (f != 1.0f) {
-            j = PackedColor.withAlpha(PackedColor.alpha(j) * f, j);
+        PackedPaint paintHolder = scope.selectPaint(style);
+        // Alpha is scaled only when alpha is not exactly 1. For example, a color with alpha 0.8 drawn
+        // at alpha = 0.5 ends up with alpha 0.4.
+        if (alpha != 1.0f) {
+            color = PackedColor.withAlpha(PackedColor.alpha(color) * alpha, color);
         }
         // The paint is shared between draws, so each property is compared and rewritten only when
         // it differs from the previous call's value.
-        if (!PackedColor.sameColor(PackedColor.fromArgb(paintHolder.paint.getColor()), j)) {
-            paintHolder.setColor(j);
+        if (!PackedColor.sameColor(PackedColor.fromArgb(paintHolder.paint.getColor()), color)) {
+            paintHolder.setColor(color);
         }
         // A shader left by an earlier brush draw would override the solid color, so it is cleared.
         if (paintHolder.shader != null) {
@@ -89,8 +89,8 @@ public final class CanvasDrawScope implements DrawScope {
         if (!Intrinsics.areEqual(paintHolder.colorFilter, colorFilter)) {
             paintHolder.setColorFilter(colorFilter);
         }
-        if (!PackedPaint.sameBlendMode(paintHolder.blendMode, i)) {
-            paintHolder.setBlendMode(i);
+        if (!PackedPaint.sameBlendMode(paintHolder.blendMode, blendMode)) {
+            paintHolder.setBlendMode(blendMode);
         }
         // isFilterBitmap is mapped to 0 or 1 to compare it with filter quality 1, which
         // solid-color draws always use.
@@ -101,12 +101,12 @@ public final class CanvasDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawRect(long j, long j2, long j3, float f, DrawStyle drawStyle, ColorFilter colorFilter, int i) {
+    public final void drawRect(long color, long topLeft, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
         PackedCanvas canvas = this.params.canvas;
-        PackedPaint paintHolder = configureColorPaint(this, j, drawStyle, f, colorFilter, i);
+        PackedPaint paintHolder = configureColorPaint(this, color, style, alpha, colorFilter, blendMode);
         // The rectangle's right and bottom come from offset plus size. For example, offset (10,
         // 20) with size 30×40 spans 10..40 across and 20..60 down.
-        canvas.drawRect(PackedOffset.x(j2), PackedOffset.y(j2), PackedSize.width(j3) + PackedOffset.x(j2), PackedSize.height(j3) + PackedOffset.y(j2), paintHolder);
+        canvas.drawRect(PackedOffset.x(topLeft), PackedOffset.y(topLeft), PackedSize.width(size) + PackedOffset.x(topLeft), PackedSize.height(size) + PackedOffset.y(topLeft), paintHolder);
     }
 
     @Override
@@ -130,39 +130,39 @@ public final class CanvasDrawScope implements DrawScope {
     }
 
     // Prepares the paint for the style with a brush; without a brush the default color is used.
-    public final PackedPaint configureBrushPaint(PackedBrush brush, DrawStyle drawStyle, float f, ColorFilter colorFilter, int i, int i2) {
+    public final PackedPaint configureBrushPaint(PackedBrush brush, DrawStyle style, float alpha, ColorFilter colorFilter, int blendMode, int filterQuality) {
         // Shared by brush, shape-path and image draws. A null brush means a plain default-colored
         // paint, and its alpha is set directly.
-        PackedPaint paintHolder = selectPaint(drawStyle);
+        PackedPaint paintHolder = selectPaint(style);
         if (brush != null) {
             // With a brush, the brush sets the paint's color or shader and alpha for the current
             // draw size. The color and alpha branch below is skipped.
-            brush.applyTo(f, getSize(), paintHolder);
+            brush.applyTo(alpha, getSize(), paintHolder);
         } else {
             if (paintHolder.shader != null) {
                 paintHolder.setShader(null);
             }
-            long jC = PackedColor.fromArgb(paintHolder.paint.getColor());
-            long j3 = PackedColor.DEFAULT;
-            if (!PackedColor.sameColor(jC, j3)) {
-                paintHolder.setColor(j3);
+            long currentColor = PackedColor.fromArgb(paintHolder.paint.getColor());
+            long defaultColor = PackedColor.DEFAULT;
+            if (!PackedColor.sameColor(currentColor, defaultColor)) {
+                paintHolder.setColor(defaultColor);
             }
             // Paint alpha is stored as 0..255. For example, 255 reads back as 1.0 and needs no
-            // change at f = 1, while f = 0.5 forces a write.
-            if (paintHolder.paint.getAlpha() / 255.0f != f) {
-                paintHolder.setAlpha(f);
+            // change at alpha = 1, while alpha = 0.5 forces a write.
+            if (paintHolder.paint.getAlpha() / 255.0f != alpha) {
+                paintHolder.setAlpha(alpha);
             }
         }
         if (!Intrinsics.areEqual(paintHolder.colorFilter, colorFilter)) {
             paintHolder.setColorFilter(colorFilter);
         }
-        if (!PackedPaint.sameBlendMode(paintHolder.blendMode, i)) {
-            paintHolder.setBlendMode(i);
+        if (!PackedPaint.sameBlendMode(paintHolder.blendMode, blendMode)) {
+            paintHolder.setBlendMode(blendMode);
         }
         // Unlike solid draws, filter quality comes from the caller, which lets image draws choose
         // it.
-        if (!PackedPaint.sameFilterQuality(paintHolder.paint.isFilterBitmap() ? 1 : 0, i2)) {
-            paintHolder.setFilterQuality(i2);
+        if (!PackedPaint.sameFilterQuality(paintHolder.paint.isFilterBitmap() ? 1 : 0, filterQuality)) {
+            paintHolder.setFilterQuality(filterQuality);
         }
         return paintHolder;
     }
@@ -222,14 +222,14 @@ public final class CanvasDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawCircle(long j, float f, long j2, float f2, DrawStyle drawStyle, ColorFilter colorFilter, int i) {
-        // The circle is centred at j2 with radius f. f2 is passed as the alpha scale.
-        this.params.canvas.drawCircle(f, j2, configureColorPaint(this, j, drawStyle, f2, colorFilter, i));
+    public final void drawCircle(long color, float radius, long center, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
+        // The circle is centred at center with this radius. alpha is passed as the alpha scale.
+        this.params.canvas.drawCircle(radius, center, configureColorPaint(this, color, style, alpha, colorFilter, blendMode));
     }
 
     @Override
-    public final void drawPath(Path path, long j, float f, DrawStyle drawStyle, ColorFilter colorFilter, int i) {
-        this.params.canvas.drawPath(path, configureColorPaint(this, j, drawStyle, f, colorFilter, i));
+    public final void drawPath(Path path, long color, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
+        this.params.canvas.drawPath(path, configureColorPaint(this, color, style, alpha, colorFilter, blendMode));
     }
 
     @Override
@@ -239,31 +239,31 @@ public final class CanvasDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawBrushRect(PackedBrush brush, long j, long j2, float f, DrawStyle drawStyle, ColorFilter colorFilter, int i) {
+    public final void drawBrushRect(PackedBrush brush, long topLeft, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
         PackedCanvas canvas = this.params.canvas;
-        PackedPaint paintHolder = configureBrushPaint(brush, drawStyle, f, colorFilter, i, 1);
+        PackedPaint paintHolder = configureBrushPaint(brush, style, alpha, colorFilter, blendMode, 1);
         // Same edge arithmetic as drawRect, but the paint comes from the brush path.
-        canvas.drawRect(PackedOffset.x(j), PackedOffset.y(j), PackedSize.width(j2) + PackedOffset.x(j), PackedSize.height(j2) + PackedOffset.y(j), paintHolder);
+        canvas.drawRect(PackedOffset.x(topLeft), PackedOffset.y(topLeft), PackedSize.width(size) + PackedOffset.x(topLeft), PackedSize.height(size) + PackedOffset.y(topLeft), paintHolder);
     }
 
     @Override
-    public final void drawArc(long j, float f, float f2, long j2, long j3, float f3, DrawStyle drawStyle, ColorFilter colorFilter, int i) {
+    public final void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode) {
         PackedCanvas canvas = this.params.canvas;
-        PackedPaint paintHolder = configureColorPaint(this, j, drawStyle, f3, colorFilter, i);
-        // f and f2 are the start and sweep angles. The oval bounds come from offset plus size.
-        canvas.drawArc(PackedOffset.x(j2), PackedOffset.y(j2), PackedSize.width(j3) + PackedOffset.x(j2), PackedSize.height(j3) + PackedOffset.y(j2), f, f2, paintHolder);
+        PackedPaint paintHolder = configureColorPaint(this, color, style, alpha, colorFilter, blendMode);
+        // Both angles pass to the canvas as they are. The oval bounds come from offset plus size.
+        canvas.drawArc(PackedOffset.x(topLeft), PackedOffset.y(topLeft), PackedSize.width(size) + PackedOffset.x(topLeft), PackedSize.height(size) + PackedOffset.y(topLeft), startAngle, sweepAngle, paintHolder);
     }
 
     @Override
-    public final void drawRoundRect(long j, long j2, long j3, long j4, DrawStyle drawStyle, float f, ColorFilter colorFilter, int i) {
+    public final void drawRoundRect(long color, long topLeft, long size, long cornerRadius, DrawStyle style, float alpha, ColorFilter colorFilter, int blendMode) {
         PackedCanvas canvas = this.params.canvas;
-        PackedPaint paintHolder = configureColorPaint(this, j, drawStyle, f, colorFilter, i);
+        PackedPaint paintHolder = configureColorPaint(this, color, style, alpha, colorFilter, blendMode);
         // The corner radius long holds separate x and y radii, which are unpacked here.
-        canvas.drawRoundRect(PackedOffset.x(j2), PackedOffset.y(j2), PackedSize.width(j3) + PackedOffset.x(j2), PackedSize.height(j3) + PackedOffset.y(j2), PackedCornerRadius.x(j4), PackedCornerRadius.y(j4), paintHolder);
+        canvas.drawRoundRect(PackedOffset.x(topLeft), PackedOffset.y(topLeft), PackedSize.width(size) + PackedOffset.x(topLeft), PackedSize.height(size) + PackedOffset.y(topLeft), PackedCornerRadius.x(cornerRadius), PackedCornerRadius.y(cornerRadius), paintHolder);
     }
 
     @Override
-    public final void drawLine(long j, long j2, long j3, float f, int i, float f2, ColorFilter colorFilter, int i2) {
+    public final void drawLine(long color, long start, long end, float strokeWidth, int cap, float alpha, ColorFilter colorFilter, int blendMode) {
         PackedCanvas canvas = this.params.canvas;
         // Uses the stroke paint directly instead of selectPaint, because a line takes its width
         // and cap from arguments rather than a Stroke object.
@@ -273,11 +273,11 @@ public final class CanvasDrawScope implements DrawScope {
             paintHolder.setStyle(1);
             this.strokePaint = paintHolder;
         }
-        if (f2 != 1.0f) {
-            j = PackedColor.withAlpha(PackedColor.alpha(j) * f2, j);
+        if (alpha != 1.0f) {
+            color = PackedColor.withAlpha(PackedColor.alpha(color) * alpha, color);
         }
-        if (!PackedColor.sameColor(PackedColor.fromArgb(paintHolder.paint.getColor()), j)) {
-            paintHolder.setColor(j);
+        if (!PackedColor.sameColor(PackedColor.fromArgb(paintHolder.paint.getColor()), color)) {
+            paintHolder.setColor(color);
         }
         if (paintHolder.shader != null) {
             paintHolder.setShader(null);
@@ -285,20 +285,20 @@ public final class CanvasDrawScope implements DrawScope {
         if (!Intrinsics.areEqual(paintHolder.colorFilter, colorFilter)) {
             paintHolder.setColorFilter(colorFilter);
         }
-        if (!PackedPaint.sameBlendMode(paintHolder.blendMode, i2)) {
-            paintHolder.setBlendMode(i2);
+        if (!PackedPaint.sameBlendMode(paintHolder.blendMode, blendMode)) {
+            paintHolder.setBlendMode(blendMode);
         }
         Paint paint = paintHolder.paint;
-        if (paint.getStrokeWidth() != f) {
-            paintHolder.setStrokeWidth(f);
+        if (paint.getStrokeWidth() != strokeWidth) {
+            paintHolder.setStrokeWidth(strokeWidth);
         }
         // Miter limit is forced to 4 and join to 0 for every line, so settings left by an earlier
         // Stroke draw are replaced.
         if (paint.getStrokeMiter() != 4.0f) {
             paintHolder.paint.setStrokeMiter(4.0f);
         }
-        if (!PackedPaint.sameStrokeCap(paintHolder.getStrokeCap(), i)) {
-            paintHolder.setStrokeCap(i);
+        if (!PackedPaint.sameStrokeCap(paintHolder.getStrokeCap(), cap)) {
+            paintHolder.setStrokeCap(cap);
         }
         if (!PackedPaint.sameStrokeJoin(paintHolder.getStrokeJoin(), 0)) {
             paintHolder.setStrokeJoin(0);
@@ -309,13 +309,13 @@ public final class CanvasDrawScope implements DrawScope {
         if (!PackedPaint.sameFilterQuality(paint.isFilterBitmap() ? 1 : 0, 1)) {
             paintHolder.setFilterQuality(1);
         }
-        canvas.drawLine(j2, j3, paintHolder);
+        canvas.drawLine(start, end, paintHolder);
     }
 
     @Override
-    public final void drawImageRect(ImageBitmap imageBitmap, long j, long j2, long j3, long j4, float f, DrawStyle drawStyle, ColorFilter colorFilter, int i, int i2) {
-        // A null brush sends image draws down the default-color branch, so only alpha f, the
-        // filter, blend mode and quality i2 apply.
-        this.params.canvas.drawImageRect(imageBitmap, j, j2, j3, j4, configureBrushPaint(null, drawStyle, f, colorFilter, i, i2));
+    public final void drawImageRect(ImageBitmap imageBitmap, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode, int filterQuality) {
+        // A null brush sends image draws down the default-color branch, so only the alpha, the
+        // filter, blend mode and filter quality apply.
+        this.params.canvas.drawImageRect(imageBitmap, srcOffset, srcSize, dstOffset, dstSize, configureBrushPaint(null, style, alpha, colorFilter, blendMode, filterQuality));
     }
 }

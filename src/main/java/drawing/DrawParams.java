@@ -44,15 +44,15 @@ public final class DrawParams {
     public final int hashCode() {
         // Folds the fields with the usual 31 multiplier, density innermost, and then adds the size
         // hash. A null reference field makes this throw.
-        int iHashCode = (this.canvas.hashCode() + ((this.layoutDirection.hashCode() + (this.density.hashCode() * 31)) * 31)) * 31;
-        long j = this.size;
-        return Long.hashCode(j) + iHashCode;
+        int hash = (this.canvas.hashCode() + ((this.layoutDirection.hashCode() + (this.density.hashCode() * 31)) * 31)) * 31;
+        long packedSize = this.size;
+        return Long.hashCode(packedSize) + hash;
     }
 
     @Override
     public final String toString() {
         // Size is formatted through its helper so that the packed long prints as dimensions.
-        String strF = PackedSize.format(this.size);
+        String sizeText = PackedSize.format(this.size);
         StringBuilder sb = new StringBuilder("DrawParams(density=");
         sb.append(this.density);
         sb.append(", layoutDirection=");
@@ -60,7 +60,7 @@ public final class DrawParams {
         sb.append(", canvas=");
         sb.append(this.canvas);
         sb.append(", size=");
-        sb.append(strF);
+        sb.append(sizeText);
         sb.append(")");
         return sb.toString();
     }
