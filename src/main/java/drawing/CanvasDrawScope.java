@@ -22,12 +22,9 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import drawing.PackedPaint;
 import androidx.compose.ui.graphics.Path;
-import androidx.compose.ui.graphics.Path;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-
-import drawing.PackedPaint;
 
 import drawing.PackedDrawContext;
 

@@ -12,11 +12,7 @@ import drawing.PackedSize;
 import drawing.PackedBrush;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
-import drawing.PackedBrush;
 import androidx.compose.ui.graphics.Path;
-import androidx.compose.ui.graphics.Path;
-
-import drawing.PackedSize;
 
 import drawing.PackedContentDrawScope;
 
