@@ -9,7 +9,7 @@ package app.icons;
 import app.screens.DomainScreens;
 import app.render.AuthScreens;
 import app.setup2.SetupScreensKt;
-import accessibility.AccessibilityScreens;
+import accessibility.ServiceRows;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -50,12 +50,12 @@ public final class ButtonComposable implements Function2 {
                 }
             case 2: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    AccessibilityScreens.ServiceHelp(content, composer, changed);
+                    ServiceRows.ServiceHelp(content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    AccessibilityScreens.ServiceStatus(content, composer, changed);
+                    ServiceRows.ServiceStatus(content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4: {

@@ -8,7 +8,7 @@
  */
 package app.icons;
 
-import accessibility.AccessibilityScreens;
+import accessibility.ServiceRows;
 import app.blocking.RecustomizeUiState;
 import app.blocking.RecustomizeViewModel;
 import app.screens.DomainScreens;
@@ -79,7 +79,7 @@ public final class DialogComposable implements Function2 {
             case 1: {
                     integer.getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    AccessibilityScreens.ServiceRow((String) this.third, (Function0) this.first, (Function2) this.second, composer, changed);
+                    ServiceRows.ServiceRow((String) this.third, (Function0) this.first, (Function2) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2: {
@@ -99,7 +99,7 @@ public final class DialogComposable implements Function2 {
             case 4: {
                     integer.getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    AccessibilityScreens.ServiceSwitch((Function0) this.first, (Function0) this.second, (AppFilter) this.third, composer, changed);
+                    ServiceRows.ServiceSwitch((Function0) this.first, (Function0) this.second, (AppFilter) this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 5: {

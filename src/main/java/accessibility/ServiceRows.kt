@@ -5,7 +5,7 @@
  * ServiceStatus take the composer by hand and hand ButtonComposable (kinds 2 and 3) to their
  * recompose scope, as compiled composables do.
  */
-@file:JvmName("AccessibilityScreens")
+@file:JvmName("ServiceRows")
 
 package accessibility
 
