@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import drawing.PackedDrawContext;
 
-import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 // Draws onto the canvas held in its DrawParams, reusing one fill paint and one stroke paint.
@@ -52,13 +51,10 @@ public final class CanvasDrawScope implements DrawScope {
      * Draw calls use whatever canvas params holds when they run.
      */
     public CanvasDrawScope() {
-        Density density = DrawDefaults.DEFAULT_DENSITY;
-        LayoutDirection layoutDirection = LayoutDirection.Ltr;
-        PackedCanvas canvas = new UnsupportedCanvas();
         DrawParams drawParams = new DrawParams();
-        drawParams.density = density;
-        drawParams.layoutDirection = layoutDirection;
-        drawParams.canvas = canvas;
+        drawParams.density = DrawDefaults.DEFAULT_DENSITY;
+        drawParams.layoutDirection = LayoutDirection.Ltr;
+        drawParams.canvas = new UnsupportedCanvas();
         drawParams.size = 0L;
         this.params = drawParams;
         this.drawContext = new PackedDrawContext(this);
@@ -140,9 +136,8 @@ public final class CanvasDrawScope implements DrawScope {
                 paintHolder.setShader(null);
             }
             long currentColor = PackedColor.fromArgb(paintHolder.paint.getColor());
-            long defaultColor = PackedColor.DEFAULT;
-            if (!PackedColor.sameColor(currentColor, defaultColor)) {
-                paintHolder.setColor(defaultColor);
+            if (!PackedColor.sameColor(currentColor, PackedColor.DEFAULT)) {
+                paintHolder.setColor(PackedColor.DEFAULT);
             }
             // Paint alpha is stored as 0..255. For example, 255 reads back as 1.0 and needs no
             // change at alpha = 1, while alpha = 0.5 forces a write.

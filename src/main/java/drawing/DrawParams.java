@@ -45,8 +45,7 @@ public final class DrawParams {
         // Folds the fields with the usual 31 multiplier, density innermost, and then adds the size
         // hash. A null reference field makes this throw.
         int hash = (this.canvas.hashCode() + ((this.layoutDirection.hashCode() + (this.density.hashCode() * 31)) * 31)) * 31;
-        long packedSize = this.size;
-        return Long.hashCode(packedSize) + hash;
+        return Long.hashCode(this.size) + hash;
     }
 
     @Override

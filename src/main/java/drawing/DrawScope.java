@@ -44,9 +44,8 @@ public interface DrawScope extends Density {
      * straight to the content scope's CanvasDrawScope.
      */
     static void drawImageDefault(PackedContentDrawScope drawContentScope, ImageBitmap imageBitmap, ColorFilter colorFilter) {
-        Fill fill = Fill.INSTANCE;
         CanvasDrawScope canvasDrawScope = drawContentScope.canvasDrawScope;
-        canvasDrawScope.params.canvas.drawImage(imageBitmap, 0L, canvasDrawScope.configureBrushPaint(null, fill, 1.0f, colorFilter, 3, 1));
+        canvasDrawScope.params.canvas.drawImage(imageBitmap, 0L, canvasDrawScope.configureBrushPaint(null, Fill.INSTANCE, 1.0f, colorFilter, 3, 1));
     }
 
     static void drawBrushRectDefault(DrawScope drawScope, PackedBrush brush, long givenTopLeft, long givenSize, float givenAlpha, DrawStyle drawStyle, int mask) {
