@@ -4,7 +4,7 @@
 package app.serial;
 
 public abstract class AbstractKind extends SerialKindBase {
-    public AbstractKind(int i) {
-        super(i);
+    public AbstractKind(int classId) {
+        super(classId);
     }
 }

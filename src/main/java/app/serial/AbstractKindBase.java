@@ -4,7 +4,7 @@
 package app.serial;
 
 public abstract class AbstractKindBase extends SerialKindBase {
-    public AbstractKindBase(int i) {
-        super(i);
+    public AbstractKindBase(int classId) {
+        super(classId);
     }
 }

@@ -10,7 +10,7 @@ public final class ContextKind extends AbstractKindBase {
     public static final ContextKind OBJECT = new ContextKind(3);
     public static final ContextKind POLYMORPHIC = new ContextKind(3);
 
-    public ContextKind(int i) {
-        super(i);
+    public ContextKind(int classId) {
+        super(classId);
     }
 }

@@ -7,7 +7,7 @@ public final class EnumKind extends SerialKindBase {
     public static final EnumKind ENUM = new EnumKind(3);
     public static final EnumKind INLINE = new EnumKind(3);
 
-    public EnumKind(int i) {
-        super(i);
+    public EnumKind(int classId) {
+        super(classId);
     }
 }

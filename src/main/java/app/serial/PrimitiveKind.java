@@ -19,7 +19,7 @@ public final class PrimitiveKind extends SealedKind {
     public static final PrimitiveKind SHORT = new PrimitiveKind(3);
     public static final PrimitiveKind STRING = new PrimitiveKind(3);
 
-    public PrimitiveKind(int i) {
-        super(i);
+    public PrimitiveKind(int classId) {
+        super(classId);
     }
 }

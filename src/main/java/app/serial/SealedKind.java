@@ -4,7 +4,7 @@
 package app.serial;
 
 public abstract class SealedKind extends SerialKindBase {
-    public SealedKind(int i) {
-        super(i);
+    public SealedKind(int classId) {
+        super(classId);
     }
 }

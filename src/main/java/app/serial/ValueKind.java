@@ -4,10 +4,10 @@
 package app.serial;
 
 public final class ValueKind extends AbstractKind {
-    public static final ValueKind ListKind = new ValueKind(3);
-    public static final ValueKind MapKind = new ValueKind(3);
+    public static final ValueKind LIST = new ValueKind(3);
+    public static final ValueKind MAP = new ValueKind(3);
 
-    public ValueKind(int i) {
-        super(i);
+    public ValueKind(int classId) {
+        super(classId);
     }
 }
