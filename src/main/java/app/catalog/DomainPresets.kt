@@ -12,8 +12,8 @@ class DomainPreset(
 )
 
 /**
- * The first commit keeps no preset data, so these lists are ours: the younger the person, the
- * more categories are blocked; "porn" is in every one, as the profile screen never lets it go.
+ * The younger the person, the more categories are blocked; "porn" is in every one, as the
+ * profile screen never lets it go.
  */
 object DomainPresets {
     @JvmField

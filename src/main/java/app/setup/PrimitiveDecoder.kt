@@ -524,10 +524,10 @@ fun computeOffset(tMin: Int, tMax: Int, slidingWindow: Int, reverse: Boolean): I
 }
 
 fun finishList(list: MutableList<Any?>): List<Any?> {
-    // Public stand-in for the internal ListBuilder.build(): a read-only view of list, or the shared
+    // Public counterpart of the internal ListBuilder.build(): a read-only view of list, or the shared
     // emptyList() instead of the list when list.size is zero or less, so callers must keep the returned value.
     val readOnly = Collections.unmodifiableList(list)
-    // ListBuilder.build() also marked the builder itself read-only; the view above stands in for that.
+    // ListBuilder.build() also marked the builder itself read-only; the view above takes its place.
     return if (list.size <= 0) emptyList() else readOnly
 }
 
@@ -559,7 +559,7 @@ fun computeChecksum(offset: Int, length: Int, sum: Int, data: ByteArray): Int {
 }
 
 fun createDefaultList(): MutableList<Any?> {
-    // Returns a new list with capacity 10 (the public stand-in for the internal ListBuilder(10)),
+    // Returns a new list with capacity 10 (the public counterpart of the internal ListBuilder(10)),
     // which PermissionStepsScreen fills and then passes through finishList.
     return ArrayList(10)
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * a button's callback gives back Unit), openGuide as a function of the guide's index. Function types
  * here return Any? because a FunctionReference is a Function<Any?>. Like a compiled `viewModel::reload`,
  * it is also the KFunction the content body casts it to. [kind] is the lambda-group slot the
- * decompiled calls pass; the name alone decides.
+ * calling code passes; the name alone decides.
  */
 class SetupGuideAction(
     arity: Int,
