@@ -59,14 +59,14 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
                         final ProfileSettings profileSettings = (ProfileSettings) this.secondary;
                         // An app chip is selected only when getServices() contains its id. It is
                         // never locked, since false is passed where the category chips pass their
-                        // lock flag; taps go to a DomainItem in mode 1.
+                        // lock flag; taps go to a ChipToggleAction in mode 1.
                         final boolean zContains = profileSettings.getServices().contains(settingOption.optionId);
                         final RecustomizeViewModel recustomizeViewModel = (RecustomizeViewModel) this.tertiary;
                         composer.startReplaceGroup(-1603983679);
                         boolean zF = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
                         Object objK = composer.rememberedValue();
                         if (zF || objK == UiNodes.EMPTY) {
-                            objK = new DomainItem(recustomizeViewModel, settingOption, profileSettings, 1);
+                            objK = new ChipToggleAction(recustomizeViewModel, settingOption, profileSettings, 1);
                             composer.updateRememberedValue(objK);
                         }
                         composer.endReplaceGroup();

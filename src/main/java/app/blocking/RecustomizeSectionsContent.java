@@ -60,14 +60,14 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                         // each cached lookup; every cached handler in these files follows the same
                         // pairing.
                         composer.startReplaceGroup(-1604007260);
-                        // The handler stored with updateRememberedValue is reused across calls. A new DomainItem in
+                        // The handler stored with updateRememberedValue is reused across calls. A new ChipToggleAction in
                         // mode 0 is built only when one of the changedInstance/changed checks returns true or rememberedValue()
                         // returns UiNodes.EMPTY. The settings object is part of the check because
-                        // DomainItem receives it.
+                        // ChipToggleAction receives it.
                         boolean zF = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
                         Object objK = composer.rememberedValue();
                         if (zF || objK == UiNodes.EMPTY) {
-                            objK = new DomainItem(recustomizeViewModel, settingOption, profileSettings, 0);
+                            objK = new ChipToggleAction(recustomizeViewModel, settingOption, profileSettings, 0);
                             composer.updateRememberedValue(objK);
                         }
                         composer.endReplaceGroup();

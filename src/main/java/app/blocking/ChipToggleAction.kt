@@ -1,7 +1,6 @@
 /*
  * The click of one chip of the customisation screen: mode 0 turns a content category on or off in
- * the edited settings, mode 1 a blocked app (service). Not app.catalog.DomainItem (a questionnaire
- * audience) nor app.setup.DomainItem (a route body).
+ * the edited settings, mode 1 a blocked app (service).
  */
 package app.blocking
 
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * goes into the state's current settings (mask 1947: settings replaced, saveFailed and saved
  * cleared), as the switches' CallbackLambda does; before anything has loaded it changes nothing.
  */
-class DomainItem(
+class ChipToggleAction(
     private val viewModel: RecustomizeViewModel,
     private val option: SettingOption,
     private val settings: ProfileSettings,
