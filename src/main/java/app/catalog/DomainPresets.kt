@@ -1,6 +1,6 @@
 /*
  * The questionnaire's audience presets: the options it lists and, per audience key, the content
- * categories and extra domains a new account starts with. DomainSyncTask applies one when an
+ * categories and extra domains a new account starts with. ApplyPresetAction applies one when an
  * option is picked; every category id is one of SettingsCatalog.contentCategories.
  */
 package app.catalog
@@ -34,9 +34,9 @@ object DomainPresets {
     /** The audience options in the order the questionnaire shows them. */
     @JvmField
     val all = listOf(
-        DomainItem("self", "لنفسي"),
-        DomainItem("family", "للعائلة"),
-        DomainItem("teen", "لمراهق"),
-        DomainItem("child", "لطفل"),
+        QuestionnaireOption("self", "لنفسي"),
+        QuestionnaireOption("family", "للعائلة"),
+        QuestionnaireOption("teen", "لمراهق"),
+        QuestionnaireOption("child", "لطفل"),
     )
 }

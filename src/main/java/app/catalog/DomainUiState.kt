@@ -1,7 +1,7 @@
 /*
  * The questionnaire and sign-up form as one immutable value: the answers that go to the server
  * (QuestionnaireAnswers), the new account's name, phone and password, and the progress of the
- * registration. DomainViewModel holds it; DomainSyncTask replaces it through the masked copy.
+ * registration. DomainViewModel holds it; ApplyPresetAction replaces it through the masked copy.
  */
 package app.catalog
 
@@ -52,7 +52,7 @@ data class DomainUiState(
         )
 
         /**
-         * The copy DomainSyncTask calls: bit i of [mask] keeps field i of [state] and ignores
+         * The copy ApplyPresetAction calls: bit i of [mask] keeps field i of [state] and ignores
          * argument i, so a kept field's argument may be anything (null included). [domains] takes
          * any collection and keeps its order.
          */

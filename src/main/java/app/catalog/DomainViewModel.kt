@@ -26,7 +26,7 @@ class DomainViewModel(
     private val auth: AuthRepository,
     private val profiles: ProfileRepository,
 ) : ViewModel() {
-    /** Written in place by DomainSyncTask when an audience preset is picked. */
+    /** Written in place by ApplyPresetAction when an audience preset is picked. */
     @JvmField
     val state = MutableStateFlow(DomainUiState.initial())
 

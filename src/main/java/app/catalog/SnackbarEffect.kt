@@ -1,6 +1,6 @@
 /*
  * Hands a confirmation message (a string resource id) to the questionnaire's snackbar through
- * DomainViewModel.messages; DomainSyncTask starts one after applying a preset.
+ * DomainViewModel.messages; ApplyPresetAction starts one after applying a preset.
  */
 package app.catalog
 

@@ -12,13 +12,13 @@ import app.screens.DomainScreens;
 public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onToggle;
     public final int changed;
-    public final DomainItem state;
+    public final QuestionnaireOption state;
     public final boolean visible;
     public final boolean enabled;
     public final int flags;
     public final boolean loading;
 
-    public ToggleLambda(DomainItem state, boolean visible, boolean enabled, boolean loading, kotlin.jvm.functions.Function0 onToggle, int flags, int changed) {
+    public ToggleLambda(QuestionnaireOption state, boolean visible, boolean enabled, boolean loading, kotlin.jvm.functions.Function0 onToggle, int flags, int changed) {
         this.state = state;
         this.visible = visible;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
         // Only flags gets bit 0 set and goes through updateChangedFlags. The constructor's changed value is
         // passed as the final argument untouched.
         int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        DomainItem state = this.state;
+        QuestionnaireOption state = this.state;
         kotlin.jvm.functions.Function0 onToggle = this.onToggle;
         int changed = this.changed;
         DomainScreens.ToggleRow(state, visible, enabled, loading, onToggle, composer, updated, changed);

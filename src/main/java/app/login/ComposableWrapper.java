@@ -7,7 +7,7 @@ package app.login;
 
 import com.torrolin.protect.domain.model.SetupGuide;
 
-import app.catalog.DomainItem;
+import app.catalog.QuestionnaireOption;
 
 import app.screens.DomainScreens;
 
@@ -26,7 +26,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ComposableWrapper implements Function2 {
     public final int kind;
     /**
-     * Its runtime type must match kind: Country for 0, DomainItem for 1, String for 2 and
+     * Its runtime type must match kind: Country for 0, QuestionnaireOption for 1, String for 2 and
      * SetupGuide for any other value, or the cast in invoke throws ClassCastException.
      */
     public final Object target;
@@ -57,7 +57,7 @@ public final class ComposableWrapper implements Function2 {
             }
             case 1: {
                 n = RecomposeScopeImplKt.updateChangedFlags(n | 1);
-                DomainScreens.DomainItemRow((DomainItem)this.target, this.enabled, this.action, composer, n);
+                DomainScreens.DomainItemRow((QuestionnaireOption)this.target, this.enabled, this.action, composer, n);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -78,9 +78,9 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.icons.ItemListContent
 import app.blocking.SettingsCatalog
-import app.catalog.DomainItem
+import app.catalog.QuestionnaireOption
 import app.catalog.DomainPresets
-import app.catalog.DomainSyncTask
+import app.catalog.ApplyPresetAction
 import app.catalog.DomainUiState
 import app.catalog.DomainViewModel
 import app.catalog.ItemsLambda
@@ -195,7 +195,7 @@ private fun AudienceStep(state: DomainUiState, viewModel: DomainViewModel) {
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         for (option in DomainPresets.all) {
             val onClick = remember(option, viewModel, scope) {
-                DomainSyncTask(viewModel, option, scope, R.string.questionnaire_preset_applied) as () -> Unit
+                ApplyPresetAction(viewModel, option, scope, R.string.questionnaire_preset_applied) as () -> Unit
             }
             DomainItemRow(option, state.audience == option.key, onClick)
         }
@@ -213,7 +213,7 @@ private fun CategoriesStep(state: DomainUiState, viewModel: DomainViewModel) {
     val categories = SettingsCatalog.contentCategories
     categories.forEachIndexed { i, option ->
         ToggleRow(
-            DomainItem(option.optionId, option.label),
+            QuestionnaireOption(option.optionId, option.label),
             option.optionId in state.categories,
             locked = option.optionId == "porn",
             divider = i < categories.lastIndex,
@@ -236,7 +236,7 @@ private val devices = listOf(
 private fun DevicesStep(state: DomainUiState, viewModel: DomainViewModel) {
     StepTitle(R.string.questionnaire_devices_title)
     devices.forEachIndexed { i, (id, label) ->
-        ToggleRow(DomainItem(id, stringResource(label)), id in state.devices, divider = i < devices.lastIndex) {
+        ToggleRow(QuestionnaireOption(id, stringResource(label)), id in state.devices, divider = i < devices.lastIndex) {
             viewModel.toggleDevice(id)
         }
     }
@@ -289,7 +289,7 @@ private fun AccountStep(state: DomainUiState, viewModel: DomainViewModel, onLogi
 
 /** One audience option, a radio row with the option's icon. */
 @Composable
-fun DomainItemRow(item: DomainItem, selected: Boolean, onClick: () -> Unit) {
+fun DomainItemRow(item: QuestionnaireOption, selected: Boolean, onClick: () -> Unit) {
     val shape = RoundedCornerShape(14.dp)
     Row(
         modifier = Modifier
@@ -320,7 +320,7 @@ private fun audienceIcon(key: String): ImageVector = when (key) {
  * [divider] draws a line under the row (off for the last of a list).
  */
 @Composable
-fun ToggleRow(item: DomainItem, checked: Boolean, locked: Boolean = false, divider: Boolean = true, onToggle: () -> Unit) {
+fun ToggleRow(item: QuestionnaireOption, checked: Boolean, locked: Boolean = false, divider: Boolean = true, onToggle: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

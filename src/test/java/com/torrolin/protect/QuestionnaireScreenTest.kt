@@ -11,9 +11,9 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.catalog.DomainItem
+import app.catalog.QuestionnaireOption
 import app.catalog.DomainPresets
-import app.catalog.DomainSyncTask
+import app.catalog.ApplyPresetAction
 import app.catalog.DomainViewModel
 import app.di.AppComponent
 import app.profile.ProfileRepository
@@ -136,7 +136,7 @@ class QuestionnaireScreenTest {
         val vm = viewModel()
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val message = scope.async { vm.messages.first() }
-        DomainSyncTask(vm, DomainItem("teen", ""), scope, R.string.questionnaire_preset_applied).invoke()
+        ApplyPresetAction(vm, QuestionnaireOption("teen", ""), scope, R.string.questionnaire_preset_applied).invoke()
         val state = vm.state.value
         assertEquals("teen", state.audience)
         assertEquals(DomainPresets.teen.categories.toSet(), state.categories)
@@ -144,7 +144,7 @@ class QuestionnaireScreenTest {
         assertEquals(R.string.questionnaire_preset_applied, message.await())
 
         // An unknown audience falls back to the family preset.
-        DomainSyncTask(vm, DomainItem("guests", ""), scope, R.string.questionnaire_preset_applied).invoke()
+        ApplyPresetAction(vm, QuestionnaireOption("guests", ""), scope, R.string.questionnaire_preset_applied).invoke()
         assertEquals(DomainPresets.family.categories.toSet(), vm.state.value.categories)
     }
 

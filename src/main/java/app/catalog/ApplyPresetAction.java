@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 import java.util.Set;
 
-public final class DomainSyncTask implements kotlin.jvm.functions.Function0 {
+public final class ApplyPresetAction implements kotlin.jvm.functions.Function0 {
     public final DomainViewModel viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final DomainItem preset;
+    public final QuestionnaireOption preset;
     public final int messageRes;
 
-    public DomainSyncTask(DomainViewModel viewModel, DomainItem preset, kotlinx.coroutines.CoroutineScope scope, int messageRes) {
+    public ApplyPresetAction(DomainViewModel viewModel, QuestionnaireOption preset, kotlinx.coroutines.CoroutineScope scope, int messageRes) {
         this.viewModel = viewModel;
         this.preset = preset;
         this.scope = scope;
@@ -27,7 +27,7 @@ public final class DomainSyncTask implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        DomainItem preset = this.preset;
+        QuestionnaireOption preset = this.preset;
         DomainViewModel viewModel = this.viewModel;
         String key = preset.key;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "value");

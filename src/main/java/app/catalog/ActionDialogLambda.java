@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.screens.DomainScreens;
 
-public final class ComposeActionLambda implements kotlin.jvm.functions.Function2 {
+public final class ActionDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final DomainViewModel viewModel;
     public final int flags;
@@ -22,7 +22,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
      * Arguments come in a different order from the fields: the three callbacks first, then view
      * model and flags, and mode last.
      */
-    public ComposeActionLambda(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, DomainViewModel viewModel, int flags, int mode) {
+    public ActionDialogLambda(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, DomainViewModel viewModel, int flags, int mode) {
         this.mode = mode;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
