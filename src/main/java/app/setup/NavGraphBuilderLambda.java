@@ -23,9 +23,9 @@ public final class NavGraphBuilderLambda implements kotlin.jvm.functions.Functio
     public final int caseIndex;
     public final NavHostController navController;
 
-    public NavGraphBuilderLambda(NavHostController domainUiState, int caseIndex) {
+    public NavGraphBuilderLambda(NavHostController navController, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.navController = domainUiState;
+        this.navController = navController;
     }
 
     @Override
@@ -36,31 +36,31 @@ public final class NavGraphBuilderLambda implements kotlin.jvm.functions.Functio
             case 0:
                 NavGraphBuilder navGraphBuilder = (NavGraphBuilder) arg;
                 Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
-                NavHostController domainUiState = this.navController;
-                // Every route gets a DomainItem over the same nav controller. Its index rises from
+                NavHostController navController = this.navController;
+                // Every route gets a RouteBody over the same nav controller. Its index rises from
                 // 0 to 8 in the order the routes are listed, so each route string is tied to one
                 // index. A new route needs an index not already used here.
                 List none = CollectionsKt.emptyList();
-                DomainItem domainItem = new DomainItem(domainUiState, 0);
-                NavGraphBuilderKt.composable(navGraphBuilder, "onboarding", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(604812848, true, domainItem));
-                DomainItem domainItem2 = new DomainItem(domainUiState, 1);
-                NavGraphBuilderKt.composable(navGraphBuilder, "questionnaire", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1263079527, true, domainItem2));
-                DomainItem domainItem3 = new DomainItem(domainUiState, 2);
-                NavGraphBuilderKt.composable(navGraphBuilder, "login", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-977943624, true, domainItem3));
-                DomainItem domainItem4 = new DomainItem(domainUiState, 3);
-                NavGraphBuilderKt.composable(navGraphBuilder, "home", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-692807721, true, domainItem4));
-                DomainItem domainItem5 = new DomainItem(domainUiState, 4);
+                RouteBody routeBody = new RouteBody(navController, 0);
+                NavGraphBuilderKt.composable(navGraphBuilder, "onboarding", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(604812848, true, routeBody));
+                RouteBody routeBody2 = new RouteBody(navController, 1);
+                NavGraphBuilderKt.composable(navGraphBuilder, "questionnaire", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1263079527, true, routeBody2));
+                RouteBody routeBody3 = new RouteBody(navController, 2);
+                NavGraphBuilderKt.composable(navGraphBuilder, "login", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-977943624, true, routeBody3));
+                RouteBody routeBody4 = new RouteBody(navController, 3);
+                NavGraphBuilderKt.composable(navGraphBuilder, "home", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-692807721, true, routeBody4));
+                RouteBody routeBody5 = new RouteBody(navController, 4);
                 // The route holds an {id} placeholder, which the default branch below fills by
                 // appending the id to "recustomize/".
-                NavGraphBuilderKt.composable(navGraphBuilder, "recustomize/{id}", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-407671818, true, domainItem5));
-                DomainItem domainItem6 = new DomainItem(domainUiState, 5);
-                NavGraphBuilderKt.composable(navGraphBuilder, "settings", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-122535915, true, domainItem6));
-                DomainItem domainItem7 = new DomainItem(domainUiState, 6);
-                NavGraphBuilderKt.composable(navGraphBuilder, "setup", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(162599988, true, domainItem7));
-                DomainItem domainItem8 = new DomainItem(domainUiState, 7);
-                NavGraphBuilderKt.composable(navGraphBuilder, "faq", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(447735891, true, domainItem8));
-                DomainItem domainItem9 = new DomainItem(domainUiState, 8);
-                NavGraphBuilderKt.composable(navGraphBuilder, "about", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(732871794, true, domainItem9));
+                NavGraphBuilderKt.composable(navGraphBuilder, "recustomize/{id}", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-407671818, true, routeBody5));
+                RouteBody routeBody6 = new RouteBody(navController, 5);
+                NavGraphBuilderKt.composable(navGraphBuilder, "settings", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-122535915, true, routeBody6));
+                RouteBody routeBody7 = new RouteBody(navController, 6);
+                NavGraphBuilderKt.composable(navGraphBuilder, "setup", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(162599988, true, routeBody7));
+                RouteBody routeBody8 = new RouteBody(navController, 7);
+                NavGraphBuilderKt.composable(navGraphBuilder, "faq", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(447735891, true, routeBody8));
+                RouteBody routeBody9 = new RouteBody(navController, 8);
+                NavGraphBuilderKt.composable(navGraphBuilder, "about", none, none, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(732871794, true, routeBody9));
                 return Unit.INSTANCE;
             default:
                 String str = (String) arg;

@@ -15,9 +15,9 @@ public final class NavigationActionLambda implements kotlin.jvm.functions.Functi
     public final int caseIndex;
     public final NavHostController navController;
 
-    public NavigationActionLambda(NavHostController domainUiState, int caseIndex) {
+    public NavigationActionLambda(NavHostController navController, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.navController = domainUiState;
+        this.navController = navController;
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class NavigationActionLambda implements kotlin.jvm.functions.Functi
                 this.navController.navigate("login", new SettingsCatalog(1));
                 return Unit.INSTANCE;
             case 4:
-                NavHostController domainUiState = this.navController;
+                NavHostController navController = this.navController;
                 // Goes to "login" only when popBackStack returns false. With an empty back stack
                 // the user still lands on login.
-                if (!domainUiState.popBackStack()) {
-                    domainUiState.navigate("login", new SettingsCatalog(1));
+                if (!navController.popBackStack()) {
+                    navController.navigate("login", new SettingsCatalog(1));
                 }
                 return Unit.INSTANCE;
             case 5:

@@ -17,9 +17,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final int updatedField;
     public final OnboardingViewModel viewModel;
 
-    public ScreenContentLambda(NavHostController domainUiState, OnboardingViewModel onboardingViewModel, int updatedField, int caseIndex) {
+    public ScreenContentLambda(NavHostController navController, OnboardingViewModel onboardingViewModel, int updatedField, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.navController = domainUiState;
+        this.navController = navController;
         this.viewModel = onboardingViewModel;
         this.updatedField = updatedField;
     }

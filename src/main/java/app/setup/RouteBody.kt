@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * destination's composer; it runs [body], which the Compose compiler builds as a ComposableLambda
  * taking that same composer.
  */
-class DomainItem(private val navController: NavHostController, private val route: Int) :
+class RouteBody(private val navController: NavHostController, private val route: Int) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     private val body: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
