@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ButtonComposables {
-    public static final Function2 primaryButton;
-    public static final Function3 secondaryButton;
+    public static final Function2 passwordLabel;
+    public static final Function3 createAccountText;
 
     static {
         PreviewButtonContent content;
-        TextButtonContent textButton;
+        TextButtonContent createAccount;
 
-        content = PreviewButtonContent.INSTANCE_ONE;
-        primaryButton = new ComposableLambdaImpl(1732231126, false, content);
-        textButton = TextButtonContent.INSTANCE;
-        secondaryButton = new ComposableLambdaImpl(-1717400007, false, textButton);
+        content = PreviewButtonContent.PASSWORD_LABEL;
+        passwordLabel = new ComposableLambdaImpl(1732231126, false, content);
+        createAccount = TextButtonContent.INSTANCE;
+        createAccountText = new ComposableLambdaImpl(-1717400007, false, createAccount);
     }
 }

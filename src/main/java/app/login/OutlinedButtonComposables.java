@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class OutlinedButtonComposables {
-    public static final Function2 primaryButton;
-    public static final Function2 secondaryButton;
+    public static final Function2 label;
+    public static final Function2 placeholder;
 
     static {
         PreviewButtonContent content;
         PreviewButtonContent secondContent;
 
-        content = PreviewButtonContent.INSTANCE_TWO;
-        primaryButton = new ComposableLambdaImpl(2094482874, false, content);
-        secondContent = PreviewButtonContent.INSTANCE_THREE;
-        secondaryButton = new ComposableLambdaImpl(-2024156165, false, secondContent);
+        content = PreviewButtonContent.PHONE_LABEL;
+        label = new ComposableLambdaImpl(2094482874, false, content);
+        secondContent = PreviewButtonContent.PHONE_PLACEHOLDER;
+        placeholder = new ComposableLambdaImpl(-2024156165, false, secondContent);
     }
 }

@@ -48,7 +48,7 @@ public final class PhoneInputField implements kotlin.jvm.functions.Function2 {
             // The caller's modifier is extended with the layout library's FillMaxWidth before it is
             // used. readOnly, the text style and imeAction (inside a V_2 value) go into their own
             // arguments, and the trailing integers are passed through unchanged.
-            OutlinedTextFieldKt.OutlinedTextField(this.value, this.onValueChange, this.modifier.then(clickElement), this.enabled, false, null, OutlinedButtonComposables.primaryButton, OutlinedButtonComposables.secondaryButton, app.ui.compose.ComposerCallsKt.rememberComposableLambda(-1847827908, new CountryDropdownContent(this.country, this.enabled, this.state), (Composer) composer), null, null, null, null, this.readOnly, null, app.ui.TextKt.keyboardOptions(4, this.imeAction), this.textStyle, true, 0, 0, null, RoundedCornerShapes.roundedCornerShape(16), null, (Composer) composer, 114819072, 12582912, 0, 6053424);
+            OutlinedTextFieldKt.OutlinedTextField(this.value, this.onValueChange, this.modifier.then(clickElement), this.enabled, false, null, OutlinedButtonComposables.label, OutlinedButtonComposables.placeholder, app.ui.compose.ComposerCallsKt.rememberComposableLambda(-1847827908, new CountryDropdownContent(this.country, this.enabled, this.state), (Composer) composer), null, null, null, null, this.readOnly, null, app.ui.TextKt.keyboardOptions(4, this.imeAction), this.textStyle, true, 0, 0, null, RoundedCornerShapes.roundedCornerShape(16), null, (Composer) composer, 114819072, 12582912, 0, 6053424);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

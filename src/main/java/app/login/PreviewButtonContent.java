@@ -1,7 +1,7 @@
 /*
  * Composable text content taking a Composer and a change flag; the three shared instances differ
  * only by id, which picks the string resource shown. ButtonComposables and
- * OutlinedButtonComposables each wrap some of them as button content.
+ * OutlinedButtonComposables each wrap some of them as field text.
  */
 package app.login;
 
@@ -17,9 +17,9 @@ import kotlin.Unit;
 
 public final class PreviewButtonContent implements Function2 {
     public final int id;
-    public static final PreviewButtonContent INSTANCE_ONE = new PreviewButtonContent(0);
-    public static final PreviewButtonContent INSTANCE_TWO = new PreviewButtonContent(1);
-    public static final PreviewButtonContent INSTANCE_THREE = new PreviewButtonContent(2);
+    public static final PreviewButtonContent PASSWORD_LABEL = new PreviewButtonContent(0);
+    public static final PreviewButtonContent PHONE_LABEL = new PreviewButtonContent(1);
+    public static final PreviewButtonContent PHONE_PLACEHOLDER = new PreviewButtonContent(2);
 
     public PreviewButtonContent(final int id) {
         this.id = id;

@@ -91,7 +91,7 @@ fun LoginContent(onSignedIn: () -> Unit, onCreateAccount: () -> Unit, viewModel:
             onValueChange = viewModel::setPassword,
             modifier = Modifier.fillMaxWidth(),
             enabled = !form.loading,
-            label = ButtonComposables.primaryButton as @Composable () -> Unit,
+            label = ButtonComposables.passwordLabel as @Composable () -> Unit,
             trailingIcon = {
                 IconButton(onClick = viewModel::togglePasswordVisibility) {
                     Icon(
@@ -130,7 +130,7 @@ fun LoginContent(onSignedIn: () -> Unit, onCreateAccount: () -> Unit, viewModel:
         TextButton(
             onClick = onCreateAccount,
             modifier = Modifier.fillMaxWidth(),
-            content = uncheckedCast<@Composable RowScope.() -> Unit>(ButtonComposables.secondaryButton),
+            content = uncheckedCast<@Composable RowScope.() -> Unit>(ButtonComposables.createAccountText),
         )
     }
 }
