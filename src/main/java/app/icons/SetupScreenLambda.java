@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SetupScreenLambda implements Function2 {
     /**
      * Selects the branch in invoke. Any value other than 0 to 5, negative ones included, reaches the
-     * default branch, which uses SettingsComposables.cancelButtonContent.
+     * default branch, which uses SettingsComposables.signOutButtonText.
      */
     public final int caseIndex;
     public final Function0 onClick;
@@ -191,7 +191,7 @@ public final class SetupScreenLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 buttonContent = SettingsComposables.confirmButtonContent;
+                    Function3 buttonContent = SettingsComposables.okButtonText;
                     ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -202,7 +202,7 @@ public final class SetupScreenLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 buttonContent = SettingsComposables.cancelButtonContent;
+                    Function3 buttonContent = SettingsComposables.signOutButtonText;
                     ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;

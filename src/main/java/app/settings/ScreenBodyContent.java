@@ -18,10 +18,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScreenBodyContent implements Function2 {
-    public static final ScreenBodyContent bodyInstance = new ScreenBodyContent(0);
-    public static final ScreenBodyContent labelInstance = new ScreenBodyContent(1);
-    public static final ScreenBodyContent secondaryInstance = new ScreenBodyContent(2);
-    public static final ScreenBodyContent fourthInstance = new ScreenBodyContent(3);
+    public static final ScreenBodyContent warningIconInstance = new ScreenBodyContent(0);
+    public static final ScreenBodyContent signOutTitleInstance = new ScreenBodyContent(1);
+    public static final ScreenBodyContent signOutTextInstance = new ScreenBodyContent(2);
+    public static final ScreenBodyContent lastCrashTitleInstance = new ScreenBodyContent(3);
 
     /**
      * Selects the branch in invoke; 0, 1 and 2 have their own cases, and any other value,

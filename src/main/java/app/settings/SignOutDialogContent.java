@@ -1,9 +1,9 @@
 /*
  * Draws one of two buttons as two-argument callbacks taking a composer and a flags int, each given
  * an action tied to the captured view model. Mode 0 uses a BoundMethodReference to the view
- * model's dismissSignOut with the tertiaryButtonComposable label. Any other mode uses
+ * model's dismissSignOut with the signOutCancelButtonText label. Any other mode uses
  * SettingsCallbacks mode 7, which clears the release request state, with the
- * primaryButtonComposable label. Both pass the action and the label to ButtonKt.TextButton with the same fixed
+ * releaseCancelButtonText label. Both pass the action and the label to ButtonKt.TextButton with the same fixed
  * flag values.
  */
 package app.settings;
@@ -48,7 +48,7 @@ public final class SignOutDialogContent implements Function2 {
                     c.endReplaceGroup();
                     ButtonKt.TextButton(
                         (Function0) ref, null, false, null, null, null, null, null, null,
-                        (Function3) SettingsComposables.tertiaryButtonComposable, c, 805306368, 510
+                        (Function3) SettingsComposables.signOutCancelButtonText, c, 805306368, 510
                     );
                 } else {
                     c.skipToGroupEnd();
@@ -72,7 +72,7 @@ public final class SignOutDialogContent implements Function2 {
                     c.endReplaceGroup();
                     ButtonKt.TextButton(
                         action, null, false, null, null, null, null, null, null,
-                        (Function3) SettingsComposables.primaryButtonComposable, c, 805306368, 510
+                        (Function3) SettingsComposables.releaseCancelButtonText, c, 805306368, 510
                     );
                 } else {
                     c.skipToGroupEnd();

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.RowScope;
 
 public final class TextButtonContent implements Function3 {
-    public static final TextButtonContent primaryInstance = new TextButtonContent(0);
-    public static final TextButtonContent secondaryInstance = new TextButtonContent(1);
-    public static final TextButtonContent tertiaryInstance = new TextButtonContent(2);
-    public static final TextButtonContent confirmInstance = new TextButtonContent(3);
-    public static final TextButtonContent cancelInstance = new TextButtonContent(4);
+    public static final TextButtonContent releaseCancelInstance = new TextButtonContent(0);
+    public static final TextButtonContent pickerCloseInstance = new TextButtonContent(1);
+    public static final TextButtonContent signOutCancelInstance = new TextButtonContent(2);
+    public static final TextButtonContent okInstance = new TextButtonContent(3);
+    public static final TextButtonContent signOutInstance = new TextButtonContent(4);
 
     /**
      * Picks the label and color; 4 and any value above it share the default branch, which uses

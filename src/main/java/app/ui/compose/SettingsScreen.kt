@@ -4,7 +4,7 @@
  * last crash report, links out of the app, the guides, FAQ and About, and sign-out. Its state is
  * SettingsViewModel.uiState; the dialogs' texts and buttons are the shared pieces of app.settings
  * (SettingsComposables, SignOutDialogContent, ReleaseLabelContent) and the release confirm of
- * app.icons (SetupListLambda, whose click is ClickLambda's RequestJob or OpenSettingsJob).
+ * app.icons (SetupListLambda, whose click is ClickLambda's ReleaseRequestJob or OpenVpnSettingsJob).
  */
 @file:JvmName("ScreenComposables")
 @file:JvmMultifileClass
@@ -179,18 +179,18 @@ fun SettingsContent(
     if (state.showSignOutConfirm) {
         AlertDialog(
             onDismissRequest = callbacks[5]::invoke,
-            confirmButton = { TextButton(onClick = viewModel::signOut, content = uncheckedCast(SettingsComposables.cancelButtonContent)) },
+            confirmButton = { TextButton(onClick = viewModel::signOut, content = uncheckedCast(SettingsComposables.signOutButtonText)) },
             dismissButton = uncheckedCast(SignOutDialogContent(viewModel, 0)),
-            icon = uncheckedCast(SettingsComposables.bodyComposable),
-            title = uncheckedCast(SettingsComposables.infoComposable),
-            text = uncheckedCast(SettingsComposables.warningComposable),
+            icon = uncheckedCast(SettingsComposables.signOutIcon),
+            title = uncheckedCast(SettingsComposables.signOutTitle),
+            text = uncheckedCast(SettingsComposables.signOutText),
         )
     }
     if (state.showProfilePicker) {
         AlertDialog(
             onDismissRequest = callbacks[4]::invoke,
             confirmButton = {
-                TextButton(onClick = callbacks[4]::invoke, content = uncheckedCast(SettingsComposables.secondaryButtonComposable))
+                TextButton(onClick = callbacks[4]::invoke, content = uncheckedCast(SettingsComposables.pickerCloseButtonText))
             },
             title = { Text(stringResource(R.string.settings_pick_profile)) },
             text = {
@@ -219,9 +219,9 @@ fun SettingsContent(
         AlertDialog(
             onDismissRequest = { viewModel.setShowCrash(false) },
             confirmButton = {
-                TextButton(onClick = { viewModel.setShowCrash(false) }, content = uncheckedCast(SettingsComposables.confirmButtonContent))
+                TextButton(onClick = { viewModel.setShowCrash(false) }, content = uncheckedCast(SettingsComposables.okButtonText))
             },
-            title = uncheckedCast(SettingsComposables.closeComposable),
+            title = uncheckedCast(SettingsComposables.lastCrashTitle),
             text = uncheckedCast(MessageContent(state.lastCrash, 3)),
         )
     }
