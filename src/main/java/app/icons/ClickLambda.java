@@ -19,8 +19,8 @@ import android.net.VpnService;
 import android.widget.Toast;
 
 import app.vpn.model.ProfileItem;
-import app.settings.OpenSettingsJob;
-import app.settings.RequestJob;
+import app.settings.OpenVpnSettingsJob;
+import app.settings.ReleaseRequestJob;
 import app.settings.ReleaseRequestState;
 import app.settings.SettingsViewModel;
 import app.setup2.SetupGuideViewModel;
@@ -154,14 +154,14 @@ public final class ClickLambda implements Function0 {
                 ReleaseRequestState step = (ReleaseRequestState) this.state;
                 SettingsViewModel owner = (SettingsViewModel) this.callback;
 
-                // ReleaseRequestState.Request launches a RequestJob. Every other action launches an
-                // OpenSettingsJob, which also receives the context.
+                // ReleaseRequestState.Request launches a ReleaseRequestJob. Every other action launches an
+                // OpenVpnSettingsJob, which also receives the context.
                 if (step == request) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestJob(owner, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseRequestJob(owner, null));
                 } else {
                     Context context = (Context) this.context;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSettingsJob(owner, context, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenVpnSettingsJob(owner, context, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 /*
  * The settings screen: account, VPN state, commitment lock, profile list and selection (merged by
  * SnapshotCollector and SettingsStateReducer into SettingsUiState), the sign-out, profile-picker,
- * crash and release dialogs, and the last crash report. The release itself runs in RequestJob and
- * OpenSettingsJob.
+ * crash and release dialogs, and the last crash report. The release itself runs in ReleaseRequestJob and
+ * OpenVpnSettingsJob.
  */
 package app.settings
 
@@ -39,7 +39,7 @@ class SettingsViewModel(
 
     /**
      * How many hours (rounded up) the commitment period still ran when the last release request
-     * was refused (RequestJob); the refusal's message names them.
+     * was refused (ReleaseRequestJob); the refusal's message names them.
      */
     val releaseLockedHours = MutableStateFlow(0L)
 

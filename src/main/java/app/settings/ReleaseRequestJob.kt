@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** A launch block of ClickLambda, which passes a null [completion]. */
-class RequestJob(
+class ReleaseRequestJob(
     private val viewModel: SettingsViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {

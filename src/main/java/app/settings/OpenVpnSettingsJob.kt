@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** A launch block of ClickLambda, which passes a null [completion]. */
-class OpenSettingsJob(
+class OpenVpnSettingsJob(
     private val viewModel: SettingsViewModel,
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
