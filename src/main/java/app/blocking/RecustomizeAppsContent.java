@@ -41,11 +41,11 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
     public final Object secondary;
     public final Object tertiary;
 
-    public RecustomizeAppsContent(Serializable serializable, Object obj, Object obj2, int i) {
-        this.contentId = i;
-        this.primary = serializable;
-        this.secondary = obj;
-        this.tertiary = obj2;
+    public RecustomizeAppsContent(Serializable primary, Object secondary, Object tertiary, int contentId) {
+        this.contentId = contentId;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     @Override
@@ -55,22 +55,22 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     for (final SettingOption settingOption : (ArrayList<SettingOption>) this.primary) {
-                        final String str = settingOption.label;
+                        final String label = settingOption.label;
                         final ProfileSettings profileSettings = (ProfileSettings) this.secondary;
                         // An app chip is selected only when getServices() contains its id. It is
                         // never locked, since false is passed where the category chips pass their
                         // lock flag; taps go to a ChipToggleAction in mode 1.
-                        final boolean zContains = profileSettings.getServices().contains(settingOption.optionId);
+                        final boolean selected = profileSettings.getServices().contains(settingOption.optionId);
                         final RecustomizeViewModel recustomizeViewModel = (RecustomizeViewModel) this.tertiary;
                         composer.startReplaceGroup(-1603983679);
-                        boolean zF = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
-                        Object objK = composer.rememberedValue();
-                        if (zF || objK == UiNodes.EMPTY) {
-                            objK = new ChipToggleAction(recustomizeViewModel, settingOption, profileSettings, 1);
-                            composer.updateRememberedValue(objK);
+                        boolean changed = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == UiNodes.EMPTY) {
+                            onClick = new ChipToggleAction(recustomizeViewModel, settingOption, profileSettings, 1);
+                            composer.updateRememberedValue(onClick);
                         }
                         composer.endReplaceGroup();
-                        ChipScreens.SelectableChip(str, zContains, false, (kotlin.jvm.functions.Function0) objK, composer, 384);
+                        ChipScreens.SelectableChip(label, selected, false, (kotlin.jvm.functions.Function0) onClick, composer, 384);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -86,7 +86,7 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
                     final RecustomizeUiState recustomizeUiState = (RecustomizeUiState) this.primary;
                     final ProfileSettings profileSettings2 = (ProfileSettings) this.secondary;
                     Iterable iterable = SettingsCatalog.blockedServices;
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList shownApps = new ArrayList();
                     Iterator it = iterable.iterator();
                     // Popular and already blocked apps are always listed; the rest only when all apps are shown.
                     while (true) {
@@ -95,48 +95,47 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
                             break;
                         }
                         Object next = it.next();
-                        SettingOption settingOption2 = (SettingOption) next;
-                        if (recustomizeUiState.showAllApps || settingOption2.popular || profileSettings2.getServices().contains(settingOption2.optionId)) {
+                        SettingOption option = (SettingOption) next;
+                        if (recustomizeUiState.showAllApps || option.popular || profileSettings2.getServices().contains(option.optionId)) {
                             z = true;
                         }
                         if (z) {
-                            arrayList.add(next);
+                            shownApps.add(next);
                         }
                     }
-                    final ArrayList list = arrayList;
                     final RecustomizeViewModel recustomizeViewModel2 = (RecustomizeViewModel) this.tertiary;
-                    ChipScreens.ChipFlow(ComposerCallsKt.rememberComposableLambda(1200669970, new RecustomizeAppsContent(list, profileSettings2, recustomizeViewModel2, 0), composer2), composer2, 6);
+                    ChipScreens.ChipFlow(ComposerCallsKt.rememberComposableLambda(1200669970, new RecustomizeAppsContent(shownApps, profileSettings2, recustomizeViewModel2, 0), composer2), composer2, 6);
                     // Counts catalog services left out of the list. Example: 40 services, 12 of
-                    // them popular or already blocked, and showAllApps false gives size 28, which
+                    // them popular or already blocked, and showAllApps false gives hiddenCount 28, which
                     // is passed to the formatted string. With showAllApps true the list holds all
-                    // 40, size is 0, and the other string is used.
-                    int size = SettingsCatalog.blockedServices.size() - list.size();
+                    // 40, hiddenCount is 0, and the other string is used.
+                    int hiddenCount = SettingsCatalog.blockedServices.size() - shownApps.size();
                     // The toggle row is left out only when nothing is hidden and the full list is
                     // not showing, for instance when every service is popular or already blocked.
-                    if (size > 0 || recustomizeUiState.showAllApps) {
+                    if (hiddenCount > 0 || recustomizeUiState.showAllApps) {
                         ComposerCallsKt.spacer(composer2, ModifiersKt.height(Modifier.Companion, 10));
-                        String str2;
+                        String toggleLabel;
                         if (recustomizeUiState.showAllApps) {
                             composer2.startReplaceGroup(-546070537);
-                            str2 = ComposerCallsKt.stringResource(2131558707, composer2);
+                            toggleLabel = ComposerCallsKt.stringResource(2131558707, composer2);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-546068220);
-                            str2 = ComposerCallsKt.stringResource(2131558708, new Object[]{size}, composer2);
+                            toggleLabel = ComposerCallsKt.stringResource(2131558708, new Object[]{hiddenCount}, composer2);
                             composer2.endReplaceGroup();
                         }
                         composer2.startReplaceGroup(-546063750);
-                        boolean zH = composer2.changedInstance(recustomizeViewModel2);
-                        Object objK2 = composer2.rememberedValue();
-                        if (zH || objK2 == UiNodes.EMPTY) {
+                        boolean changed = composer2.changedInstance(recustomizeViewModel2);
+                        Object onToggle = composer2.rememberedValue();
+                        if (changed || onToggle == UiNodes.EMPTY) {
                             // The handler is a bound reference to toggleAllApps on this view
                             // model, rebuilt only when the view model check or the UiNodes.EMPTY
                             // sentinel calls for it.
-                            objK2 = new BoundMethodReference(0, recustomizeViewModel2, RecustomizeViewModel.class, "toggleAllApps", "toggleAllApps()V", 0, 10);
-                            composer2.updateRememberedValue(objK2);
+                            onToggle = new BoundMethodReference(0, recustomizeViewModel2, RecustomizeViewModel.class, "toggleAllApps", "toggleAllApps()V", 0, 10);
+                            composer2.updateRememberedValue(onToggle);
                         }
                         composer2.endReplaceGroup();
-                        ChipScreens.ShowAllToggle(str2, recustomizeUiState.showAllApps, (kotlin.jvm.functions.Function0) objK2, composer2, 0);
+                        ChipScreens.ShowAllToggle(toggleLabel, recustomizeUiState.showAllApps, (kotlin.jvm.functions.Function0) onToggle, composer2, 0);
                     }
                 }
                 return Unit.INSTANCE;

@@ -32,8 +32,8 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
     public final ProfileSettings settings;
     public final RecustomizeViewModel viewModel;
 
-    public RecustomizeSectionsContent(ProfileSettings profileSettings, RecustomizeViewModel recustomizeViewModel, int i) {
-        this.sectionId = i;
+    public RecustomizeSectionsContent(ProfileSettings profileSettings, RecustomizeViewModel recustomizeViewModel, int sectionId) {
+        this.sectionId = sectionId;
         this.settings = profileSettings;
         this.viewModel = recustomizeViewModel;
     }
@@ -54,8 +54,8 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                         // whatever the profile holds. Such a key is on even when getCategories()
                         // lacks it, while any other category is on only when getCategories()
                         // contains its id.
-                        boolean zContains = SettingsCatalog.pornCategoryKeys.contains(settingOption.optionId);
-                        boolean zContains2 = zContains ? true : profileSettings.getCategories().contains(settingOption.optionId);
+                        boolean locked = SettingsCatalog.pornCategoryKeys.contains(settingOption.optionId);
+                        boolean selected = locked ? true : profileSettings.getCategories().contains(settingOption.optionId);
                         // startReplaceGroup(...) comes before rememberedValue() and endReplaceGroup() after the optional updateRememberedValue, bracketing
                         // each cached lookup; every cached handler in these files follows the same
                         // pairing.
@@ -64,14 +64,14 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                         // mode 0 is built only when one of the changedInstance/changed checks returns true or rememberedValue()
                         // returns UiNodes.EMPTY. The settings object is part of the check because
                         // ChipToggleAction receives it.
-                        boolean zF = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
-                        Object objK = composer.rememberedValue();
-                        if (zF || objK == UiNodes.EMPTY) {
-                            objK = new ChipToggleAction(recustomizeViewModel, settingOption, profileSettings, 0);
-                            composer.updateRememberedValue(objK);
+                        boolean changed = composer.changedInstance(recustomizeViewModel) | composer.changed(settingOption) | composer.changedInstance(profileSettings);
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == UiNodes.EMPTY) {
+                            onClick = new ChipToggleAction(recustomizeViewModel, settingOption, profileSettings, 0);
+                            composer.updateRememberedValue(onClick);
                         }
                         composer.endReplaceGroup();
-                        ChipScreens.SelectableChip(settingOption.label, zContains2, zContains, (kotlin.jvm.functions.Function0) objK, composer, 0);
+                        ChipScreens.SelectableChip(settingOption.label, selected, locked, (kotlin.jvm.functions.Function0) onClick, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -99,19 +99,19 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                         // Keys in filterOptionKeys are forced on; other keys follow
                         // settings.control(key). The same membership is also passed as the fourth
                         // argument of SettingSwitchRow.
-                        boolean zContains3 = SettingsCatalog.filterOptionKeys.contains(filterOption.key);
-                        boolean zControl = zContains3 ? true : profileSettings3.control(filterOption.key);
+                        boolean locked = SettingsCatalog.filterOptionKeys.contains(filterOption.key);
+                        boolean checked = locked ? true : profileSettings3.control(filterOption.key);
                         composer3.startReplaceGroup(1707725322);
                         // Unlike the chip branch, the settings object is not checked here, since
                         // CallbackLambda receives only the view model, the code 5 and the option.
-                        boolean zF2 = composer3.changedInstance(recustomizeViewModel3) | composer3.changed(filterOption);
-                        Object objK2 = composer3.rememberedValue();
-                        if (zF2 || objK2 == UiNodes.EMPTY) {
-                            objK2 = new CallbackLambda(recustomizeViewModel3, 5, filterOption);
-                            composer3.updateRememberedValue(objK2);
+                        boolean changed = composer3.changedInstance(recustomizeViewModel3) | composer3.changed(filterOption);
+                        Object onCheckedChange = composer3.rememberedValue();
+                        if (changed || onCheckedChange == UiNodes.EMPTY) {
+                            onCheckedChange = new CallbackLambda(recustomizeViewModel3, 5, filterOption);
+                            composer3.updateRememberedValue(onCheckedChange);
                         }
                         composer3.endReplaceGroup();
-                        ChipScreens.SettingSwitchRow(filterOption.label, filterOption.description, zControl, zContains3, false, (kotlin.jvm.functions.Function1) objK2, composer3, 0, 16);
+                        ChipScreens.SettingSwitchRow(filterOption.label, filterOption.description, checked, locked, false, (kotlin.jvm.functions.Function1) onCheckedChange, composer3, 0, 16);
                     }
                 } else {
                     composer3.skipToGroupEnd();
@@ -125,29 +125,29 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                     Iterable iterable = SettingsCatalog.threatProtections;
                     // Only threat protections whose advanced flag is false are kept; the filter
                     // builds a new list and leaves SettingsCatalog.threatProtections as it is.
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj3 : iterable) {
-                        if (!((SettingOption) obj3).advanced) {
-                            arrayList.add(obj3);
+                    ArrayList basicOptions = new ArrayList();
+                    for (Object option : iterable) {
+                        if (!((SettingOption) option).advanced) {
+                            basicOptions.add(option);
                         }
                     }
-                    for (final SettingOption settingOption2 : (List<SettingOption>) arrayList) {
-                        boolean zContains4 = SettingsCatalog.csamCategoryKeys.contains(settingOption2.optionId);
+                    for (final SettingOption settingOption2 : (List<SettingOption>) basicOptions) {
+                        boolean locked = SettingsCatalog.csamCategoryKeys.contains(settingOption2.optionId);
                         // The switch is on when the id is in csamCategoryKeys, or when
                         // getSecurity() maps the id to Boolean.TRUE. An id that is neither a CSAM
                         // key nor in the map, or that maps to false, shows as off.
-                        boolean z = zContains4 ? true : kotlin.jvm.internal.Intrinsics.areEqual(profileSettings4.getSecurity().get(settingOption2.optionId), Boolean.TRUE);
+                        boolean checked = locked ? true : kotlin.jvm.internal.Intrinsics.areEqual(profileSettings4.getSecurity().get(settingOption2.optionId), Boolean.TRUE);
                         composer4.startReplaceGroup(1707748105);
-                        boolean zF3 = composer4.changedInstance(recustomizeViewModel4) | composer4.changed(settingOption2);
-                        Object objK3 = composer4.rememberedValue();
-                        if (zF3 || objK3 == UiNodes.EMPTY) {
-                            objK3 = new CallbackLambda(recustomizeViewModel4, 6, settingOption2);
-                            composer4.updateRememberedValue(objK3);
+                        boolean changed = composer4.changedInstance(recustomizeViewModel4) | composer4.changed(settingOption2);
+                        Object onCheckedChange = composer4.rememberedValue();
+                        if (changed || onCheckedChange == UiNodes.EMPTY) {
+                            onCheckedChange = new CallbackLambda(recustomizeViewModel4, 6, settingOption2);
+                            composer4.updateRememberedValue(onCheckedChange);
                         }
                         composer4.endReplaceGroup();
                         // The option's recommended flag fills the argument that the filter branch
                         // sets to false, and the last argument is 0 here rather than 16.
-                        ChipScreens.SettingSwitchRow(settingOption2.label, settingOption2.description, z, zContains4, settingOption2.recommended, (kotlin.jvm.functions.Function1) objK3, composer4, 0, 0);
+                        ChipScreens.SettingSwitchRow(settingOption2.label, settingOption2.description, checked, locked, settingOption2.recommended, (kotlin.jvm.functions.Function1) onCheckedChange, composer4, 0, 0);
                     }
                 } else {
                     composer4.skipToGroupEnd();
@@ -161,23 +161,23 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                     List<String> denylist = this.settings.getDenylist();
                     final RecustomizeViewModel recustomizeViewModel5 = this.viewModel;
                     composer5.startReplaceGroup(-546005454);
-                    boolean zH = composer5.changedInstance(recustomizeViewModel5);
-                    Object objK4 = composer5.rememberedValue();
-                    if (zH || objK4 == UiNodes.EMPTY) {
-                        objK4 = new DomainActionHandler(recustomizeViewModel5, 0);
-                        composer5.updateRememberedValue(objK4);
+                    boolean addChanged = composer5.changedInstance(recustomizeViewModel5);
+                    Object addHandler = composer5.rememberedValue();
+                    if (addChanged || addHandler == UiNodes.EMPTY) {
+                        addHandler = new DomainActionHandler(recustomizeViewModel5, 0);
+                        composer5.updateRememberedValue(addHandler);
                     }
                     composer5.endReplaceGroup();
-                    kotlin.jvm.functions.Function1 stringCallback = (kotlin.jvm.functions.Function1) objK4;
+                    kotlin.jvm.functions.Function1 onAdd = (kotlin.jvm.functions.Function1) addHandler;
                     composer5.startReplaceGroup(-546003208);
-                    boolean zH2 = composer5.changedInstance(recustomizeViewModel5);
-                    Object objK5 = composer5.rememberedValue();
-                    if (zH2 || objK5 == UiNodes.EMPTY) {
-                        objK5 = new DomainActionHandler(recustomizeViewModel5, 1);
-                        composer5.updateRememberedValue(objK5);
+                    boolean removeChanged = composer5.changedInstance(recustomizeViewModel5);
+                    Object onRemove = composer5.rememberedValue();
+                    if (removeChanged || onRemove == UiNodes.EMPTY) {
+                        onRemove = new DomainActionHandler(recustomizeViewModel5, 1);
+                        composer5.updateRememberedValue(onRemove);
                     }
                     composer5.endReplaceGroup();
-                    ChipScreens.DomainListEditor(denylist, stringCallback, (kotlin.jvm.functions.Function1) objK5, composer5, 0);
+                    ChipScreens.DomainListEditor(denylist, onAdd, (kotlin.jvm.functions.Function1) onRemove, composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -191,23 +191,23 @@ public final class RecustomizeSectionsContent implements kotlin.jvm.functions.Fu
                     List<String> allowlist = this.settings.getAllowlist();
                     final RecustomizeViewModel recustomizeViewModel6 = this.viewModel;
                     composer6.startReplaceGroup(-545986383);
-                    boolean zH3 = composer6.changedInstance(recustomizeViewModel6);
-                    Object objK6 = composer6.rememberedValue();
-                    if (zH3 || objK6 == UiNodes.EMPTY) {
-                        objK6 = new DomainActionHandler(recustomizeViewModel6, 2);
-                        composer6.updateRememberedValue(objK6);
+                    boolean addChanged = composer6.changedInstance(recustomizeViewModel6);
+                    Object addHandler = composer6.rememberedValue();
+                    if (addChanged || addHandler == UiNodes.EMPTY) {
+                        addHandler = new DomainActionHandler(recustomizeViewModel6, 2);
+                        composer6.updateRememberedValue(addHandler);
                     }
                     composer6.endReplaceGroup();
-                    kotlin.jvm.functions.Function1 stringCallback2 = (kotlin.jvm.functions.Function1) objK6;
+                    kotlin.jvm.functions.Function1 onAdd = (kotlin.jvm.functions.Function1) addHandler;
                     composer6.startReplaceGroup(-545984169);
-                    boolean zH4 = composer6.changedInstance(recustomizeViewModel6);
-                    Object objK7 = composer6.rememberedValue();
-                    if (zH4 || objK7 == UiNodes.EMPTY) {
-                        objK7 = new DomainActionHandler(recustomizeViewModel6, 3);
-                        composer6.updateRememberedValue(objK7);
+                    boolean removeChanged = composer6.changedInstance(recustomizeViewModel6);
+                    Object onRemove = composer6.rememberedValue();
+                    if (removeChanged || onRemove == UiNodes.EMPTY) {
+                        onRemove = new DomainActionHandler(recustomizeViewModel6, 3);
+                        composer6.updateRememberedValue(onRemove);
                     }
                     composer6.endReplaceGroup();
-                    ChipScreens.DomainListEditor(allowlist, stringCallback2, (kotlin.jvm.functions.Function1) objK7, composer6, 0);
+                    ChipScreens.DomainListEditor(allowlist, onAdd, (kotlin.jvm.functions.Function1) onRemove, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }

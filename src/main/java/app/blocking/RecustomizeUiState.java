@@ -25,18 +25,18 @@ public final class RecustomizeUiState {
      * showAllApps, showPrivacy, locked, which is not the field order. The view model starts with
      * loading and locked true and with settings and name null.
      */
-    public RecustomizeUiState(boolean z, boolean z2, ProfileSettings profileSettings, String str, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9) {
-        this.loading = z;
-        this.saving = z2;
-        this.settings = profileSettings;
-        this.name = str;
-        this.loadFailed = z3;
-        this.saveFailed = z4;
-        this.saved = z5;
-        this.showAdvanced = z6;
-        this.showAllApps = z7;
-        this.showPrivacy = z8;
-        this.locked = z9;
+    public RecustomizeUiState(boolean loading, boolean saving, ProfileSettings settings, String name, boolean loadFailed, boolean saveFailed, boolean saved, boolean showAdvanced, boolean showAllApps, boolean showPrivacy, boolean locked) {
+        this.loading = loading;
+        this.saving = saving;
+        this.settings = settings;
+        this.name = name;
+        this.loadFailed = loadFailed;
+        this.saveFailed = saveFailed;
+        this.saved = saved;
+        this.showAdvanced = showAdvanced;
+        this.showAllApps = showAllApps;
+        this.showPrivacy = showPrivacy;
+        this.locked = locked;
     }
 
     // Each set bit of the mask keeps the current value instead of the given argument.

@@ -2,7 +2,7 @@
  * Holds the customisation state of one profile and applies edits to it. The state lives in
  * stateFlow and is also exposed as uiState through asStateFlow. Each edit reads the current
  * RecustomizeUiState, builds a changed copy with RecustomizeUiState.copy, and retries while compareAndSet rejects the
- * pair. selectedDomain holds the profile id that load() hands to LoadSettingsAction and save() to
+ * pair. selectedProfileId holds the profile id that load() hands to LoadSettingsAction and save() to
  * SaveSettingsAction, and ObserveProfileSettings is started with the store during construction.
  */
 package app.blocking;
@@ -30,7 +30,7 @@ public final class RecustomizeViewModel extends ViewModel {
      * Id of the profile being edited, set by SelectProfileAction; while it is null, load() and
      * save() do nothing.
      */
-    public String selectedDomain;
+    public String selectedProfileId;
     public final MutableStateFlow stateFlow;
     public final StateFlow<RecustomizeUiState> uiState;
 
@@ -46,18 +46,18 @@ public final class RecustomizeViewModel extends ViewModel {
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveProfileSettings(protectionStore, this, null));
     }
 
-    public final void addDomain(String str, boolean z) {
-        ProfileSettings profileSettingsAddDenylist;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "raw");
+    public final void addDomain(String raw, boolean allowlist) {
+        ProfileSettings updated;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raw, "raw");
         MutableStateFlow mutableState = this.stateFlow;
         // While the state is locked, allowlist additions are dropped before any parsing; denylist
         // additions still go through.
-        if (z && ((RecustomizeUiState) mutableState.getValue()).locked) {
+        if (allowlist && ((RecustomizeUiState) mutableState.getValue()).locked) {
             return;
         }
         List categories = SettingsCatalog.contentCategories;
         // Reduces the input to a bare host: no scheme, no path, no leading wildcard.
-        String domain = kotlin.text.StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
+        String domain = kotlin.text.StringsKt.trim(raw).toString().toLowerCase(Locale.ROOT);
         Pattern pattern = Pattern.compile("^https?://");
         domain = pattern.matcher(domain).replaceAll("");
         Pattern pattern1 = Pattern.compile("/.*$");
@@ -84,19 +84,19 @@ public final class RecustomizeViewModel extends ViewModel {
             recustomizeUiState = (RecustomizeUiState) value;
             ProfileSettings profileSettings = recustomizeUiState.settings;
             if (profileSettings != null) {
-                if (z) {
-                    profileSettingsAddDenylist = profileSettings.addAllowlist(domain);
+                if (allowlist) {
+                    updated = profileSettings.addAllowlist(domain);
                 } else {
-                    profileSettingsAddDenylist = profileSettings.addDenylist(domain);
+                    updated = profileSettings.addDenylist(domain);
                 }
-                recustomizeUiState = RecustomizeUiState.copy(recustomizeUiState, false, false, profileSettingsAddDenylist, false, false, false, false, false, 1947);
+                recustomizeUiState = RecustomizeUiState.copy(recustomizeUiState, false, false, updated, false, false, false, false, false, 1947);
             }
         } while (!mutableState.compareAndSet(value, recustomizeUiState));
     }
 
     public final void load() {
-        String str = this.selectedDomain;
-        if (str == null) {
+        String profileId = this.selectedProfileId;
+        if (profileId == null) {
             return;
         }
         MutableStateFlow mutableState;
@@ -105,7 +105,7 @@ public final class RecustomizeViewModel extends ViewModel {
             mutableState = this.stateFlow;
             value = mutableState.getValue();
         } while (!mutableState.compareAndSet(value, RecustomizeUiState.copy((RecustomizeUiState) value, true, false, null, false, false, false, false, false, 2030)));
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSettingsAction(this, str, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSettingsAction(this, profileId, null));
     }
 
     /**
@@ -114,9 +114,9 @@ public final class RecustomizeViewModel extends ViewModel {
      * Nothing happens before a profile has loaded.
      */
     public final void save() {
-        String str = this.selectedDomain;
+        String profileId = this.selectedProfileId;
         ProfileSettings settings = ((RecustomizeUiState) this.stateFlow.getValue()).settings;
-        if (str == null || settings == null) {
+        if (profileId == null || settings == null) {
             return;
         }
         MutableStateFlow mutableState = this.stateFlow;
@@ -124,7 +124,7 @@ public final class RecustomizeViewModel extends ViewModel {
         do {
             value = mutableState.getValue();
         } while (!mutableState.compareAndSet(value, RecustomizeUiState.copy((RecustomizeUiState) value, false, true, null, false, false, false, false, false, 1949)));
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsAction(this, str, settings, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsAction(this, profileId, settings, null));
     }
 
     /** Flips showAllApps (mask 1791), which widens the app chips from the popular ones to all. */
@@ -138,11 +138,11 @@ public final class RecustomizeViewModel extends ViewModel {
         } while (!mutableState.compareAndSet(value, RecustomizeUiState.copy(current, false, false, null, false, false, false, !current.showAllApps, false, 1791)));
     }
 
-    public final void removeDomain(String str, boolean z) {
-        ProfileSettings profileSettingsRemoveDenylist;
+    public final void removeDomain(String domain, boolean allowlist) {
+        ProfileSettings updated;
         // Unlike addDomain, the string is passed on as given, with no normalising and no lock
         // check.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "domain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "domain");
         MutableStateFlow mutableState;
         Object value;
         RecustomizeUiState recustomizeUiState;
@@ -152,12 +152,12 @@ public final class RecustomizeViewModel extends ViewModel {
             recustomizeUiState = (RecustomizeUiState) value;
             ProfileSettings profileSettings = recustomizeUiState.settings;
             if (profileSettings != null) {
-                if (z) {
-                    profileSettingsRemoveDenylist = profileSettings.removeAllowlist(str);
+                if (allowlist) {
+                    updated = profileSettings.removeAllowlist(domain);
                 } else {
-                    profileSettingsRemoveDenylist = profileSettings.removeDenylist(str);
+                    updated = profileSettings.removeDenylist(domain);
                 }
-                recustomizeUiState = RecustomizeUiState.copy(recustomizeUiState, false, false, profileSettingsRemoveDenylist, false, false, false, false, false, 1947);
+                recustomizeUiState = RecustomizeUiState.copy(recustomizeUiState, false, false, updated, false, false, false, false, false, 1947);
             }
         } while (!mutableState.compareAndSet(value, recustomizeUiState));
     }

@@ -1,6 +1,6 @@
 /*
  * Suspend step that makes a profile the one being edited: it stores the id in the view model's
- * selectedDomain and then calls load(), which reads that field.
+ * selectedProfileId and then calls load(), which reads that field.
  */
 package app.blocking;
 
@@ -12,10 +12,10 @@ public final class SelectProfileAction extends kotlin.coroutines.jvm.internal.Su
     public final RecustomizeViewModel viewModel;
     public final String profileId;
 
-    public SelectProfileAction(RecustomizeViewModel recustomizeViewModel, String str, kotlin.coroutines.Continuation continuation) {
+    public SelectProfileAction(RecustomizeViewModel recustomizeViewModel, String profileId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = recustomizeViewModel;
-        this.profileId = str;
+        this.profileId = profileId;
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class SelectProfileAction extends kotlin.coroutines.jvm.internal.Su
         Unit unit = Unit.INSTANCE;
         kotlin.ResultKt.throwOnFailure(obj);
         RecustomizeViewModel recustomizeViewModel = this.viewModel;
-        String str = this.profileId;
+        String profileId = this.profileId;
         // Reloads only for another profile or when nothing has been loaded yet.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(recustomizeViewModel.selectedDomain, str) || ((RecustomizeUiState) recustomizeViewModel.stateFlow.getValue()).settings == null) {
-            // Set before load() is called, because load() returns at once while selectedDomain is
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(recustomizeViewModel.selectedProfileId, profileId) || ((RecustomizeUiState) recustomizeViewModel.stateFlow.getValue()).settings == null) {
+            // Set before load() is called, because load() returns at once while selectedProfileId is
             // null.
-            recustomizeViewModel.selectedDomain = str;
+            recustomizeViewModel.selectedProfileId = profileId;
             recustomizeViewModel.load();
         }
         return unit;
