@@ -14,8 +14,8 @@ import java.util.List;
 
 public final class FlowListLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
+    public final kotlin.jvm.functions.Function1 onAdd;
     public final kotlin.jvm.functions.Function1 onRemove;
-    public final kotlin.jvm.functions.Function1 onSelect;
     public final int flags;
     public final List items;
 
@@ -23,11 +23,11 @@ public final class FlowListLambda implements kotlin.jvm.functions.Function2 {
      * The list reference is stored and passed on as is, and the caller chooses the renderer
      * through mode.
      */
-    public FlowListLambda(List list, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function1 onSelect, int flags, int mode) {
+    public FlowListLambda(List list, kotlin.jvm.functions.Function1 onAdd, kotlin.jvm.functions.Function1 onRemove, int flags, int mode) {
         this.mode = mode;
         this.items = list;
+        this.onAdd = onAdd;
         this.onRemove = onRemove;
-        this.onSelect = onSelect;
         this.flags = flags;
     }
 
@@ -41,12 +41,12 @@ public final class FlowListLambda implements kotlin.jvm.functions.Function2 {
                 // The flags with bit 0 set go through updateChangedFlags before being passed as the
                 // renderer's last argument.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                DomainScreens.FlowList(items, onRemove, onSelect, composer, changed);
+                DomainScreens.FlowList(items, onAdd, onRemove, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ChipScreens.DomainListEditor(items, onRemove, onSelect, composer, changed);
+                ChipScreens.DomainListEditor(items, onAdd, onRemove, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -10,23 +10,23 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.screens.DomainScreens;
 
-public final class ActionDialogLambda implements kotlin.jvm.functions.Function2 {
+public final class ComposeActionLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final DomainViewModel viewModel;
     public final int flags;
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final kotlin.jvm.functions.Function0 onConfirm;
-    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function0 onLogin;
+    public final kotlin.jvm.functions.Function0 onBack;
 
     /**
      * Arguments come in a different order from the fields: the three callbacks first, then view
      * model and flags, and mode last.
      */
-    public ActionDialogLambda(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, DomainViewModel viewModel, int flags, int mode) {
+    public ComposeActionLambda(kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onLogin, kotlin.jvm.functions.Function0 onBack, DomainViewModel viewModel, int flags, int mode) {
         this.mode = mode;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
+        this.onDone = onDone;
+        this.onLogin = onLogin;
+        this.onBack = onBack;
         this.viewModel = viewModel;
         this.flags = flags;
     }
@@ -42,16 +42,16 @@ public final class ActionDialogLambda implements kotlin.jvm.functions.Function2 
                 // any other type throws ClassCastException.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DomainViewModel viewModel = this.viewModel;
-                DomainScreens.ActionDialog(onDismiss, onConfirm, this.onCancel, viewModel, composer, changed);
+                DomainScreens.ActionDialog(onDone, onLogin, this.onBack, viewModel, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                kotlin.jvm.functions.Function0 onCancel = this.onCancel;
+                kotlin.jvm.functions.Function0 onBack = this.onBack;
                 DomainViewModel viewModel = this.viewModel;
-                DomainScreens.ActionDialog(onDismiss, onConfirm, onCancel, viewModel, composer, changed);
+                DomainScreens.ActionDialog(onDone, onLogin, onBack, viewModel, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }
