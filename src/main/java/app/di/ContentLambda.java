@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import app.setup.OnboardingRouteKt;
+import app.setup.AppNavHostKt;
 import app.theme.ThemeContent;
 import app.ui.SurfaceKt;
 
@@ -45,7 +45,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    OnboardingRouteKt.OnboardingRoute(null, null, composer, 0);
+                    AppNavHostKt.AppNavHost(null, null, composer, 0);
                 }
                 return unit;
             }

@@ -1,6 +1,6 @@
 /*
  * Holds a nav controller, an onboarding view model and an int. When invoked, it renders
- * OnboardingRoute with them and returns Unit.INSTANCE.
+ * AppNavHost with them and returns Unit.INSTANCE.
  */
 package app.setup;
 
@@ -34,12 +34,12 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // updatedField is OR-ed with 1 before it reaches updateChangedFlags, so the lowest bit is
                 // always set. For example, 4 becomes 5 and 5 stays 5.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updatedField | 1);
-                OnboardingRouteKt.OnboardingRoute(this.navController, this.viewModel, composer, updatedFlags);
+                AppNavHostKt.AppNavHost(this.navController, this.viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.updatedField | 1);
-                OnboardingRouteKt.OnboardingRoute(this.navController, this.viewModel, composer2, updatedFlags2);
+                AppNavHostKt.AppNavHost(this.navController, this.viewModel, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

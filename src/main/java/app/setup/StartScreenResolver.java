@@ -29,13 +29,13 @@ public final class StartScreenResolver extends SuspendLambda implements kotlin.j
     public final Object invoke(Object loggedInArg, Object onboardedArg, Object completionArg) {
         // Both arguments must be non-null Booleans. Otherwise unboxing throws NullPointerException
         // or the cast throws ClassCastException.
-        boolean booleanValue = ((Boolean) loggedInArg).booleanValue();
-        boolean booleanValue2 = ((Boolean) onboardedArg).booleanValue();
+        boolean loggedIn = ((Boolean) loggedInArg).booleanValue();
+        boolean onboarded = ((Boolean) onboardedArg).booleanValue();
         // A fresh instance keeps the shared template, built with a null completion, from being
         // changed between calls.
         StartScreenResolver startScreenResolver = new StartScreenResolver(3, (kotlin.coroutines.Continuation) completionArg);
-        startScreenResolver.loggedIn = booleanValue;
-        startScreenResolver.onboarded = booleanValue2;
+        startScreenResolver.loggedIn = loggedIn;
+        startScreenResolver.onboarded = onboarded;
         return startScreenResolver.invokeSuspend(Unit.INSTANCE);
     }
 }

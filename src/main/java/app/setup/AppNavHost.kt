@@ -18,15 +18,15 @@ import androidx.navigation.compose.rememberNavController
  * view model from the activity's view-model factory.
  */
 @Composable
-fun OnboardingRoute(navController: NavHostController?, viewModel: OnboardingViewModel?) {
-    val navController1 = navController ?: rememberNavController()
-    val viewModel1 = viewModel ?: androidx.lifecycle.viewmodel.compose.viewModel<OnboardingViewModel>()
+fun AppNavHost(navController: NavHostController?, viewModel: OnboardingViewModel?) {
+    val controller = navController ?: rememberNavController()
+    val startViewModel = viewModel ?: androidx.lifecycle.viewmodel.compose.viewModel<OnboardingViewModel>()
     // Nothing is drawn until the stored state has been read and startScreen holds a value.
-    val value = viewModel1.state.collectAsState().value as StartDestination? ?: return
+    val startScreen = startViewModel.state.collectAsState().value as StartDestination? ?: return
     // The route string is computed once and is then kept; a later change of startScreen does not
     // alter the stored route, so screens move on by navigating (sign-out goes to login itself).
     val startDestination = remember {
-        when (value) {
+        when (startScreen) {
             StartDestination.ONBOARDING -> "onboarding"
             StartDestination.LOGIN -> "login"
             StartDestination.HOME -> "home"
@@ -34,7 +34,7 @@ fun OnboardingRoute(navController: NavHostController?, viewModel: OnboardingView
     }
     // The graph lambda is rebuilt whenever the controller changes, so a new controller always
     // gets a fresh NavGraphBuilderLambda.
-    val graphBuilder = remember(navController1) { NavGraphBuilderLambda(navController1, 0) }
+    val graphBuilder = remember(controller) { NavGraphBuilderLambda(controller, 0) }
     @Suppress("UNCHECKED_CAST")
-    NavHost(navController1, startDestination, builder = graphBuilder as NavGraphBuilder.() -> Unit)
+    NavHost(controller, startDestination, builder = graphBuilder as NavGraphBuilder.() -> Unit)
 }
