@@ -44,10 +44,10 @@ public final class KeyboardActionHandler implements Function1 {
                 KeyboardActionScope scope = (KeyboardActionScope)arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
                 MutableState state = this.input;
-                String nextState = (String) state.getValue();
+                String text = (String) state.getValue();
                 // The value is read before the reset, so onSubmit sees the typed text rather than
                 // the empty string.
-                this.onSubmit.invoke(nextState);
+                this.onSubmit.invoke(text);
                 state.setValue("");
                 return Unit.INSTANCE;
             }
@@ -55,8 +55,8 @@ public final class KeyboardActionHandler implements Function1 {
         KeyboardActionScope scope = (KeyboardActionScope)arg;
         Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
         MutableState state = this.input;
-        String nextHost = (String) state.getValue();
-        this.onSubmit.invoke(nextHost);
+        String text = (String) state.getValue();
+        this.onSubmit.invoke(text);
         state.setValue("");
         return Unit.INSTANCE;
     }

@@ -34,17 +34,17 @@ public final class SnapshotCollector extends SuspendLambda implements Function6<
         ProtectionState protectionState = (ProtectionState) protectionArg;
         // Unboxing throws if the third input is null, and each cast throws ClassCastException on a
         // value of the wrong type.
-        boolean booleanValue = ((Boolean) lockedArg).booleanValue();
-        List list = (List) profilesArg;
-        ProfileItem profileItem = (ProfileItem) selectedArg;
+        boolean locked = ((Boolean) lockedArg).booleanValue();
+        List profiles = (List) profilesArg;
+        ProfileItem selected = (ProfileItem) selectedArg;
         Continuation continuation = (Continuation) continuationArg;
         
         SnapshotCollector snapshotCollector = new SnapshotCollector(continuation);
         snapshotCollector.account = accountState;
         snapshotCollector.protection = protectionState;
-        snapshotCollector.locked = booleanValue;
-        snapshotCollector.profiles = list;
-        snapshotCollector.selected = profileItem;
+        snapshotCollector.locked = locked;
+        snapshotCollector.profiles = profiles;
+        snapshotCollector.selected = selected;
         
         return snapshotCollector.invokeSuspend(Unit.INSTANCE);
     }
@@ -55,10 +55,10 @@ public final class SnapshotCollector extends SuspendLambda implements Function6<
         Account accountState = this.account;
         ProtectionState protectionState = this.protection;
         boolean locked = this.locked;
-        List list = this.profiles;
-        ProfileItem profileItem = this.selected;
+        List profiles = this.profiles;
+        ProfileItem selected = this.selected;
         
         // The SettingsSnapshot constructor throws here if protection or profiles arrived as null.
-        return new SettingsSnapshot(accountState, protectionState, locked, list, profileItem);
+        return new SettingsSnapshot(accountState, protectionState, locked, profiles, selected);
     }
 }
