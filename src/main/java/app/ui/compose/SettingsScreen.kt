@@ -65,7 +65,7 @@ import androidx.compose.ui.unit.dp
 import app.icons.MessageContent
 import app.icons.SetupListLambda
 import app.icons.SettingsLinkAction
-import app.settings.ProtectionCheckEffect
+import app.settings.SignedOutEffect
 import app.settings.ReleaseLabelContent
 import app.settings.SettingsCallbacks
 import app.settings.SettingsComposables
@@ -87,7 +87,7 @@ import theme.TextSecondary
 
 /**
  * The screen. The five callbacks are the route's moves, in this order: back, to login once signed
- * out (ProtectionCheckEffect runs it when the state says signedOut), to the FAQ, to About and to
+ * out (SignedOutEffect runs it when the state says signedOut), to the FAQ, to About and to
  * the device-setup guides.
  */
 @Composable
@@ -103,7 +103,7 @@ fun SettingsContent(
     val state = uiState.value
     val lockedHours by viewModel.releaseLockedHours.collectAsState()
     val context = LocalContext.current
-    LaunchedEffect(state.signedOut, uncheckedCast<suspend CoroutineScope.() -> Unit>(ProtectionCheckEffect(onSignedOut, uiState, null)))
+    LaunchedEffect(state.signedOut, uncheckedCast<suspend CoroutineScope.() -> Unit>(SignedOutEffect(onSignedOut, uiState, null)))
 
     // SettingsCallbacks by mode: 0/5 open/close the sign-out dialog, 3/4 the profile picker, 1 opens
     // the release dialog on its request page and 6 closes it.

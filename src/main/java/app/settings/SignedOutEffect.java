@@ -1,5 +1,5 @@
 /*
- * Runs a one-shot check as a coroutine body: it reads the current value held by stateFlow, treats
+ * Runs a one-shot check as a coroutine body: it reads the current value held by state, treats
  * it as a SettingsUiState, and calls onProceed only when that state's signedOut flag is true.
  * invoke builds a fresh copy through create and runs its body at once with Unit, so the check
  * never suspends and always yields Unit.
@@ -15,20 +15,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProtectionCheckEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SignedOutEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onProceed;
-    public final State stateFlow;
+    public final State state;
 
-    public ProtectionCheckEffect(Function0 onProceed, State stateHolder, Continuation continuation) {
+    public SignedOutEffect(Function0 onProceed, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.onProceed = onProceed;
-        this.stateFlow = stateHolder;
+        this.state = stateHolder;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        State stateHolder = this.stateFlow;
-        return new ProtectionCheckEffect(this.onProceed, stateHolder, continuation);
+        State stateHolder = this.state;
+        return new SignedOutEffect(this.onProceed, stateHolder, continuation);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ProtectionCheckEffect extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // The cast throws ClassCastException if the holder contains anything other than a
         // SettingsUiState.
-        if (((SettingsUiState) this.stateFlow.getValue()).signedOut) {
+        if (((SettingsUiState) this.state.getValue()).signedOut) {
             this.onProceed.invoke();
         }
         return Unit.INSTANCE;
@@ -44,9 +44,9 @@ public final class ProtectionCheckEffect extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ProtectionCheckEffect protectionCheckEffect = (ProtectionCheckEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        SignedOutEffect effect = (SignedOutEffect) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        protectionCheckEffect.invokeSuspend(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 }
