@@ -93,7 +93,7 @@ public final class DialogComposable implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // second is cast to Function1 here rather than Function0, so for kind 3 it must be
                     // a Function1.
-                    ChipScreens.ChipGroup((Country) this.third, (Function0) this.first, (Function1) this.second, composer, changed);
+                    ChipScreens.CountryPickerSheet((Country) this.third, (Function0) this.first, (Function1) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4: {
@@ -122,7 +122,7 @@ public final class DialogComposable implements Function2 {
             case 7: {
                     integer.getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    ChipScreens.ChipList((String) this.third, (Function0) this.first, (RecustomizeViewModel) this.second, composer, changed);
+                    ChipScreens.RecustomizeScreen((String) this.third, (Function0) this.first, (RecustomizeViewModel) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 8: {
@@ -130,13 +130,13 @@ public final class DialogComposable implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Both state holders travel in the callback slots here: the RecustomizeUiState
                     // in first and the RecustomizeViewModel in second.
-                    ChipScreens.ChipSelector((ProfileSettings) this.third, (RecustomizeUiState) this.first, (RecustomizeViewModel) this.second, composer, changed);
+                    ChipScreens.AppsCard((ProfileSettings) this.third, (RecustomizeUiState) this.first, (RecustomizeViewModel) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 9: {
                     integer.getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    ChipScreens.ChipLabel((String) this.third, (String) this.first, (Function2) this.second, composer, changed);
+                    ChipScreens.SectionCard((String) this.third, (String) this.first, (Function2) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 10: {

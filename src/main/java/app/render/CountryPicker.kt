@@ -1,7 +1,7 @@
 /*
  * The phone number field of the login screen with its country picker: PhoneInput (the field,
  * whose leading chip opens the picker), CountryRow (that chip: flag, dial code, a drop-down arrow)
- * and ChipGroup (the bottom sheet that lists the countries, a check on the chosen one). The field,
+ * and CountryPickerSheet (the bottom sheet that lists the countries, a check on the chosen one). The field,
  * the chip's slot and the sheet's content are the Java pieces PhoneInputField,
  * CountryDropdownContent and ItemsLambda; choosing a country (KeyboardActionHandler kind 0) or
  * dismissing the sheet (StateSetter kind 0) closes it.
@@ -70,7 +70,7 @@ fun PhoneInput(
     )
     (field as @Composable () -> Unit)()
     if (pickerOpen.value) {
-        ChipGroup(
+        CountryPickerSheet(
             country,
             remember(pickerOpen) { StateSetter(pickerOpen, 0) } as () -> Unit,
             remember(onCountryChange, pickerOpen) { KeyboardActionHandler(onCountryChange, pickerOpen, 0) } as (Country) -> Unit,
@@ -100,7 +100,7 @@ fun CountryRow(country: Country, enabled: Boolean, onClick: () -> Unit) {
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ChipGroup(selected: Country, onDismiss: () -> Unit, onSelect: (Country) -> Unit) {
+fun CountryPickerSheet(selected: Country, onDismiss: () -> Unit, onSelect: (Country) -> Unit) {
     val content = rememberComposableLambda(-1752441316, true, ItemsLambda(selected, onSelect, 2))
     ModalBottomSheet(onDismissRequest = onDismiss, content = uncheckedCast<@Composable ColumnScope.() -> Unit>(content))
 }

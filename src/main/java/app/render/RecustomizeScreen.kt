@@ -86,7 +86,7 @@ import theme.TextSecondary
  * [viewModel] or nothing has loaded yet; until then a loading line shows, or the failure with a retry.
  */
 @Composable
-fun ChipList(id: String, onBack: () -> Unit, viewModel: RecustomizeViewModel) {
+fun RecustomizeScreen(id: String, onBack: () -> Unit, viewModel: RecustomizeViewModel) {
     val state = viewModel.uiState.collectAsState().value
     val select: Any = SelectProfileAction(viewModel, id, null) // a suspend CoroutineScope.() -> Unit
     @Suppress("UNCHECKED_CAST")
@@ -120,28 +120,28 @@ private fun Sections(settings: ProfileSettings, state: RecustomizeUiState, viewM
             Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            ChipLabel(
+            SectionCard(
                 stringResource(R.string.recustomize_categories_title),
                 stringResource(R.string.recustomize_categories_subtitle),
                 uncheckedCast(rememberComposableLambda(1330741512, true, RecustomizeSectionsContent(settings, viewModel, 1))),
             )
-            ChipSelector(settings, state, viewModel)
-            ChipLabel(
+            AppsCard(settings, state, viewModel)
+            SectionCard(
                 stringResource(R.string.recustomize_filters_title),
                 stringResource(R.string.recustomize_filters_subtitle),
                 uncheckedCast(rememberComposableLambda(1330741513, true, RecustomizeSectionsContent(settings, viewModel, 2))),
             )
-            ChipLabel(
+            SectionCard(
                 stringResource(R.string.recustomize_security_title),
                 stringResource(R.string.recustomize_security_subtitle),
                 uncheckedCast(rememberComposableLambda(1330741514, true, RecustomizeSectionsContent(settings, viewModel, 3))),
             )
-            ChipLabel(
+            SectionCard(
                 stringResource(R.string.recustomize_denylist_title),
                 stringResource(R.string.recustomize_denylist_subtitle),
                 uncheckedCast(rememberComposableLambda(1330741515, true, RecustomizeSectionsContent(settings, viewModel, 4))),
             )
-            ChipLabel(
+            SectionCard(
                 stringResource(R.string.recustomize_allowlist_title),
                 stringResource(R.string.recustomize_allowlist_subtitle),
                 uncheckedCast(rememberComposableLambda(1330741516, true, RecustomizeSectionsContent(settings, viewModel, 5))),
@@ -174,8 +174,8 @@ private fun Message(text: String, action: @Composable () -> Unit) {
 
 /** The apps card: popular and blocked apps as chips, and the toggle that shows all (RecustomizeAppsContent 1). */
 @Composable
-fun ChipSelector(settings: ProfileSettings, state: RecustomizeUiState, viewModel: RecustomizeViewModel) {
-    ChipLabel(
+fun AppsCard(settings: ProfileSettings, state: RecustomizeUiState, viewModel: RecustomizeViewModel) {
+    SectionCard(
         stringResource(R.string.recustomize_apps_title),
         stringResource(R.string.recustomize_apps_subtitle),
         uncheckedCast(rememberComposableLambda(-1872617390, true, RecustomizeAppsContent(state, viewModel, settings))),
@@ -184,7 +184,7 @@ fun ChipSelector(settings: ProfileSettings, state: RecustomizeUiState, viewModel
 
 /** A section card: [title], [subtitle] and [content] on the card background (RecustomizeAppsContent's default branch). */
 @Composable
-fun ChipLabel(title: String, subtitle: String, content: @Composable () -> Unit) {
+fun SectionCard(title: String, subtitle: String, content: @Composable () -> Unit) {
     val body = uncheckedCast<@Composable () -> Unit>(rememberComposableLambda(-1872617391, true, RecustomizeAppsContent(title, subtitle, content, 2)))
     Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(CardBackground).padding(16.dp)) {
         body()

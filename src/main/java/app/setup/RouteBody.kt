@@ -15,7 +15,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.di.AppComponent
 import app.login.LoginViewModel
-import app.render.ChipList
+import app.render.RecustomizeScreen
 import app.render.LoginContent
 import app.icons.DashboardViewModel
 import app.screens.DashboardScreen
@@ -75,7 +75,7 @@ class RouteBody(private val navController: NavHostController, private val route:
                 onCustomize = NavGraphBuilderLambda(navController, 1)::invoke,
                 viewModel = hiltViewModel<DashboardViewModel>(),
             )
-            4 -> ChipList(
+            4 -> RecustomizeScreen(
                 id = requireNotNull(it.arguments?.getString("id")),
                 onBack = NavigationActionLambda(navController, 10)::invoke,
                 viewModel = hiltViewModel(),
