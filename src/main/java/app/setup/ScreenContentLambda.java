@@ -14,14 +14,14 @@ import kotlin.Unit;
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final NavHostController navController;
-    public final int updatedField;
+    public final int changed;
     public final OnboardingViewModel viewModel;
 
-    public ScreenContentLambda(NavHostController navController, OnboardingViewModel onboardingViewModel, int updatedField, int caseIndex) {
+    public ScreenContentLambda(NavHostController navController, OnboardingViewModel onboardingViewModel, int changed, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
         this.viewModel = onboardingViewModel;
-        this.updatedField = updatedField;
+        this.changed = changed;
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         switch (this.caseIndex) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                // updatedField is OR-ed with 1 before it reaches updateChangedFlags, so the lowest bit is
+                // changed is OR-ed with 1 before it reaches updateChangedFlags, so the lowest bit is
                 // always set. For example, 4 becomes 5 and 5 stays 5.
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updatedField | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppNavHostKt.AppNavHost(this.navController, this.viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
-                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.updatedField | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppNavHostKt.AppNavHost(this.navController, this.viewModel, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
