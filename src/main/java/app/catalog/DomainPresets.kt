@@ -1,6 +1,6 @@
 /*
  * The questionnaire's audience presets: the options it lists and, per audience key, the content
- * categories and extra domains a new account starts with. DomainSyncTask applies one when an
+ * categories and extra domains a new account starts with. ApplyPresetAction applies one when an
  * option is picked; every category id is one of SettingsCatalog.contentCategories.
  */
 package app.catalog
@@ -12,8 +12,8 @@ class DomainPreset(
 )
 
 /**
- * The first commit keeps no preset data, so these lists are ours: the younger the person, the
- * more categories are blocked; "porn" is in every one, as the profile screen never lets it go.
+ * The younger the person, the more categories are blocked; "porn" is in every one, as the
+ * profile screen never lets it go.
  */
 object DomainPresets {
     @JvmField
@@ -34,9 +34,9 @@ object DomainPresets {
     /** The audience options in the order the questionnaire shows them. */
     @JvmField
     val all = listOf(
-        DomainItem("self", "لنفسي"),
-        DomainItem("family", "للعائلة"),
-        DomainItem("teen", "لمراهق"),
-        DomainItem("child", "لطفل"),
+        QuestionnaireOption("self", "لنفسي"),
+        QuestionnaireOption("family", "للعائلة"),
+        QuestionnaireOption("teen", "لمراهق"),
+        QuestionnaireOption("child", "لطفل"),
     )
 }

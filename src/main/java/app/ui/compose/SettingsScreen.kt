@@ -4,7 +4,7 @@
  * last crash report, links out of the app, the guides, FAQ and About, and sign-out. Its state is
  * SettingsViewModel.uiState; the dialogs' texts and buttons are the shared pieces of app.settings
  * (SettingsComposables, SignOutDialogContent, ReleaseLabelContent) and the release confirm of
- * app.icons (SetupListLambda, whose click is ClickLambda's RequestJob or OpenSettingsJob).
+ * app.icons (SetupListLambda, whose click is ClickLambda's ReleaseRequestJob or OpenVpnSettingsJob).
  */
 @file:JvmName("ScreenComposables")
 @file:JvmMultifileClass
@@ -65,7 +65,7 @@ import androidx.compose.ui.unit.dp
 import app.icons.MessageContent
 import app.icons.SetupListLambda
 import app.icons.SettingsLinkAction
-import app.settings.ProtectionCheckEffect
+import app.settings.SignedOutEffect
 import app.settings.ReleaseLabelContent
 import app.settings.SettingsCallbacks
 import app.settings.SettingsComposables
@@ -87,7 +87,7 @@ import theme.TextSecondary
 
 /**
  * The screen. The five callbacks are the route's moves, in this order: back, to login once signed
- * out (ProtectionCheckEffect runs it when the state says signedOut), to the FAQ, to About and to
+ * out (SignedOutEffect runs it when the state says signedOut), to the FAQ, to About and to
  * the device-setup guides.
  */
 @Composable
@@ -103,7 +103,7 @@ fun SettingsContent(
     val state = uiState.value
     val lockedHours by viewModel.releaseLockedHours.collectAsState()
     val context = LocalContext.current
-    LaunchedEffect(state.signedOut, uncheckedCast<suspend CoroutineScope.() -> Unit>(ProtectionCheckEffect(onSignedOut, uiState, null)))
+    LaunchedEffect(state.signedOut, uncheckedCast<suspend CoroutineScope.() -> Unit>(SignedOutEffect(onSignedOut, uiState, null)))
 
     // SettingsCallbacks by mode: 0/5 open/close the sign-out dialog, 3/4 the profile picker, 1 opens
     // the release dialog on its request page and 6 closes it.
@@ -179,18 +179,18 @@ fun SettingsContent(
     if (state.showSignOutConfirm) {
         AlertDialog(
             onDismissRequest = callbacks[5]::invoke,
-            confirmButton = { TextButton(onClick = viewModel::signOut, content = uncheckedCast(SettingsComposables.cancelButtonContent)) },
+            confirmButton = { TextButton(onClick = viewModel::signOut, content = uncheckedCast(SettingsComposables.signOutButtonText)) },
             dismissButton = uncheckedCast(SignOutDialogContent(viewModel, 0)),
-            icon = uncheckedCast(SettingsComposables.bodyComposable),
-            title = uncheckedCast(SettingsComposables.infoComposable),
-            text = uncheckedCast(SettingsComposables.warningComposable),
+            icon = uncheckedCast(SettingsComposables.signOutIcon),
+            title = uncheckedCast(SettingsComposables.signOutTitle),
+            text = uncheckedCast(SettingsComposables.signOutText),
         )
     }
     if (state.showProfilePicker) {
         AlertDialog(
             onDismissRequest = callbacks[4]::invoke,
             confirmButton = {
-                TextButton(onClick = callbacks[4]::invoke, content = uncheckedCast(SettingsComposables.secondaryButtonComposable))
+                TextButton(onClick = callbacks[4]::invoke, content = uncheckedCast(SettingsComposables.pickerCloseButtonText))
             },
             title = { Text(stringResource(R.string.settings_pick_profile)) },
             text = {
@@ -219,9 +219,9 @@ fun SettingsContent(
         AlertDialog(
             onDismissRequest = { viewModel.setShowCrash(false) },
             confirmButton = {
-                TextButton(onClick = { viewModel.setShowCrash(false) }, content = uncheckedCast(SettingsComposables.confirmButtonContent))
+                TextButton(onClick = { viewModel.setShowCrash(false) }, content = uncheckedCast(SettingsComposables.okButtonText))
             },
-            title = uncheckedCast(SettingsComposables.closeComposable),
+            title = uncheckedCast(SettingsComposables.lastCrashTitle),
             text = uncheckedCast(MessageContent(state.lastCrash, 3)),
         )
     }

@@ -15,7 +15,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.di.AppComponent
 import app.login.LoginViewModel
-import app.render.ChipList
+import app.render.RecustomizeScreen
 import app.render.LoginContent
 import app.icons.DashboardViewModel
 import app.screens.DashboardScreen
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * destination's composer; it runs [body], which the Compose compiler builds as a ComposableLambda
  * taking that same composer.
  */
-class DomainItem(private val navController: NavHostController, private val route: Int) :
+class RouteBody(private val navController: NavHostController, private val route: Int) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     private val body: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
@@ -75,7 +75,7 @@ class DomainItem(private val navController: NavHostController, private val route
                 onCustomize = NavGraphBuilderLambda(navController, 1)::invoke,
                 viewModel = hiltViewModel<DashboardViewModel>(),
             )
-            4 -> ChipList(
+            4 -> RecustomizeScreen(
                 id = requireNotNull(it.arguments?.getString("id")),
                 onBack = NavigationActionLambda(navController, 10)::invoke,
                 viewModel = hiltViewModel(),
