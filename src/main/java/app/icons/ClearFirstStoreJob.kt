@@ -1,6 +1,6 @@
 /*
- * Edits the owner's firstStore using a ClearStoreAction built with index 0.
- * The firstStore is the app's one DataStore (ProtectionStore.dataStore).
+ * Edits the owner's store using a ClearStepMarkAction built with index 0.
+ * Index 0 removes the always-on VPN step's done mark from the app's one DataStore.
  */
 package app.icons
 
@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.edit
 
 class ClearFirstStoreJob(private val owner: DashboardViewModel) {
     suspend fun execute() {
-        owner.storage.dataStore.edit(ClearStoreAction(owner, 0))
+        owner.storage.dataStore.edit(ClearStepMarkAction(owner, 0))
     }
 }

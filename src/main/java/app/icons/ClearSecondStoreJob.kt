@@ -1,6 +1,6 @@
 /*
- * Edits the owner's secondStore using a ClearStoreAction built with index 1.
- * The secondStore is the app's one DataStore (ProtectionStore.dataStore).
+ * Edits the owner's store using a ClearStepMarkAction built with index 1.
+ * Index 1 removes the onboarding's done mark from the app's one DataStore.
  */
 package app.icons
 
@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.edit
 
 class ClearSecondStoreJob(private val owner: DashboardViewModel) {
     suspend fun execute() {
-        owner.storage.dataStore.edit(ClearStoreAction(owner, 1))
+        owner.storage.dataStore.edit(ClearStepMarkAction(owner, 1))
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Edits the owner's thirdStore using a ClearStoreAction built with index 2.
- * The thirdStore is the app's one DataStore (ProtectionStore.dataStore).
+ * Edits the owner's store using a ClearStepMarkAction built with index 2.
+ * Index 2 removes the vendor autostart step's done mark from the app's one DataStore.
  */
 package app.icons
 
@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.edit
 
 class ClearThirdStoreJob(private val owner: DashboardViewModel) {
     suspend fun execute() {
-        owner.storage.dataStore.edit(ClearStoreAction(owner, 2))
+        owner.storage.dataStore.edit(ClearStepMarkAction(owner, 2))
     }
 }

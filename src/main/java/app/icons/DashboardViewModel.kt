@@ -78,7 +78,7 @@ class DashboardViewModel(
         }
         // The profiles are fetched again on every visit, so a profile created or renamed on the
         // server reaches the VPN without a new sign-in.
-        viewModelScope.launch { StopJob(this@DashboardViewModel).execute() }
+        viewModelScope.launch { FetchProfilesJob(this@DashboardViewModel).execute() }
         viewModelScope.launch(block = OverlayPermissionCheckJob(this, false, null))
     }
 

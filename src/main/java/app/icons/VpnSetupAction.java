@@ -2,8 +2,8 @@
  * Carries out the steps of a VPN setup screen as no-argument callbacks, one per integer kind, all
  * acting on a shared DashboardViewModel and the Context passed in. Most steps call guard.snooze
  * first, then open a system screen through startActivity, PowerSettingsHelper.tryStart or
- * viewModel.openIntent. Kind 3 and the default branch end by handing CleanupJobTwo or
- * CleanupJobOne to BuildersKt.launch together with the view model's viewModelScope. Steps read the current
+ * viewModel.openIntent. Kind 3 and the default branch end by handing MarkVendorAutostartDoneJob or
+ * MarkAlwaysOnDoneJob to BuildersKt.launch together with the view model's viewModelScope. Steps read the current
  * state from viewModel.uiState, while the default branch writes viewModel.state.
  */
 package app.icons;
@@ -171,7 +171,7 @@ public final class VpnSetupAction implements Function0 {
                     }
                     // Runs on both loop exits, whether a vendor screen opened or the app settings
                     // fallback was used.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupJobTwo(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkVendorAutostartDoneJob(viewModel, null));
                     return Unit.INSTANCE;
                 }
             case 4: {
@@ -253,7 +253,7 @@ public final class VpnSetupAction implements Function0 {
                     }
                     // Reached even when the settings screen failed to open, because the catch
                     // above neither returns nor rethrows.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupJobOne(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkAlwaysOnDoneJob(viewModel, null));
                     return Unit.INSTANCE;
                 }
         }

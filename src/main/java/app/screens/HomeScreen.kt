@@ -84,7 +84,7 @@ import app.icons.ItemListContent
 import app.icons.ListItemComposable
 import app.icons.NotificationPermissionEffect
 import app.icons.ProtectionMode
-import app.icons.RefreshPermissionJob
+import app.icons.EnableProtectionJob
 import app.icons.RetryRequestEffect
 import app.icons.ScreenComposable
 import app.icons.SetupListLambda
@@ -94,7 +94,7 @@ import app.icons.TimestampComposable
 import app.icons.ToggleComposable
 import app.icons.ButtonComposable
 import app.icons.Home
-import app.icons.PollingJob
+import app.icons.ClockTickJob
 import app.icons.SettingsLinkAction
 import app.icons.TextFieldStateEffect
 import app.icons.VpnSetupAction
@@ -198,7 +198,7 @@ fun DashboardScreen(
         ProtectionMode.Guard -> SetupContent(
             uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }),
             {
-                viewModel.viewModelScope.launch { RefreshPermissionJob(viewModel).execute() }
+                viewModel.viewModelScope.launch { EnableProtectionJob(viewModel).execute() }
                 viewModel.selectMode(null)
             },
             { show: Boolean -> showSteps.value = show },
@@ -426,13 +426,13 @@ fun Banner(message: String, onDismiss: () -> Unit, composer: Composer, changed: 
 
 /**
  * Since when protection runs: the time it started and the minutes since, kept current by a
- * 30-second clock (PollingJob).
+ * 30-second clock (ClockTickJob).
  */
 fun Timestamp(since: Long, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2041707285)
     composer.compose {
         val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
-        LaunchedEffect(Unit) { PollingJob(now).execute() }
+        LaunchedEffect(Unit) { ClockTickJob(now).execute() }
         val minutes = ((now.longValue - since).coerceAtLeast(0L) / 60_000L).toInt()
         Text(
             stringResource(R.string.home_since, DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(since)), minutes),

@@ -3,7 +3,7 @@
  */
 package app.icons
 
-class RefreshPermissionJob(private val owner: DashboardViewModel) {
+class EnableProtectionJob(private val owner: DashboardViewModel) {
     suspend fun execute() {
         owner.guard.enableProtection()
     }

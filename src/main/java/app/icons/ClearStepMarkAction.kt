@@ -1,7 +1,8 @@
 /*
- * The edit block of the three ClearStoreJobs: removes one of the marks the store keeps as "1"
- * (ProtectionStore's SaveTrueFlagOne, SaveTrueFlagTwo and SaveTrueFlagThree write them), so the
- * step it marks reads as not done again. Nothing in the app runs these jobs.
+ * The edit block of ClearFirstStoreJob, ClearSecondStoreJob and ClearThirdStoreJob (index 0, 1, 2):
+ * removes one of the marks the store keeps as "1" (ProtectionStore's SaveTrueFlagOne, SaveTrueFlagTwo
+ * and SaveTrueFlagThree write them), so the step it marks reads as not done again. Nothing in the
+ * app runs these jobs.
  */
 package app.icons
 
@@ -12,7 +13,7 @@ import com.torrolin.protect.data.local.ProtectionStore
  * [index] 0 clears the always-on VPN mark, 1 the onboarding mark and 2 the vendor autostart mark,
  * the order of the SaveTrueFlag blocks. [owner] is the view model whose store is edited.
  */
-class ClearStoreAction(
+class ClearStepMarkAction(
     @Suppress("unused") private val owner: DashboardViewModel,
     private val index: Int,
 ) : suspend (MutablePreferences) -> Unit {

@@ -8,7 +8,7 @@ package app.icons
 import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 
-class PollingJob(private val tracker: MutableLongState) {
+class ClockTickJob(private val tracker: MutableLongState) {
     suspend fun execute() {
         while (true) {
             tracker.longValue = System.currentTimeMillis()

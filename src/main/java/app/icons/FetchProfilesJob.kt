@@ -6,7 +6,7 @@ package app.icons
 
 import app.protection.TorrolinRepositoryImpl
 
-class StopJob(private val owner: DashboardViewModel) {
+class FetchProfilesJob(private val owner: DashboardViewModel) {
     suspend fun execute() {
         (owner.profileRepository as TorrolinRepositoryImpl).fetchProfiles()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** A launch block of VpnSetupAction, which passes a null [completion]. */
-class CleanupJobTwo(
+class MarkVendorAutostartDoneJob(
     private val owner: DashboardViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
