@@ -88,8 +88,8 @@ class DashboardViewModel(
     }
 
     /**
-     * Clears the shown error. VpnSetupAction passes null for [ignored], an argument whose meaning
-     * the first commit does not show.
+     * Clears the shown error. VpnSetupAction passes null for [ignored], an argument this method
+     * does not read.
      */
     fun clearError(@Suppress("UNUSED_PARAMETER") ignored: Any?) {
         state.update { it.copy(error = null) }

@@ -47,7 +47,7 @@ public final class FlagStateContent implements Function2 {
         Integer changed = (Integer) obj2;
 
         // Each section takes the composer first and the changed flags after it, as compiled
-        // composables do (the first commit passed the two the other way round).
+        // composables do.
         switch (this.mode) {
             case 0:
                 changed.intValue();

@@ -2,7 +2,7 @@
  * The home screen (route "home"): the selected profile's protection status, turning protection on
  * (the system's VPN consent, then the VPN service and the watchdog) and off (unless the guard holds
  * it), the three protection modes and what each needs from the phone, and the ways on to settings,
- * the setup guides, the FAQ and About. The decompiled callbacks of app/icons do the work:
+ * the setup guides, the FAQ and About. The Java callbacks of app/icons do the work:
  * ClickLambda (VPN consent and start, the Private DNS copy), VpnSetupAction (turning off and the
  * settings screens of the steps), ActionLambda (choosing a mode, re-checking the permissions),
  * RetryRequestEffect (starting again after a failure) and NotificationPermissionEffect.
