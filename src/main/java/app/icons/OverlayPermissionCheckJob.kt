@@ -56,14 +56,14 @@ class OverlayPermissionCheckJob(
         // alone gives Overlay. Restricted and not paused gives TrySwitch. Restricted while paused,
         // or an unknown result while paused on API 33+, gives AllowRestricted. Anything else gives
         // UsageAccess.
-        val step: SetupStep2 = when {
-            hasUsageAccess && canDrawOverlays -> SetupStep2.Done
-            hasUsageAccess -> SetupStep2.Overlay
-            restrictedSettings == true && !paused -> SetupStep2.TrySwitch
-            restrictedSettings == true || (restrictedSettings == null && paused && Build.VERSION.SDK_INT >= 33) -> SetupStep2.AllowRestricted
-            else -> SetupStep2.UsageAccess
+        val step: GuardSetupStep = when {
+            hasUsageAccess && canDrawOverlays -> GuardSetupStep.Done
+            hasUsageAccess -> GuardSetupStep.Overlay
+            restrictedSettings == true && !paused -> GuardSetupStep.TrySwitch
+            restrictedSettings == true || (restrictedSettings == null && paused && Build.VERSION.SDK_INT >= 33) -> GuardSetupStep.AllowRestricted
+            else -> GuardSetupStep.UsageAccess
         }
-        if (step == SetupStep2.TrySwitch || step == SetupStep2.AllowRestricted) {
+        if (step == GuardSetupStep.TrySwitch || step == GuardSetupStep.AllowRestricted) {
             owner.restricted = true
         }
         val state = owner.state
@@ -114,7 +114,7 @@ class OverlayPermissionCheckJob(
         }
         // Without forceRefresh, pendingMode is left as it was.
         if (forceRefresh) {
-            if (step == SetupStep2.Done) {
+            if (step == GuardSetupStep.Done) {
                 owner.forceRefresh = false
                 while (true) {
                     val current = state.value

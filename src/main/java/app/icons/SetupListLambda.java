@@ -1,7 +1,7 @@
 /*
  * Supplies three composable bodies selected by caseIndex, and the four Object fields take a
  * different meaning in each case. Case 0 renders setup progress: a caption, one numbered indicator
- * per (SetupStep2, label) pair relative to the current step, a step-dependent button and a closing
+ * per (GuardSetupStep, label) pair relative to the current step, a step-dependent button and a closing
  * success row. Case 1 renders a column from optional strings plus an optional button described by
  * a pair. The default case renders one button for a ReleaseRequestState. Its enabled flag follows a
  * SettingsUiState stopBusy flag, and its click handler is remembered across compositions.
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SetupListLambda implements Function2 {
     public final int caseIndex;
     /**
-     * In case 0, content is the current SetupStep2, primaryAction and secondaryAction are Function0
+     * In case 0, content is the current GuardSetupStep, primaryAction and secondaryAction are Function0
      * actions, and items is a List. In case 1 the first three are nullable Strings and
      * items is a nullable Pair. In the default case they are a ReleaseRequestState, a
      * SettingsViewModel, a Context and a MutableState.
@@ -149,7 +149,7 @@ public final class SetupListLambda implements Function2 {
                     composer.startReplaceGroup(1060387060);
                     ListIterator iterator = ((List) items).listIterator(0);
                     int index = 0;
-                    SetupStep2 currentStep;
+                    GuardSetupStep currentStep;
                     // One indicator per (step, label) pair; earlier steps are shown as done
                     while (true) {
                         ListIterator it = (ListIterator) iterator;
@@ -158,7 +158,7 @@ public final class SetupListLambda implements Function2 {
                         // currentStep is assigned before the hasNext test, so it is definitely set
                         // when the loop breaks. With an empty list no indicator is drawn, but the
                         // buttons below still depend on it.
-                        currentStep = (SetupStep2) content;
+                        currentStep = (GuardSetupStep) content;
                         if (!hasNext) {
                             break;
                         }
@@ -172,7 +172,7 @@ public final class SetupListLambda implements Function2 {
                             throw null;
                         }
                         Pair pair = (Pair) element;
-                        SetupStep2 step = (SetupStep2) pair.getFirst();
+                        GuardSetupStep step = (GuardSetupStep) pair.getFirst();
                         String label = (String) pair.getSecond();
                         // Example: with pairs (TrySwitch, a), (AllowRestricted, b), (UsageAccess,
                         // c) and content AllowRestricted, the indicators are numbered 1, 2 and 3.
@@ -195,7 +195,7 @@ public final class SetupListLambda implements Function2 {
                     // endReplaceGroup(); the Done branch emits nothing inside its group. AllowRestricted
                     // shows a hint and a button bound to primaryAction, and every other step
                     // except Done shows a button bound to secondaryAction.
-                    if (currentStep == SetupStep2.AllowRestricted) {
+                    if (currentStep == GuardSetupStep.AllowRestricted) {
                         composer.startReplaceGroup(-1211106003);
                         ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 10));
                         String hint = ComposerCallsKt.stringResource(2131558484, composer);
@@ -206,7 +206,7 @@ public final class SetupListLambda implements Function2 {
                         ButtonKt.TextButton((Function0) primaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,
                                 510);
                         composer.endReplaceGroup();
-                    } else if (currentStep != SetupStep2.Done) {
+                    } else if (currentStep != GuardSetupStep.Done) {
                         composer.startReplaceGroup(-1210763732);
                         Function3 buttonContent = ComposableSingletons.nextStepButtonContent;
                         ButtonKt.TextButton((Function0) secondaryAction, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368,

@@ -27,7 +27,7 @@ data class VpnUiState(
     @JvmField val canEnableDeviceAdmin: Boolean,
     @JvmField val usageAndOverlayAllowed: Boolean,
     /** The guard mode's next permission step. */
-    @JvmField val setupStep: SetupStep2,
+    @JvmField val setupStep: GuardSetupStep,
     /** The restricted-settings app-op was seen blocking the usage-access switch. */
     @JvmField val permissionRestricted: Boolean,
     /** PowerSettingsHelper knows this phone's vendor autostart screens. */
@@ -53,7 +53,7 @@ data class VpnUiState(
 
     companion object {
         fun initial() = VpnUiState(
-            VpnStateIdle, null, null, false, false, false, false, SetupStep2.UsageAccess, false,
+            VpnStateIdle, null, null, false, false, false, false, GuardSetupStep.UsageAccess, false,
             false, null, false, false, false, null,
         )
 
@@ -71,7 +71,7 @@ data class VpnUiState(
             privateDnsMismatch: Boolean,
             canEnableDeviceAdmin: Boolean,
             usageAndOverlayAllowed: Boolean,
-            setupStep: SetupStep2?,
+            setupStep: GuardSetupStep?,
             permissionRestricted: Boolean,
             canEnableManufacturerSettings: Boolean,
             manufacturerLabel: String?,

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.icons.SetupStep2
+import app.icons.GuardSetupStep
 import com.torrolin.protect.R
 
 /**
@@ -18,9 +18,9 @@ import com.torrolin.protect.R
  * against; this button is its case 0.
  */
 @Suppress("UNUSED_PARAMETER")
-fun DialogConfirmButton(onAction: () -> Unit, caseIndex: Int, step: SetupStep2): @Composable () -> Unit = {
+fun DialogConfirmButton(onAction: () -> Unit, caseIndex: Int, step: GuardSetupStep): @Composable () -> Unit = {
     TextButton(onAction) {
-        Text(stringResource(if (step == SetupStep2.Done) R.string.perm_steps_done else R.string.perm_steps_open_settings))
+        Text(stringResource(if (step == GuardSetupStep.Done) R.string.perm_steps_done else R.string.perm_steps_open_settings))
     }
 }
 

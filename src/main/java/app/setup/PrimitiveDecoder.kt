@@ -47,7 +47,7 @@ import android.content.Context
 import app.vpn.core.UdpPacket
 import app.permissions.DialogConfirmButton
 import app.permissions.DialogDismissButton
-import app.icons.SetupStep2
+import app.icons.GuardSetupStep
 import app.icons.SetupListLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -154,7 +154,7 @@ fun HostContent(provider: LazyLayoutItemProvider, stateHolder: Any?, index: Int,
 }
 
 fun PermissionStepsScreen(
-    step: SetupStep2,
+    step: GuardSetupStep,
     canSwitchWorks: Boolean,
     onAction: () -> Unit,
     onSwitchWorks: () -> Unit,
@@ -191,12 +191,12 @@ fun PermissionStepsScreen(
         val steps = createDefaultList()
         composer.startReplaceGroup(1203573793)
         if (canSwitchWorks) {
-            steps.add(Pair(SetupStep2.TrySwitch, stringResource(2131558486, composer)))
-            steps.add(Pair(SetupStep2.AllowRestricted, stringResource(2131558483, composer)))
+            steps.add(Pair(GuardSetupStep.TrySwitch, stringResource(2131558486, composer)))
+            steps.add(Pair(GuardSetupStep.AllowRestricted, stringResource(2131558483, composer)))
         }
         composer.end(false)
-        steps.add(Pair(SetupStep2.UsageAccess, stringResource(2131558487, composer)))
-        steps.add(Pair(SetupStep2.Overlay, stringResource(2131558485, composer)))
+        steps.add(Pair(GuardSetupStep.UsageAccess, stringResource(2131558487, composer)))
+        steps.add(Pair(GuardSetupStep.Overlay, stringResource(2131558485, composer)))
         // stepList is whatever finishList returns, and it is this value, not steps, that
         // SetupListLambda captures.
         val stepList = finishList(steps)

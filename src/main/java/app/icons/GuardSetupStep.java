@@ -4,7 +4,7 @@
  */
 package app.icons;
 
-public enum SetupStep2 {
+public enum GuardSetupStep {
     TrySwitch,
     AllowRestricted,
     UsageAccess,
