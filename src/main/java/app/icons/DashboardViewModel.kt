@@ -2,7 +2,7 @@
  * The home screen: mirrors the VPN state, the selected profile, the commitment and the done marks
  * of the always-on and autostart steps into VpnUiState, checks the guard mode's permissions
  * (OverlayPermissionCheckJob) and remembers which protection mode's setup is open. The Java
- * callbacks of the home screen (ActionLambda, ClickLambda, VpnSetupAction ...) read its services
+ * callbacks of the home screen (ModeAction, ClickLambda, VpnSetupAction ...) read its services
  * and state as fields and run the steps themselves.
  */
 package app.icons

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * A launch block: ActionLambda and the DashboardViewModel start it with a null [completion], the
+ * A launch block: ModeAction and the DashboardViewModel start it with a null [completion], the
  * slot of the compiled suspend-lambda shape the Java call keeps.
  */
 class OverlayPermissionCheckJob(

@@ -1,5 +1,5 @@
 /*
- * Modes that ActionLambda passes to DashboardViewModel.selectMode.
+ * Modes that ModeAction passes to DashboardViewModel.selectMode.
  */
 package app.icons;
 

@@ -4,7 +4,7 @@
  * it), the three protection modes and what each needs from the phone, and the ways on to settings,
  * the setup guides, the FAQ and About. The Java callbacks of app/icons do the work:
  * ClickLambda (VPN consent and start, the Private DNS copy), VpnSetupAction (turning off and the
- * settings screens of the steps), ActionLambda (choosing a mode, re-checking the permissions),
+ * settings screens of the steps), ModeAction (choosing a mode, re-checking the permissions),
  * RetryRequestEffect (starting again after a failure) and NotificationPermissionEffect.
  *
  * The parts the Java restart lambdas recompose (Overview, Banner, Timestamp, Summary,
@@ -74,7 +74,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.filter.AppFilter
 import app.handler.CallbackLambda
-import app.icons.ActionLambda
+import app.icons.ModeAction
 import app.icons.CheckItem
 import app.icons.CheckableItemContent
 import app.icons.ClickLambda
@@ -153,7 +153,7 @@ fun DashboardScreen(
     val notifications = rememberLauncherForActivityResult(PermissionRequestContract(0) as ActivityResultContract<Any?, Any?>) {}
     LaunchedEffect(Unit, block = uncheckedCast(NotificationPermissionEffect(notifications, null)))
     // Permissions granted in the settings screens count as soon as the screen is back.
-    ObserveLifecycle(uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }))
+    ObserveLifecycle(uncheckedCast(remember(viewModel) { ModeAction(viewModel, 0) }))
 
     val start = remember(viewModel, consent) { ClickLambda(viewModel, context, consent, 1) }
     // Set by the person's own start, cleared by their stop: a start that did not take is retried.
@@ -180,9 +180,9 @@ fun DashboardScreen(
         Home(currentComposer, 0)
         Overview(
             state, onStart, onStop, onCustomizeProfile,
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 4) }),
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 3) }),
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 5) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 4) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 3) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 5) }),
             { viewModel.clearError(null) },
             currentComposer, 0,
         )
@@ -196,13 +196,13 @@ fun DashboardScreen(
 
     when (state.pendingMode) {
         ProtectionMode.Guard -> SetupContent(
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 0) }),
             {
                 viewModel.viewModelScope.launch { EnableProtectionJob(viewModel).execute() }
                 viewModel.selectMode(null)
             },
             { show: Boolean -> showSteps.value = show },
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 1) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 1) }),
             viewModel,
             currentComposer, 0,
         )
@@ -210,7 +210,7 @@ fun DashboardScreen(
             stringResource(R.string.home_mode_always_on),
             stringResource(R.string.home_always_on_text),
             uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 7) }),
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 2) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 2) }),
             null, stringResource(R.string.home_always_on_hint), null,
             currentComposer, 0, 16 or 64,
         )
@@ -220,7 +220,7 @@ fun DashboardScreen(
                 stringResource(R.string.home_mode_dns),
                 stringResource(R.string.home_dns_text),
                 uncheckedCast(remember(viewModel, copied) { ClickLambda(viewModel, context, copied, 0) }),
-                uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 6) }),
+                uncheckedCast(remember(viewModel) { ModeAction(viewModel, 6) }),
                 state.profile?.dnsHostname, stringResource(R.string.home_dns_hint), null,
                 currentComposer, 0, 64,
             )
@@ -232,7 +232,7 @@ fun DashboardScreen(
             state.setupStep, state.permissionRestricted,
             uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 4) }),
             uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 6) }),
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 0) }),
             uncheckedCast(StateSetter(showSteps, 0)),
             currentComposer, 0,
         )

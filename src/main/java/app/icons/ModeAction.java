@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ActionLambda implements Function0 {
+public final class ModeAction implements Function0 {
     public final int caseIndex;
     public final DashboardViewModel viewModel;
 
-    public ActionLambda(DashboardViewModel viewModel, int caseIndex) {
+    public ModeAction(DashboardViewModel viewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
     }
