@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentWrapperLambda implements Function2 {
-    public final Function0 primaryAction;
-    public final Function0 secondaryAction;
-    public final Function1 contentRenderer;
+    public final Function0 onRecheck;
+    public final Function0 onTurnOn;
+    public final Function1 showSteps;
     public final Function0 onDismiss;
     public final DashboardViewModel viewModel;
     public final int changedFlags;
 
-    public ContentWrapperLambda(Function0 primaryAction, Function0 secondaryAction, Function1 contentRenderer, Function0 onDismiss, DashboardViewModel viewModel, int changedFlags) {
-        this.primaryAction = primaryAction;
-        this.secondaryAction = secondaryAction;
-        this.contentRenderer = contentRenderer;
+    public ContentWrapperLambda(Function0 onRecheck, Function0 onTurnOn, Function1 showSteps, Function0 onDismiss, DashboardViewModel viewModel, int changedFlags) {
+        this.onRecheck = onRecheck;
+        this.onTurnOn = onTurnOn;
+        this.showSteps = showSteps;
         this.onDismiss = onDismiss;
         this.viewModel = viewModel;
         this.changedFlags = changedFlags;
@@ -43,7 +43,7 @@ public final class ContentWrapperLambda implements Function2 {
         Function0 onDismissAction = this.onDismiss;
         DashboardViewModel viewModelRef = this.viewModel;
         
-        DomainScreens.SetupContent(this.primaryAction, this.secondaryAction, this.contentRenderer, onDismissAction, viewModelRef, composer, updatedFlags);
+        DomainScreens.SetupContent(this.onRecheck, this.onTurnOn, this.showSteps, onDismissAction, viewModelRef, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -23,32 +23,32 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class RetryRequestEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel host;
     public final Function0 onRetry;
-    public final MutableState stateFlow;
-    public final MutableState flagState;
+    public final MutableState uiState;
+    public final MutableState startRequested;
     public final MutableIntState retryCount;
 
-    public RetryRequestEffect(DashboardViewModel host, Function0 onRetry, MutableState stateFlow, MutableState flagState, MutableIntState retryCount, Continuation completion) {
+    public RetryRequestEffect(DashboardViewModel host, Function0 onRetry, MutableState uiState, MutableState startRequested, MutableIntState retryCount, Continuation completion) {
         super(2, completion);
         this.host = host;
         this.onRetry = onRetry;
-        this.stateFlow = stateFlow;
-        this.flagState = flagState;
+        this.uiState = uiState;
+        this.startRequested = startRequested;
         this.retryCount = retryCount;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new RetryRequestEffect(this.host, this.onRetry, this.stateFlow, this.flagState, this.retryCount, completion);
+        return new RetryRequestEffect(this.host, this.onRetry, this.uiState, this.startRequested, this.retryCount, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        State mutableStateFlow = this.stateFlow;
-        // A retry needs retryEnabled and canRetry(), plus either flagState being true or the
+        State uiState = this.uiState;
+        // A retry needs retryEnabled and canRetry(), plus either startRequested being true or the
         // status being a VpnStateError, and retryCount below 2. Counts 0 and 1 allow a retry; once
         // two retries have happened, 2 blocks any more.
-        if (((VpnUiState) mutableStateFlow.getValue()).retryEnabled && ((VpnUiState) mutableStateFlow.getValue()).canRetry() && (((Boolean) this.flagState.getValue()).booleanValue() || ((VpnUiState) mutableStateFlow.getValue()).status instanceof VpnStateError) && this.retryCount.getIntValue() < 2) {
+        if (((VpnUiState) uiState.getValue()).retryEnabled && ((VpnUiState) uiState.getValue()).canRetry() && (((Boolean) this.startRequested.getValue()).booleanValue() || ((VpnUiState) uiState.getValue()).status instanceof VpnStateError) && this.retryCount.getIntValue() < 2) {
             MutableIntState retryCount = this.retryCount;
 
             // The count goes up before onRetry runs, so the limit of two still holds if onRetry

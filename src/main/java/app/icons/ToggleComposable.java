@@ -1,6 +1,6 @@
 /*
  * Captures the arguments of DomainScreens.Summary and replays them on each Function2 call, taking the
- * composer from the first argument. Only flags goes through updateChangedFlags, after ORing with 1; flags2
+ * composer from the first argument. Only flags goes through updateChangedFlags, after ORing with 1; defaults
  * reaches Summary unchanged as its last argument.
  */
 package app.icons;
@@ -16,24 +16,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ToggleComposable implements Function2 {
-    public final ImageVector settings;
+    public final ImageVector icon;
     public final String title;
-    public final Function0 onAction;
-    public final Modifier colors;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final String subtitle;
-    public final boolean enabled;
+    public final boolean done;
     public final int flags;
-    public final int flags2;
+    public final int defaults;
 
-    public ToggleComposable(ImageVector settings, String title, Function0 onAction, Modifier colors, String subtitle, boolean enabled, int flags, int flags2) {
-        this.settings = settings;
+    public ToggleComposable(ImageVector icon, String title, Function0 onClick, Modifier modifier, String subtitle, boolean done, int flags, int defaults) {
+        this.icon = icon;
         this.title = title;
-        this.onAction = onAction;
-        this.colors = colors;
+        this.onClick = onClick;
+        this.modifier = modifier;
         this.subtitle = subtitle;
-        this.enabled = enabled;
+        this.done = done;
         this.flags = flags;
-        this.flags2 = flags2;
+        this.defaults = defaults;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ToggleComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        DomainScreens.Summary(settings, title, onAction, colors, subtitle, enabled, composer, changed, this.flags2);
+        DomainScreens.Summary(icon, title, onClick, modifier, subtitle, done, composer, changed, this.defaults);
         return Unit.INSTANCE;
     }
 }
