@@ -17,7 +17,6 @@ import app.protection.AuthRepository
 import app.vpn.core.PowerSettingsHelper
 import app.vpn.core.PrivateDnsChecker
 import app.vpn.core.VpnServiceController
-import app.vpn.model.ProtectionState
 import com.torrolin.protect.R
 import com.torrolin.protect.data.local.ProtectionStore
 import com.torrolin.protect.domain.model.Account
@@ -62,7 +61,7 @@ class DashboardViewModel(
 
     init {
         viewModelScope.launch {
-            vpnController.state.collect { s -> state.update { it.copy(status = s as ProtectionState) } }
+            vpnController.state.collect { s -> state.update { it.copy(status = s) } }
         }
         viewModelScope.launch {
             profileRepository.settingsFlow.collect { p -> state.update { it.copy(profile = p) } }

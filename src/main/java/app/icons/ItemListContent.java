@@ -189,11 +189,9 @@ public final class ItemListContent implements Function2 {
 
                     // Walks the list from index 0. Every element is cast to CheckItem, so any
                     // other type throws.
-                    ListIterator iter = list.listIterator(0);
+                    ListIterator iterator = list.listIterator(0);
 
                     while (true) {
-                        ListIterator iterator = (ListIterator) iter;
-
                         if (!iterator.hasNext()) {
                             break;
                         }

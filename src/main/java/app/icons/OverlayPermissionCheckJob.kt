@@ -13,7 +13,6 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import app.protection.TorrolinRepositoryImpl
-import app.vpn.model.ProfileItem
 import app.vpn.core.Manufacturer
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -31,7 +30,7 @@ class OverlayPermissionCheckJob(
         val settingsFlow = (owner.profileRepository as TorrolinRepositoryImpl).settingsFlow
         // Takes the first settings emission, which may be null; the DNS checks below then report
         // false.
-        val profile = settingsFlow.first() as ProfileItem?
+        val profile = settingsFlow.first()
         val hasUsageAccess = owner.guard.hasUsageAccess()
         val canDrawOverlays = Settings.canDrawOverlays(owner.guard.context)
         val context = owner.guard.context

@@ -152,8 +152,7 @@ public final class SetupListLambda implements Function2 {
                     GuardSetupStep currentStep;
                     // One indicator per (step, label) pair; earlier steps are shown as done
                     while (true) {
-                        ListIterator it = (ListIterator) iterator;
-                        boolean hasNext = it.hasNext();
+                        boolean hasNext = iterator.hasNext();
                         boolean checked = true;
                         // currentStep is assigned before the hasNext test, so it is definitely set
                         // when the loop breaks. With an empty list no indicator is drawn, but the
@@ -162,7 +161,7 @@ public final class SetupListLambda implements Function2 {
                         if (!hasNext) {
                             break;
                         }
-                        Object element = it.next();
+                        Object element = iterator.next();
                         int nextIndex = index + 1;
                         // index can only be negative after int overflow. In that case CollectionsKt.throwIndexOverflow()
                         // is called, and throw null raises a NullPointerException if that call
