@@ -25,7 +25,7 @@ import app.graphics.ShapeDefaults;
 import app.ui.SolidFill;
 import app.icons.action.ActionIcons;
 import app.icons.catalog.Icons;
-import app.icons.extra.IconClip;
+import app.icons.extra.CachedIcons;
 import app.icons.misc.ExtraIcons;
 import app.icons.more.MoreIcons;
 import app.icons.touch.TouchIcons;
@@ -258,9 +258,9 @@ public final class IconContent implements Function3 {
                     }
                     break;
                 case "Info":
-                    // The Info icon is cached on IconClip, a holder named after ClipKt.clip shaping the
-                    // box above.
-                    icon = IconClip.info;
+                    // The Info icon is cached on CachedIcons, the holder of the ItemListContent remove icon
+                    // as well.
+                    icon = CachedIcons.info;
                     if (icon == null) {
                         ImageVectorBuilder builder3 = new ImageVectorBuilder("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType3 = PathDefaults.fillType;
@@ -290,7 +290,7 @@ public final class IconContent implements Function3 {
                         pathBuilder3.close();
                         ImageVectorBuilder.addPath(builder3, pathBuilder3.getNodes(), fill3);
                         icon = builder3.build();
-                        IconClip.info = icon;
+                        CachedIcons.info = icon;
                         break;
                     }
                     break;

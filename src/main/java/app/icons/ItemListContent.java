@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.icons.action.ActionIcons;
-import app.icons.extra.IconClip;
+import app.icons.extra.CachedIcons;
 import app.icons.more.MoreIcons;
 import app.shape.RoundedCornerShapes;
 import app.ui.ColorPresets;
@@ -253,9 +253,9 @@ public final class ItemListContent implements Function2 {
                 UiNodes.set(composer1, setModifier, materialized);
 
                 // Lazily builds and caches the "Filled.Remove" icon
-                ImageVector removeIcon = IconClip.remove;
+                ImageVector removeIcon = CachedIcons.remove;
                 // The icon is built only the first time it is needed and stored in the static
-                // IconClip.remove. Later compositions reuse that stored icon.
+                // CachedIcons.remove. Later compositions reuse that stored icon.
                 if (removeIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFillType = PathDefaults.fillType;
@@ -269,7 +269,7 @@ public final class ItemListContent implements Function2 {
                     pathNodes.add(PathNode.Close.INSTANCE);
                     ImageVectorBuilder.addPath(builder, pathNodes, fill);
                     removeIcon = builder.build();
-                    IconClip.remove = removeIcon;
+                    CachedIcons.remove = removeIcon;
                 }
 
                 String decreaseLabel = ComposerCallsKt.stringResource(2131558639, composer1);

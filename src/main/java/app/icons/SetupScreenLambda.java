@@ -94,7 +94,7 @@ public final class SetupScreenLambda implements Function2 {
                             composer, 0, 0, 65530);
                     ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 16));
                     Modifier fillModifier = ModifiersKt.FillMaxWidth;
-                    Function3 buttonContent = ComposeUtils.fullWidthButtonContent;
+                    Function3 buttonContent = HomeButtonLabels.fullWidthButtonContent;
                     // Unlike the other branches this calls ButtonKt.Button, passes fillModifier instead
                     // of null, and ends with 805306416 and 508, so this is the only button here
                     // given the fill modifier.
@@ -108,7 +108,7 @@ public final class SetupScreenLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 buttonContent = ComposeUtils.confirmButtonContent;
+                    Function3 buttonContent = HomeButtonLabels.confirmButtonContent;
                     ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class SetupScreenLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 buttonContent = ComposeUtils.dismissButtonContent;
+                    Function3 buttonContent = HomeButtonLabels.dismissButtonContent;
                     ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;

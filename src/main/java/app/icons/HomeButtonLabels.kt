@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.torrolin.protect.R
 
-object ComposeUtils {
+object HomeButtonLabels {
     /** The guard card's full-width button, which turns the guard on. */
     @JvmField
     val fullWidthButtonContent: @Composable RowScope.() -> Unit = {

@@ -6,7 +6,7 @@ package app.icons.extra
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-object IconClip {
+object CachedIcons {
     /** Filled.Remove, built by ItemListContent on first use. */
     @JvmField
     var remove: ImageVector? = null
