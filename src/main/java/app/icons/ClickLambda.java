@@ -77,9 +77,9 @@ public final class ClickLambda implements Function0 {
                     }
                 }
 
-                StateFlow tunnelState = viewModel.uiState;
-                VpnUiState tunnelVal = (VpnUiState) tunnelState.getValue();
-                ProfileItem profile = tunnelVal.profile;
+                StateFlow uiState = viewModel.uiState;
+                VpnUiState uiStateValue = (VpnUiState) uiState.getValue();
+                ProfileItem profile = uiStateValue.profile;
                 // The clipboard and settings steps run only when both the profile and its text are
                 // non-null; the toast below is shown in every case.
                 if (profile != null) {

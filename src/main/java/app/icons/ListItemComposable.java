@@ -1,7 +1,7 @@
 /*
  * Captures the seven arguments of DomainScreens.Details and replays them on each Function2 call, with
  * the composer from the first argument. flags is ORed with 1 and run through updateChangedFlags before the
- * call, while flags2 reaches Details unchanged.
+ * call, while defaults reaches Details unchanged.
  */
 package app.icons;
 
@@ -16,25 +16,25 @@ import kotlin.jvm.functions.Function2;
 
 public final class ListItemComposable implements Function2 {
     public final String name;
-    public final String description;
-    public final Function0 onClick;
-    public final Function0 onLongClick;
-    public final String label;
+    public final String text;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
+    public final String boxed;
     public final String hint;
-    public final Pair shape;
+    public final Pair action;
     public final int flags;
-    public final int flags2;
+    public final int defaults;
 
-    public ListItemComposable(String name, String description, Function0 onClick, Function0 onLongClick, String label, String hint, Pair shape, int flags, int flags2) {
+    public ListItemComposable(String name, String text, Function0 onConfirm, Function0 onDismiss, String boxed, String hint, Pair action, int flags, int defaults) {
         this.name = name;
-        this.description = description;
-        this.onClick = onClick;
-        this.onLongClick = onLongClick;
-        this.label = label;
+        this.text = text;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.boxed = boxed;
         this.hint = hint;
-        this.shape = shape;
+        this.action = action;
         this.flags = flags;
-        this.flags2 = flags2;
+        this.defaults = defaults;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ListItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        DomainScreens.Details(name, description, onClick, onLongClick, label, hint, shape, composer, changed, this.flags2);
+        DomainScreens.Details(name, text, onConfirm, onDismiss, boxed, hint, action, composer, changed, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -15,28 +15,28 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScreenComposable implements Function2 {
     public final VpnUiState state;
-    public final Function0 onDismiss;
-    public final Function0 onConfirm;
-    public final Function0 onCancel;
-    public final Function0 onBack;
-    public final Function0 onSave;
-    public final Function0 onRetry;
-    public final Function0 onOpen;
+    public final Function0 onStart;
+    public final Function0 onStop;
+    public final Function0 onCustomize;
+    public final Function0 onGuard;
+    public final Function0 onAlwaysOn;
+    public final Function0 onDns;
+    public final Function0 onDismissError;
     public final int flags;
 
     /**
      * Argument order here matches Overview's parameter order, so swapping two callbacks at a call
      * site wires them to the wrong parameters without any type error.
      */
-    public ScreenComposable(VpnUiState state, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function0 onBack, Function0 onSave, Function0 onRetry, Function0 onOpen, int flags) {
+    public ScreenComposable(VpnUiState state, Function0 onStart, Function0 onStop, Function0 onCustomize, Function0 onGuard, Function0 onAlwaysOn, Function0 onDns, Function0 onDismissError, int flags) {
         this.state = state;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
-        this.onBack = onBack;
-        this.onSave = onSave;
-        this.onRetry = onRetry;
-        this.onOpen = onOpen;
+        this.onStart = onStart;
+        this.onStop = onStop;
+        this.onCustomize = onCustomize;
+        this.onGuard = onGuard;
+        this.onAlwaysOn = onAlwaysOn;
+        this.onDns = onDns;
+        this.onDismissError = onDismissError;
         this.flags = flags;
     }
 
@@ -45,7 +45,7 @@ public final class ScreenComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        DomainScreens.Overview(state, onDismiss, onConfirm, onCancel, onBack, onSave, onRetry, onOpen, composer, changed);
+        DomainScreens.Overview(state, onStart, onStop, onCustomize, onGuard, onAlwaysOn, onDns, onDismissError, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ public final class PermissionRequestContract extends ActivityResultContract {
         switch (this.kind) {
             case 0:
                 permission = (String) obj;
-                String[] sa = {permission};
-                Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", sa);
+                String[] permissions = {permission};
+                Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
                 Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return intent;
             default:
@@ -60,28 +60,28 @@ public final class PermissionRequestContract extends ActivityResultContract {
     public final Object parseResult(int resultCode, Intent intent) {
         switch (this.kind) {
             case 0:
-                boolean z = (intent == null || resultCode != -1) ? false : true;
-                if (z) {
-                    z = false;
+                boolean granted = (intent == null || resultCode != -1) ? false : true;
+                if (granted) {
+                    granted = false;
                     int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     if (intArrayExtra != null) {
                         int length = intArrayExtra.length;
                         int index = 0;
                         // The scan stops at the first 0 entry: [-1, 0] gives true, while [-1, -1]
-                        // runs to the end and leaves z false.
+                        // runs to the end and leaves granted false.
                         while (true) {
                             if (index >= length) {
                                 break;
                             }
                             if (intArrayExtra[index] == 0) {
-                                z = true;
+                                granted = true;
                                 break;
                             }
                             index++;
                         }
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(granted);
             default:
                 return new ActivityResult(resultCode, intent);
         }
