@@ -15,10 +15,10 @@ public final class RetryCountAction implements Function0 {
     public final Object owner;
     public final int value;
 
-    public RetryCountAction(int value, int i, Object obj) {
-        this.mode = i;
+    public RetryCountAction(int value, int mode, Object owner) {
+        this.mode = mode;
         this.value = value;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class TextFieldStateEffect implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                MutableState mutableStateFlow = this.state;
+                MutableState uiState = this.state;
                 // The value is cast to VpnUiState. When profile is null, callback is never called.
-                ProfileItem profile = ((VpnUiState) mutableStateFlow.getValue()).profile;
+                ProfileItem profile = ((VpnUiState) uiState.getValue()).profile;
                 if (profile != null) {
                     String id = profile.getProfileId();
 
@@ -40,26 +40,26 @@ public final class TextFieldStateEffect implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 MutableState mutableState = this.state;
-                String str = (String) mutableState.getValue();
+                String text = (String) mutableState.getValue();
                 // The callback receives the text before it is cleared. Mode 1 and the default
                 // branch do exactly the same thing.
-                this.callback.invoke(str);
+                this.callback.invoke(text);
 
                 mutableState.setValue("");
                 return Unit.INSTANCE;
             default:
                 MutableState mutableState2 = this.state;
-                String str2 = (String) mutableState2.getValue();
-                this.callback.invoke(str2);
+                String text2 = (String) mutableState2.getValue();
+                this.callback.invoke(text2);
 
                 mutableState2.setValue("");
                 return Unit.INSTANCE;
         }
     }
 
-    public TextFieldStateEffect(Function1 callback, MutableState mutableState, int i) {
-        this.mode = i;
+    public TextFieldStateEffect(Function1 callback, MutableState state, int mode) {
+        this.mode = mode;
         this.callback = callback;
-        this.state = mutableState;
+        this.state = state;
     }
 }

@@ -90,9 +90,9 @@ public final class VpnSetupAction implements Function0 {
                         // Builds the platform request to add appGuard.adminComponent as a device
                         // administrator, with explanation text from the device_admin_description
                         // resource of the guard's own context.
-                        Intent putExtra = new Intent("android.app.action.ADD_DEVICE_ADMIN").putExtra("android.app.extra.DEVICE_ADMIN", appGuard.adminComponent);
-                        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-                        context.startActivity(putExtra.putExtra("android.app.extra.ADD_EXPLANATION", appGuard.context.getString(R.string.device_admin_description)));
+                        Intent adminIntent = new Intent("android.app.action.ADD_DEVICE_ADMIN").putExtra("android.app.extra.DEVICE_ADMIN", appGuard.adminComponent);
+                        Intrinsics.checkNotNullExpressionValue(adminIntent, "putExtra(...)");
+                        context.startActivity(adminIntent.putExtra("android.app.extra.ADD_EXPLANATION", appGuard.context.getString(R.string.device_admin_description)));
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
                     }
@@ -150,22 +150,22 @@ public final class VpnSetupAction implements Function0 {
                             // Reached when every candidate failed or none was listed;
                             // Build.MANUFACTURER goes into the warning so the unmatched device
                             // shows up in the log.
-                            String str = "no vendor autostart screen matched for " + Build.MANUFACTURER;
-                            Intrinsics.checkNotNullParameter(str, "message");
-                            Log.w("ShieldVpn", str, null);
+                            String message = "no vendor autostart screen matched for " + Build.MANUFACTURER;
+                            Intrinsics.checkNotNullParameter(message, "message");
+                            Log.w("ShieldVpn", message, null);
                             powerSettingsHelper.openAppSettings(context);
                             break;
                         }
                         ComponentName componentName = (ComponentName) it.next();
-                        Intent component = new Intent().setComponent(componentName);
-                        Intrinsics.checkNotNullExpressionValue(component, "setComponent(...)");
+                        Intent intent = new Intent().setComponent(componentName);
+                        Intrinsics.checkNotNullExpressionValue(intent, "setComponent(...)");
                         // tryStart's boolean decides whether to stop: with two candidates where
                         // the first does not open, the second is tried, and if it opens the info
                         // log names that component and the loop ends.
-                        if (PowerSettingsHelper.tryStart(context, component)) {
-                            String str = "opened vendor autostart screen: " + componentName;
-                            Intrinsics.checkNotNullParameter(str, "message");
-                            Log.i("ShieldVpn", str);
+                        if (PowerSettingsHelper.tryStart(context, intent)) {
+                            String message = "opened vendor autostart screen: " + componentName;
+                            Intrinsics.checkNotNullParameter(message, "message");
+                            Log.i("ShieldVpn", message);
                             break;
                         }
                     }
@@ -178,7 +178,7 @@ public final class VpnSetupAction implements Function0 {
                     DashboardViewModel viewModel = this.viewModel;
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "activity");
-                    Intent usageAccessIntent;
+                    Intent stepIntent;
                     // The current setup step decides the screen: ordinals 0 and 2 open usage
                     // access, 1 the app details page, 3 the overlay permission screen, and 4 only
                     // clears the error.
@@ -191,17 +191,17 @@ public final class VpnSetupAction implements Function0 {
                             if (Build.VERSION.SDK_INT >= 33) {
                                 viewModel.guard.paused = true;
                             }
-                            usageAccessIntent = viewModel.guard.usageAccessIntent();
+                            stepIntent = viewModel.guard.usageAccessIntent();
                             break;
                         case 1:
-                            usageAccessIntent = viewModel.guard.appDetailsIntent();
+                            stepIntent = viewModel.guard.appDetailsIntent();
                             break;
                         case 3:
-                            AppGuard appGuard2 = viewModel.guard;
-                            appGuard2.getClass();
+                            AppGuard appGuard = viewModel.guard;
+                            appGuard.getClass();
                             // The overlay permission request targets this app through a package:
                             // URI built from the guard context's package name.
-                            usageAccessIntent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + appGuard2.context.getPackageName()));
+                            stepIntent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + appGuard.context.getPackageName()));
                             break;
                         case 4:
                             // Step 4 returns early, so openIntent below is skipped.
@@ -211,7 +211,7 @@ public final class VpnSetupAction implements Function0 {
                             // Any step ordinal past 4 throws NoWhenBranchMatchedException and nothing is opened.
                             throw new NoWhenBranchMatchedException();
                     }
-                    viewModel.openIntent(context, usageAccessIntent);
+                    viewModel.openIntent(context, stepIntent);
                     return Unit.INSTANCE;
                 }
             case 5: {
@@ -237,12 +237,12 @@ public final class VpnSetupAction implements Function0 {
                     DashboardViewModel viewModel = this.viewModel;
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "activity");
-                    MutableStateFlow mutableState = viewModel.state;
+                    MutableStateFlow stateFlow = viewModel.state;
                     Object value;
                     // Retry until the state update is applied atomically
                     do {
-                        value = mutableState.getValue();
-                    } while (!mutableState.compareAndSet(value, VpnUiState.copy((VpnUiState) value, null, null, null, false, false, false, false, null, false, false, null, false, false, false, null, 16383)));
+                        value = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(value, VpnUiState.copy((VpnUiState) value, null, null, null, false, false, false, false, null, false, false, null, false, false, false, null, 16383)));
                     // Snooze follows the state write and comes before the VPN settings screen
                     // starts.
                     viewModel.guard.snooze();
