@@ -1,7 +1,7 @@
 /*
  * The home screen: mirrors the VPN state, the selected profile, the commitment and the done marks
  * of the always-on and autostart steps into VpnUiState, checks the guard mode's permissions
- * (OverlayPermissionCheckJob) and remembers which protection mode's setup is open. The Java
+ * (PermissionCheckJob) and remembers which protection mode's setup is open. The Java
  * callbacks of the home screen (ModeAction, ClickLambda, VpnSetupAction ...) read its services
  * and state as fields and run the steps themselves.
  */
@@ -78,7 +78,7 @@ class DashboardViewModel(
         // The profiles are fetched again on every visit, so a profile created or renamed on the
         // server reaches the VPN without a new sign-in.
         viewModelScope.launch { FetchProfilesJob(this@DashboardViewModel).execute() }
-        viewModelScope.launch(block = OverlayPermissionCheckJob(this, false, null))
+        viewModelScope.launch(block = PermissionCheckJob(this, false, null))
     }
 
     /** Opens the setup dialog of [mode]; null closes it. */

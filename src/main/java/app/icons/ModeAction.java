@@ -1,6 +1,6 @@
 /*
  * Maps a caseIndex to one click action on a DashboardViewModel. Case 0 launches an
- * OverlayPermissionCheckJob through BuildersKt.launch on the scope from ViewModelKt.getViewModelScope. Cases 3,
+ * PermissionCheckJob through BuildersKt.launch on the scope from ViewModelKt.getViewModelScope. Cases 3,
  * 4 and 5 select AlwaysOn, Guard and Dns. Cases 1, 2 and every other index call selectMode(null).
  */
 package app.icons;
@@ -30,7 +30,7 @@ public final class ModeAction implements Function0 {
                 // the field do not reach a job that is already launched.
                 boolean forceRefresh = viewModel.forceRefresh;
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OverlayPermissionCheckJob(viewModel, forceRefresh, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionCheckJob(viewModel, forceRefresh, null));
                 return Unit.INSTANCE;
 
             case 1:

@@ -23,7 +23,7 @@ data class VpnUiState(
     @JvmField val enabled: Boolean,
     /** The system Private DNS names another host than the profile's. */
     @JvmField val privateDnsMismatch: Boolean,
-    /** The app's device admin is active (OverlayPermissionCheckJob stores isDeviceAdminActive here). */
+    /** The app's device admin is active (PermissionCheckJob stores isDeviceAdminActive here). */
     @JvmField val canEnableDeviceAdmin: Boolean,
     @JvmField val usageAndOverlayAllowed: Boolean,
     /** The guard mode's next permission step. */

@@ -21,16 +21,16 @@ import kotlin.coroutines.Continuation
  * A launch block: ModeAction and the DashboardViewModel start it with a null [completion], the
  * slot of the compiled suspend-lambda shape the Java call keeps.
  */
-class OverlayPermissionCheckJob(
+class PermissionCheckJob(
     private val owner: DashboardViewModel,
     private val forceRefresh: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsFlow = (owner.profileRepository as TorrolinRepositoryImpl).settingsFlow
+        val profileFlow = (owner.profileRepository as TorrolinRepositoryImpl).settingsFlow
         // Takes the first settings emission, which may be null; the DNS checks below then report
         // false.
-        val profile = settingsFlow.first()
+        val profile = profileFlow.first()
         val hasUsageAccess = owner.guard.hasUsageAccess()
         val canDrawOverlays = Settings.canDrawOverlays(owner.guard.context)
         val context = owner.guard.context
@@ -38,9 +38,9 @@ class OverlayPermissionCheckJob(
         // missing service or a thrown error yields null, and older versions always give false.
         val restrictedSettings: Boolean? = if (Build.VERSION.SDK_INT >= 33) {
             runCatching {
-                val systemService = context.getSystemService(AppOpsManager::class.java) ?: return@runCatching null
+                val appOps = context.getSystemService(AppOpsManager::class.java) ?: return@runCatching null
                 // The restricted-settings op (API 33) has no public constant; this is its name.
-                val mode = systemService.unsafeCheckOpNoThrow(
+                val mode = appOps.unsafeCheckOpNoThrow(
                     "android:access_restricted_settings",
                     Process.myUid(),
                     context.getPackageName(),
@@ -90,7 +90,7 @@ class OverlayPermissionCheckJob(
             val usageAndOverlayAllowed = owner.guard.hasUsageAccess() && Settings.canDrawOverlays(owner.guard.context)
             val manufacturerDetected = owner.powerSettings.lazyValue.isInitialized()
             val manufacturerLabel = (owner.powerSettings.lazyValue.value as Manufacturer).label
-            val modifyState = state.compareAndSet(
+            val updated = state.compareAndSet(
                 current,
                 current.copy(
                     privateDnsMismatch = dnsMismatch,
@@ -107,7 +107,7 @@ class OverlayPermissionCheckJob(
                     dnsSelectable = dnsSelectable,
                 ),
             )
-            if (modifyState) {
+            if (updated) {
                 break
             }
         }
@@ -117,26 +117,26 @@ class OverlayPermissionCheckJob(
                 owner.forceRefresh = false
                 while (true) {
                     val current = state.value
-                    val modifyState = state.compareAndSet(
+                    val updated = state.compareAndSet(
                         current,
                         current.copy(
                             pendingMode = null,
                         ),
                     )
-                    if (modifyState) {
+                    if (updated) {
                         break
                     }
                 }
             } else {
                 while (true) {
                     val current = state.value
-                    val modifyState = state.compareAndSet(
+                    val updated = state.compareAndSet(
                         current,
                         current.copy(
                             pendingMode = ProtectionMode.Guard,
                         ),
                     )
-                    if (modifyState) {
+                    if (updated) {
                         break
                     }
                 }
