@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import android.content.Intent;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import androidx.activity.result.ActivityResult;
 
 public final class PermissionRequestContract extends ActivityResultContract {
@@ -46,7 +47,7 @@ public final class PermissionRequestContract extends ActivityResultContract {
         switch (this.kind) {
             case 0:
                 permission = (String) obj;
-                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return null;
                 }
                 // Already granted: the launch is skipped and the result is true.
