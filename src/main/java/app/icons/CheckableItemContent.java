@@ -33,9 +33,9 @@ public final class CheckableItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        String str = this.hint;
+        String hint = this.hint;
         Function0 callback = this.onClick;
-        DomainScreens.CheckableItem(this.checked, this.label, str, callback, composer, updatedFlags);
+        DomainScreens.CheckableItem(this.checked, this.label, hint, callback, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
