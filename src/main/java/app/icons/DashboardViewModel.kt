@@ -1,8 +1,8 @@
 /*
  * The home screen: mirrors the VPN state, the selected profile, the commitment and the done marks
  * of the always-on and autostart steps into VpnUiState, checks the guard mode's permissions
- * (OverlayPermissionCheckJob) and remembers which protection mode's setup is open. The Java
- * callbacks of the home screen (ActionLambda, ClickLambda, VpnSetupAction ...) read its services
+ * (PermissionCheckJob) and remembers which protection mode's setup is open. The Java
+ * callbacks of the home screen (ModeAction, ClickLambda, VpnSetupAction ...) read its services
  * and state as fields and run the steps themselves.
  */
 package app.icons
@@ -17,7 +17,6 @@ import app.protection.AuthRepository
 import app.vpn.core.PowerSettingsHelper
 import app.vpn.core.PrivateDnsChecker
 import app.vpn.core.VpnServiceController
-import app.vpn.model.ProtectionState
 import com.torrolin.protect.R
 import com.torrolin.protect.data.local.ProtectionStore
 import com.torrolin.protect.domain.model.Account
@@ -62,7 +61,7 @@ class DashboardViewModel(
 
     init {
         viewModelScope.launch {
-            vpnController.state.collect { s -> state.update { it.copy(status = s as ProtectionState) } }
+            vpnController.state.collect { s -> state.update { it.copy(status = s) } }
         }
         viewModelScope.launch {
             profileRepository.settingsFlow.collect { p -> state.update { it.copy(profile = p) } }
@@ -78,8 +77,8 @@ class DashboardViewModel(
         }
         // The profiles are fetched again on every visit, so a profile created or renamed on the
         // server reaches the VPN without a new sign-in.
-        viewModelScope.launch { StopJob(this@DashboardViewModel).execute() }
-        viewModelScope.launch(block = OverlayPermissionCheckJob(this, false, null))
+        viewModelScope.launch { FetchProfilesJob(this@DashboardViewModel).execute() }
+        viewModelScope.launch(block = PermissionCheckJob(this, false, null))
     }
 
     /** Opens the setup dialog of [mode]; null closes it. */
@@ -88,8 +87,8 @@ class DashboardViewModel(
     }
 
     /**
-     * Clears the shown error. VpnSetupAction passes null for [ignored], an argument whose meaning
-     * the first commit does not show.
+     * Clears the shown error. VpnSetupAction passes null for [ignored], an argument this method
+     * does not read.
      */
     fun clearError(@Suppress("UNUSED_PARAMETER") ignored: Any?) {
         state.update { it.copy(error = null) }

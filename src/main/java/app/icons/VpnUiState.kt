@@ -23,11 +23,11 @@ data class VpnUiState(
     @JvmField val enabled: Boolean,
     /** The system Private DNS names another host than the profile's. */
     @JvmField val privateDnsMismatch: Boolean,
-    /** The app's device admin is active (OverlayPermissionCheckJob stores isDeviceAdminActive here). */
+    /** The app's device admin is active (PermissionCheckJob stores isDeviceAdminActive here). */
     @JvmField val canEnableDeviceAdmin: Boolean,
     @JvmField val usageAndOverlayAllowed: Boolean,
     /** The guard mode's next permission step. */
-    @JvmField val setupStep: SetupStep2,
+    @JvmField val setupStep: GuardSetupStep,
     /** The restricted-settings app-op was seen blocking the usage-access switch. */
     @JvmField val permissionRestricted: Boolean,
     /** PowerSettingsHelper knows this phone's vendor autostart screens. */
@@ -53,7 +53,7 @@ data class VpnUiState(
 
     companion object {
         fun initial() = VpnUiState(
-            VpnStateIdle, null, null, false, false, false, false, SetupStep2.UsageAccess, false,
+            VpnStateIdle, null, null, false, false, false, false, GuardSetupStep.UsageAccess, false,
             false, null, false, false, false, null,
         )
 
@@ -71,7 +71,7 @@ data class VpnUiState(
             privateDnsMismatch: Boolean,
             canEnableDeviceAdmin: Boolean,
             usageAndOverlayAllowed: Boolean,
-            setupStep: SetupStep2?,
+            setupStep: GuardSetupStep?,
             permissionRestricted: Boolean,
             canEnableManufacturerSettings: Boolean,
             manufacturerLabel: String?,

@@ -2,9 +2,9 @@
  * The home screen (route "home"): the selected profile's protection status, turning protection on
  * (the system's VPN consent, then the VPN service and the watchdog) and off (unless the guard holds
  * it), the three protection modes and what each needs from the phone, and the ways on to settings,
- * the setup guides, the FAQ and About. The decompiled callbacks of app/icons do the work:
+ * the setup guides, the FAQ and About. The Java callbacks of app/icons do the work:
  * ClickLambda (VPN consent and start, the Private DNS copy), VpnSetupAction (turning off and the
- * settings screens of the steps), ActionLambda (choosing a mode, re-checking the permissions),
+ * settings screens of the steps), ModeAction (choosing a mode, re-checking the permissions),
  * RetryRequestEffect (starting again after a failure) and NotificationPermissionEffect.
  *
  * The parts the Java restart lambdas recompose (Overview, Banner, Timestamp, Summary,
@@ -74,7 +74,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.filter.AppFilter
 import app.handler.CallbackLambda
-import app.icons.ActionLambda
+import app.icons.ModeAction
 import app.icons.CheckItem
 import app.icons.CheckableItemContent
 import app.icons.ClickLambda
@@ -84,7 +84,7 @@ import app.icons.ItemListContent
 import app.icons.ListItemComposable
 import app.icons.NotificationPermissionEffect
 import app.icons.ProtectionMode
-import app.icons.RefreshPermissionJob
+import app.icons.EnableProtectionJob
 import app.icons.RetryRequestEffect
 import app.icons.ScreenComposable
 import app.icons.SetupListLambda
@@ -94,7 +94,7 @@ import app.icons.TimestampComposable
 import app.icons.ToggleComposable
 import app.icons.ButtonComposable
 import app.icons.Home
-import app.icons.PollingJob
+import app.icons.ClockTickJob
 import app.icons.SettingsLinkAction
 import app.icons.TextFieldStateEffect
 import app.icons.VpnSetupAction
@@ -153,7 +153,7 @@ fun DashboardScreen(
     val notifications = rememberLauncherForActivityResult(PermissionRequestContract(0) as ActivityResultContract<Any?, Any?>) {}
     LaunchedEffect(Unit, block = uncheckedCast(NotificationPermissionEffect(notifications, null)))
     // Permissions granted in the settings screens count as soon as the screen is back.
-    ObserveLifecycle(uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }))
+    ObserveLifecycle(uncheckedCast(remember(viewModel) { ModeAction(viewModel, 0) }))
 
     val start = remember(viewModel, consent) { ClickLambda(viewModel, context, consent, 1) }
     // Set by the person's own start, cleared by their stop: a start that did not take is retried.
@@ -180,9 +180,9 @@ fun DashboardScreen(
         Home(currentComposer, 0)
         Overview(
             state, onStart, onStop, onCustomizeProfile,
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 4) }),
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 3) }),
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 5) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 4) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 3) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 5) }),
             { viewModel.clearError(null) },
             currentComposer, 0,
         )
@@ -196,13 +196,13 @@ fun DashboardScreen(
 
     when (state.pendingMode) {
         ProtectionMode.Guard -> SetupContent(
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 0) }),
             {
-                viewModel.viewModelScope.launch { RefreshPermissionJob(viewModel).execute() }
+                viewModel.viewModelScope.launch { EnableProtectionJob(viewModel).execute() }
                 viewModel.selectMode(null)
             },
             { show: Boolean -> showSteps.value = show },
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 1) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 1) }),
             viewModel,
             currentComposer, 0,
         )
@@ -210,7 +210,7 @@ fun DashboardScreen(
             stringResource(R.string.home_mode_always_on),
             stringResource(R.string.home_always_on_text),
             uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 7) }),
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 2) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 2) }),
             null, stringResource(R.string.home_always_on_hint), null,
             currentComposer, 0, 16 or 64,
         )
@@ -220,7 +220,7 @@ fun DashboardScreen(
                 stringResource(R.string.home_mode_dns),
                 stringResource(R.string.home_dns_text),
                 uncheckedCast(remember(viewModel, copied) { ClickLambda(viewModel, context, copied, 0) }),
-                uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 6) }),
+                uncheckedCast(remember(viewModel) { ModeAction(viewModel, 6) }),
                 state.profile?.dnsHostname, stringResource(R.string.home_dns_hint), null,
                 currentComposer, 0, 64,
             )
@@ -232,7 +232,7 @@ fun DashboardScreen(
             state.setupStep, state.permissionRestricted,
             uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 4) }),
             uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 6) }),
-            uncheckedCast(remember(viewModel) { ActionLambda(viewModel, 0) }),
+            uncheckedCast(remember(viewModel) { ModeAction(viewModel, 0) }),
             uncheckedCast(StateSetter(showSteps, 0)),
             currentComposer, 0,
         )
@@ -426,13 +426,13 @@ fun Banner(message: String, onDismiss: () -> Unit, composer: Composer, changed: 
 
 /**
  * Since when protection runs: the time it started and the minutes since, kept current by a
- * 30-second clock (PollingJob).
+ * 30-second clock (ClockTickJob).
  */
 fun Timestamp(since: Long, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2041707285)
     composer.compose {
         val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
-        LaunchedEffect(Unit) { PollingJob(now).execute() }
+        LaunchedEffect(Unit) { ClockTickJob(now).execute() }
         val minutes = ((now.longValue - since).coerceAtLeast(0L) / 60_000L).toInt()
         Text(
             stringResource(R.string.home_since, DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(since)), minutes),

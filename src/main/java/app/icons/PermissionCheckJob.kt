@@ -13,25 +13,24 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import app.protection.TorrolinRepositoryImpl
-import app.vpn.model.ProfileItem
 import app.vpn.core.Manufacturer
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * A launch block: ActionLambda and the DashboardViewModel start it with a null [completion], the
+ * A launch block: ModeAction and the DashboardViewModel start it with a null [completion], the
  * slot of the compiled suspend-lambda shape the Java call keeps.
  */
-class OverlayPermissionCheckJob(
+class PermissionCheckJob(
     private val owner: DashboardViewModel,
     private val forceRefresh: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsFlow = (owner.profileRepository as TorrolinRepositoryImpl).settingsFlow
+        val profileFlow = (owner.profileRepository as TorrolinRepositoryImpl).settingsFlow
         // Takes the first settings emission, which may be null; the DNS checks below then report
         // false.
-        val profile = settingsFlow.first() as ProfileItem?
+        val profile = profileFlow.first()
         val hasUsageAccess = owner.guard.hasUsageAccess()
         val canDrawOverlays = Settings.canDrawOverlays(owner.guard.context)
         val context = owner.guard.context
@@ -39,9 +38,9 @@ class OverlayPermissionCheckJob(
         // missing service or a thrown error yields null, and older versions always give false.
         val restrictedSettings: Boolean? = if (Build.VERSION.SDK_INT >= 33) {
             runCatching {
-                val systemService = context.getSystemService(AppOpsManager::class.java) ?: return@runCatching null
+                val appOps = context.getSystemService(AppOpsManager::class.java) ?: return@runCatching null
                 // The restricted-settings op (API 33) has no public constant; this is its name.
-                val mode = systemService.unsafeCheckOpNoThrow(
+                val mode = appOps.unsafeCheckOpNoThrow(
                     "android:access_restricted_settings",
                     Process.myUid(),
                     context.getPackageName(),
@@ -56,14 +55,14 @@ class OverlayPermissionCheckJob(
         // alone gives Overlay. Restricted and not paused gives TrySwitch. Restricted while paused,
         // or an unknown result while paused on API 33+, gives AllowRestricted. Anything else gives
         // UsageAccess.
-        val step: SetupStep2 = when {
-            hasUsageAccess && canDrawOverlays -> SetupStep2.Done
-            hasUsageAccess -> SetupStep2.Overlay
-            restrictedSettings == true && !paused -> SetupStep2.TrySwitch
-            restrictedSettings == true || (restrictedSettings == null && paused && Build.VERSION.SDK_INT >= 33) -> SetupStep2.AllowRestricted
-            else -> SetupStep2.UsageAccess
+        val step: GuardSetupStep = when {
+            hasUsageAccess && canDrawOverlays -> GuardSetupStep.Done
+            hasUsageAccess -> GuardSetupStep.Overlay
+            restrictedSettings == true && !paused -> GuardSetupStep.TrySwitch
+            restrictedSettings == true || (restrictedSettings == null && paused && Build.VERSION.SDK_INT >= 33) -> GuardSetupStep.AllowRestricted
+            else -> GuardSetupStep.UsageAccess
         }
-        if (step == SetupStep2.TrySwitch || step == SetupStep2.AllowRestricted) {
+        if (step == GuardSetupStep.TrySwitch || step == GuardSetupStep.AllowRestricted) {
             owner.restricted = true
         }
         val state = owner.state
@@ -91,7 +90,7 @@ class OverlayPermissionCheckJob(
             val usageAndOverlayAllowed = owner.guard.hasUsageAccess() && Settings.canDrawOverlays(owner.guard.context)
             val manufacturerDetected = owner.powerSettings.lazyValue.isInitialized()
             val manufacturerLabel = (owner.powerSettings.lazyValue.value as Manufacturer).label
-            val modifyState = state.compareAndSet(
+            val updated = state.compareAndSet(
                 current,
                 current.copy(
                     privateDnsMismatch = dnsMismatch,
@@ -108,36 +107,36 @@ class OverlayPermissionCheckJob(
                     dnsSelectable = dnsSelectable,
                 ),
             )
-            if (modifyState) {
+            if (updated) {
                 break
             }
         }
         // Without forceRefresh, pendingMode is left as it was.
         if (forceRefresh) {
-            if (step == SetupStep2.Done) {
+            if (step == GuardSetupStep.Done) {
                 owner.forceRefresh = false
                 while (true) {
                     val current = state.value
-                    val modifyState = state.compareAndSet(
+                    val updated = state.compareAndSet(
                         current,
                         current.copy(
                             pendingMode = null,
                         ),
                     )
-                    if (modifyState) {
+                    if (updated) {
                         break
                     }
                 }
             } else {
                 while (true) {
                     val current = state.value
-                    val modifyState = state.compareAndSet(
+                    val updated = state.compareAndSet(
                         current,
                         current.copy(
                             pendingMode = ProtectionMode.Guard,
                         ),
                     )
-                    if (modifyState) {
+                    if (updated) {
                         break
                     }
                 }
