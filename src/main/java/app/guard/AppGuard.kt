@@ -57,7 +57,7 @@ class AppGuard(
         /**
          * Written only inside this class: by the init collector and by enableProtection and
          * disableProtection.
-         * A field, so that FlagSink (the init collector's decompiled form) can write it too.
+         * A field, so that ProtectionFlagCollector (the init collector's Java form) can write it too.
          */
 
     /** Wall-clock ms until which the guard stays silent (snooze), 0 = inactive. */

@@ -137,7 +137,7 @@ class DotClient(
         }
     }
 
-    /** Internal and named for the JVM so that TunnelWriteContinuation (its decompiled state) reaches it. */
+    /** Internal and named for the JVM so that SendWithRetryContinuation (its continuation class) reaches it. */
     @JvmName("sendWithRetry")
     internal suspend fun sendWithRetry(packet: ByteArray): Boolean = mutex.withLock {
         repeat(2) { attempt ->

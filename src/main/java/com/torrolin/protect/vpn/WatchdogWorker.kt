@@ -47,7 +47,7 @@ class WatchdogWorker(
         Result.success()
     }
 
-    /** Internal and named for the JVM so that WatchdogRunContinuation (its decompiled state) reaches it. */
+    /** Internal and named for the JVM so that RunChecksContinuation (its continuation class) reaches it. */
     @JvmName("runChecks")
     internal suspend fun runChecks(): Result {
         // Short-circuits, so lastSyncAt is read only when commitmentLocked gives false. For

@@ -5,7 +5,7 @@ package app.vpn.core
 
 import kotlinx.coroutines.Deferred
 
-internal class AwaitResultContinuation(private val deferred: Deferred<ByteArray?>) {
+internal class PendingReplyAwaiter(private val deferred: Deferred<ByteArray?>) {
     suspend fun invoke(): ByteArray? {
         return deferred.await()
     }

@@ -1,18 +1,18 @@
 /*
- * Holds the suspended progress of DotClient.shutdown, keeping a MutexImpl policy and the client
+ * Holds the suspended progress of DotClient.shutdown, keeping a MutexImpl mutex and the client
  * between suspensions. Resuming stores the value, sets the sign bit of state and re-enters
  * shutdown.
  */
 package app.vpn.core;
 
-public final class TunnelStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ShutdownContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public kotlinx.coroutines.sync.MutexImpl policy;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public int state;
-    public DotClient tunnel;
+    public DotClient client;
     public final DotClient owner;
 
-    public TunnelStartContinuation(DotClient dotClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ShutdownContinuation(DotClient dotClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = dotClient;
     }

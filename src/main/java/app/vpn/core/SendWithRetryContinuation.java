@@ -1,19 +1,19 @@
 /*
  * Holds the suspended progress of DotClient.sendWithRetry, keeping the byte array, a MutexImpl
- * policy and the client. Resuming stores the value, sets the sign bit of state and re-enters
+ * mutex and the client. Resuming stores the value, sets the sign bit of state and re-enters
  * sendWithRetry with a null first argument.
  */
 package app.vpn.core;
 
-public final class TunnelWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SendWithRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte[] bytes;
     public Object result;
     public final DotClient owner;
-    public kotlinx.coroutines.sync.MutexImpl policy;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public int state;
-    public DotClient tunnel;
+    public DotClient client;
 
-    public TunnelWriteContinuation(DotClient dotClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public SendWithRetryContinuation(DotClient dotClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = dotClient;
     }

@@ -6,12 +6,12 @@ package app.vpn.core;
 
 import com.torrolin.protect.vpn.WatchdogWorker;
 
-public final class WatchdogCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DoWorkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final WatchdogWorker worker;
 
-    public WatchdogCheckContinuation(WatchdogWorker watchdogWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public DoWorkContinuation(WatchdogWorker watchdogWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.worker = watchdogWorker;
     }

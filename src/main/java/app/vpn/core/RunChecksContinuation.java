@@ -6,13 +6,13 @@ package app.vpn.core;
 
 import com.torrolin.protect.vpn.WatchdogWorker;
 
-public final class WatchdogRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RunChecksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WatchdogWorker current;
     public Object result;
     public final WatchdogWorker worker;
     public int state;
 
-    public WatchdogRunContinuation(WatchdogWorker watchdogWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RunChecksContinuation(WatchdogWorker watchdogWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.worker = watchdogWorker;
     }

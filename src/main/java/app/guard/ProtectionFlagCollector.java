@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Collects values for the guard; kind 0 stores the protection flag, other kinds only touch the owner.
-public final class FlagSink implements FlowCollector {
+public final class ProtectionFlagCollector implements FlowCollector {
 
     public final int kind;
     public final AppGuard owner;
 
-    public FlagSink(AppGuard appGuard, int i) {
+    public ProtectionFlagCollector(AppGuard appGuard, int i) {
         this.kind = i;
         this.owner = appGuard;
     }

@@ -8,13 +8,13 @@ package app.guard;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of GuardWatcher.watch.
-public final class ResumeContinuation extends ContinuationImpl {
+public final class WatchContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final GuardWatcher host;
     public GuardWatcher sourceHost;
 
-    public ResumeContinuation(GuardWatcher guardWatcher, ContinuationImpl continuationImpl) {
+    public WatchContinuation(GuardWatcher guardWatcher, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.host = guardWatcher;
     }

@@ -1,18 +1,18 @@
 /*
- * Holds the suspended progress of DotClient.onNetworkChanged, keeping a MutexImpl policy and the
+ * Holds the suspended progress of DotClient.onNetworkChanged, keeping a MutexImpl mutex and the
  * client between suspensions. Resuming stores the value, sets the sign bit of state and re-enters
  * onNetworkChanged.
  */
 package app.vpn.core;
 
-public final class TunnelStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class NetworkChangedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public kotlinx.coroutines.sync.MutexImpl policy;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public final DotClient owner;
     public int state;
-    public DotClient tunnel;
+    public DotClient client;
 
-    public TunnelStopContinuation(DotClient dotClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public NetworkChangedContinuation(DotClient dotClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = dotClient;
     }
