@@ -11,7 +11,7 @@ import com.torrolin.protect.data.local.ProtectionStore
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Kinds follow the order ProtectionStore declares those flows in (R8 kept no names): 0
+ * Kinds follow the order ProtectionStore declares those flows in: 0
  * sessionToken, 1 selectedProfileId, 2 lastSyncAt, 3 protectionSinceEpochMs, 4 commitmentLocked,
  * 5 onboarded, 6 releaseRequestedAtEpochMs, 7 vendorAutostartDone, any other alwaysOnDone.
  */

@@ -1,6 +1,6 @@
 /*
- * Two private fields of kotlinx.coroutines that the coroutine-library code R8 merged into
- * CallbackLambda (kinds 0 and 1) reads; nothing public gives them, so they are read reflectively.
+ * Two private fields of kotlinx.coroutines that the coroutine-library code in CallbackLambda
+ * (kinds 0 and 1) reads; nothing public gives them, so they are read reflectively.
  */
 package app.handler
 

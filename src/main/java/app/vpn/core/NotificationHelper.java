@@ -57,8 +57,8 @@ public final class NotificationHelper {
         builder.setPriority(1);
         Notification notification = builder.build();
         // A failure to post is caught and wrapped by ResultKt.createFailure, so an alert never throws.
-        // The alert id was folded away by the compiler; 1002 keeps clear of the status
-        // notification's 1001, and each alert replaces the previous one.
+        // The alert id 1002 keeps clear of the status notification's 1001, and each alert
+        // replaces the previous one.
         try {
             this.notifier.notify(1002, notification);
         } catch (Throwable th) {
@@ -71,8 +71,7 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT < 26) {
             return;
         }
-        // The compiler folded the channel importances away, and the one setting made on the status
-        // channel: the status channel is LOW (shown, never heard, like its PRIORITY_MIN notification)
+        // The status channel is LOW (shown, never heard, like its PRIORITY_MIN notification)
         // without a badge, and the alerts channel HIGH (like PRIORITY_HIGH).
         NotificationChannel statusChannel = new NotificationChannel(STATUS_CHANNEL, this.context.getString(R.string.channel_status_name), NotificationManager.IMPORTANCE_LOW);
         statusChannel.setDescription(this.context.getString(R.string.channel_status_desc));

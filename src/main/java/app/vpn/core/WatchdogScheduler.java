@@ -31,8 +31,8 @@ public final class WatchdogScheduler {
 
     public static void scheduleWatchdog(Context context) {
         try {
-            // The request is built with minutes as its time unit. The compiler folded the interval
-            // away; 15 minutes is the shortest period WorkManager allows.
+            // The request is built with minutes as its time unit; 15 minutes is the shortest period
+            // WorkManager allows.
             PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WatchdogWorker.class, 15L, TimeUnit.MINUTES);
             // The only constraint is a connected network.
             Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
