@@ -111,7 +111,7 @@ public final class GuardOverlayTask implements Runnable {
         WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(-1, -1, i, 256, -1);
         Throwable failure = null;
         try {
-            ViewManager windowManager = (WindowManager) context.getSystemService(WindowManager.class);
+            ViewManager windowManager = context.getSystemService(WindowManager.class);
             if (windowManager != null) {
                 windowManager.addView(guardOverlayView, windowParams);
             }

@@ -111,7 +111,7 @@ public final class CallbackLambda implements Function1 {
           SoftwareKeyboardController keyboard = (SoftwareKeyboardController) first;
           // first may be null; then only the keyboard step is skipped and the login is still
           // submitted.
-          if (keyboard != null) ((SoftwareKeyboardController) keyboard).hide();
+          if (keyboard != null) keyboard.hide();
           ((LoginViewModel) second).submitLogin();
           return Unit.INSTANCE;
         }

@@ -78,7 +78,7 @@ public final class NotificationHelper {
         statusChannel.setShowBadge(false);
         NotificationChannel alertsChannel = new NotificationChannel("protection_alerts", this.context.getString(R.string.channel_alerts_name), NotificationManager.IMPORTANCE_HIGH);
         alertsChannel.setDescription(this.context.getString(R.string.channel_alerts_desc));
-        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = this.context.getSystemService(NotificationManager.class);
         // If no NotificationManager is returned, neither channel is created.
         if (notificationManager != null) {
             notificationManager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{statusChannel, alertsChannel}));

@@ -61,9 +61,9 @@ public final class PacketReader extends SuspendLambda implements Function2<Objec
                     Integer numValueOf = new Integer(i);
                     // Removing the entry means a second reply with the same id finds nothing and
                     // is dropped.
-                    CompletableDeferred pending = (CompletableDeferred) dotClient.pendingQueries.remove(numValueOf);
+                    CompletableDeferred pending = dotClient.pendingQueries.remove(numValueOf);
                     if (pending != null) {
-                        ((CompletableDeferred) pending).complete(bArr);
+                        pending.complete(bArr);
                     }
                 }
             }
