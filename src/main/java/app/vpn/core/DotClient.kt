@@ -2,7 +2,7 @@
  * A caller's query registers a deferred in pendingQueries and is written to one shared TLS session
  * by sendWithRetry. It then waits on that deferred, which nothing in this class completes;
  * shutdown only cancels it. Opening, writing and closing the session all run under the mutex. Each
- * session owns a PacketReader coroutine that is given the session, its input stream and the
+ * session owns a DotResponseReader coroutine that is given the session, its input stream and the
  * client.
  */
 package app.vpn.core
@@ -46,7 +46,7 @@ class DotClient(
      * and a body on the stream.
      */
     private val mutex: Mutex = Mutex()
-    private var connection: TunnelSession? = null
+    private var connection: TlsSession? = null
     /**
      * Keyed by wire id; an entry lives only while its query call runs.
      */
@@ -66,15 +66,15 @@ class DotClient(
         pendingQueries.clear()
     }
 
-    private fun openConnection(): TunnelSession {
+    private fun openConnection(): TlsSession {
         val rawSocket = Socket()
         // The plain socket goes to socketProtector before it connects or carries any bytes.
         socketProtector.protect(rawSocket)
         val socket = try {
             rawSocket.connect(InetSocketAddress(hostname, DOT_PORT), CONNECT_TIMEOUT_MS)
-            val sslContext = SSLSocketFactory.getDefault() as SSLSocketFactory
+            val socketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
             // autoClose = true so closing the socket also closes the raw socket under it.
-            (sslContext.createSocket(rawSocket, hostname, DOT_PORT, true) as SSLSocket).apply {
+            (socketFactory.createSocket(rawSocket, hostname, DOT_PORT, true) as SSLSocket).apply {
                 sslParameters =
                     sslParameters.apply {
                         // The HTTPS algorithm makes the handshake check the certificate against
@@ -96,11 +96,11 @@ class DotClient(
         val input = DataInputStream(socket.inputStream.buffered())
         val output = DataOutputStream(socket.outputStream.buffered())
         // reader is set before the session is returned, so disconnect can always cancel it.
-        return TunnelSession(socket, input, output).apply {
-            // The reader runs in [scope], so it stops when the scope is cancelled. PacketReader is
+        return TlsSession(socket, input, output).apply {
+            // The reader runs in [scope], so it stops when the scope is cancelled. DotResponseReader is
             // the compiled body of a suspend lambda of the scope, and runs here as that.
             reader = scope.launch(Dispatchers.IO) {
-                (PacketReader(this@apply, input, this@DotClient, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+                (DotResponseReader(this@apply, input, this@DotClient, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
     }
@@ -186,14 +186,14 @@ class DotClient(
         connection = null
     }
 
-    internal class TunnelSession(
+    internal class TlsSession(
         val socket: SSLSocket,
         val input: DataInputStream,
         val output: DataOutputStream
     ) {
         lateinit var reader: Job
 
-        /** Cleared by PacketReader on its own thread when reading stops. */
+        /** Cleared by DotResponseReader on its own thread when reading stops. */
         @Volatile @JvmField var open = true
     }
 

@@ -1,5 +1,5 @@
 /*
- * Coroutine body that reads DNS responses from the tunnel and completes the query waiting on each
+ * Coroutine body that reads DNS responses from the session and completes the query waiting on each
  * one. Every message is a two-byte unsigned length followed by that many bytes. The message id is
  * removed from DotClient.pendingQueries and the bytes go to the matching waiter through complete.
  * Reading stops on a zero length or any read error, and the session is then marked closed.
@@ -8,7 +8,7 @@ package app.vpn.core;
 
 import java.io.DataInputStream;
 
-import app.vpn.core.DotClient.TunnelSession;
+import app.vpn.core.DotClient.TlsSession;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,31 +18,31 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class PacketReader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DotResponseReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final DotClient tunnel;
+    public final DotClient client;
     public final DataInputStream stream;
-    public final TunnelSession session;
+    public final TlsSession session;
 
-    public PacketReader(TunnelSession session, DataInputStream dataInputStream, DotClient tunnel, Continuation completion) {
+    public DotResponseReader(TlsSession session, DataInputStream dataInputStream, DotClient client, Continuation completion) {
         super(2, completion);
         this.session = session;
         this.stream = dataInputStream;
-        this.tunnel = tunnel;
+        this.client = client;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        PacketReader packetReader = new PacketReader(this.session, this.stream, this.tunnel, completion);
-        packetReader.scope = obj;
-        return packetReader;
+        DotResponseReader responseReader = new DotResponseReader(this.session, this.stream, this.client, completion);
+        responseReader.scope = obj;
+        return responseReader;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DataInputStream dataInputStream = this.stream;
-        DotClient dotClient = this.tunnel;
+        DotClient dotClient = this.client;
         try {
             while (true) {
                 int unsignedShort = dataInputStream.readUnsignedShort();
@@ -80,6 +80,6 @@ public final class PacketReader extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PacketReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DotResponseReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }
