@@ -9,8 +9,8 @@ package app.network
 import android.net.ConnectivityManager
 import android.net.Network
 import app.vpn.core.DotClient
-import app.vpn.core.serviceRestarter
-import app.vpn.core.serviceStopper
+import app.vpn.core.dropConnectionOnNetworkAvailable
+import app.vpn.core.dropConnectionOnNetworkLost
 import com.torrolin.protect.vpn.TorrolinVpnService
 import kotlinx.coroutines.launch
 
@@ -20,10 +20,10 @@ class NetworkCallback(
 ) : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
-        service.scope.launch { serviceRestarter(client) }
+        service.scope.launch { dropConnectionOnNetworkAvailable(client) }
     }
 
     override fun onLost(network: Network) {
-        service.scope.launch { serviceStopper(client) }
+        service.scope.launch { dropConnectionOnNetworkLost(client) }
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Starts Private DNS watching for the given profile through the service.
+ * Runs the service's periodic device check for the given profile.
  */
 package app.vpn.core
 
 import app.vpn.model.ProfileItem
 import com.torrolin.protect.vpn.TorrolinVpnService
 
-suspend fun profileApplier(service: TorrolinVpnService, profile: ProfileItem) {
+suspend fun deviceRefreshLoop(service: TorrolinVpnService, profile: ProfileItem) {
     service.refreshLoop(profile)
 }

@@ -1,5 +1,5 @@
 /*
- * Shuts down the packet handler and clears the stored protected-since time, then reports the
+ * Shuts down the DoT client and clears the stored protected-since time, then reports the
  * profile id with the stop reason. Each failing step is swallowed.
  */
 package app.vpn.core
@@ -8,16 +8,16 @@ import app.vpn.model.ProfileItem
 import com.torrolin.protect.domain.model.StopReason
 import com.torrolin.protect.vpn.TorrolinVpnService
 
-suspend fun profileLoader(
+suspend fun cleanUpAfterStop(
     service: TorrolinVpnService,
-    packetHandler: DotClient?,
+    client: DotClient?,
     profile: ProfileItem?,
-    state: StopReason
+    reason: StopReason
 ) {
-    runCatching { packetHandler?.shutdown() }
+    runCatching { client?.shutdown() }
     service.store.setProtectedSince(null)
     runCatching {
         val id = profile?.profileId
-        service.devices.reportDevice(id, state)
+        service.devices.reportDevice(id, reason)
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Disconnects the packet handler, exactly as the stop path does.
+ * Disconnects the DoT client, exactly as the stop path does.
  */
 package app.vpn.core
 
-suspend fun serviceRestarter(packetHandler: DotClient) {
-    packetHandler.onNetworkChanged()
+suspend fun dropConnectionOnNetworkAvailable(client: DotClient) {
+    client.onNetworkChanged()
 }

@@ -1,8 +1,8 @@
 /*
- * Shuts down the packet handler if there is one, ignoring any failure.
+ * Shuts down the DoT client if there is one, ignoring any failure.
  */
 package app.vpn.core
 
-suspend fun serviceStopWaiter(packetHandler: DotClient?) {
-    runCatching { packetHandler?.shutdown() }
+suspend fun shutdownClientQuietly(client: DotClient?) {
+    runCatching { client?.shutdown() }
 }

@@ -1,8 +1,8 @@
 /*
- * Disconnects the packet handler from a coroutine.
+ * Disconnects the DoT client from a coroutine.
  */
 package app.vpn.core
 
-suspend fun serviceStopper(packetHandler: DotClient) {
-    packetHandler.onNetworkChanged()
+suspend fun dropConnectionOnNetworkLost(client: DotClient) {
+    client.onNetworkChanged()
 }

@@ -34,8 +34,8 @@ import app.vpn.core.DotClient
 import app.vpn.core.NotificationHelper
 import app.vpn.core.PrivateDnsChecker
 import app.vpn.core.VpnServiceController
-import app.vpn.core.profileLoader
-import app.vpn.core.serviceStopWaiter
+import app.vpn.core.cleanUpAfterStop
+import app.vpn.core.shutdownClientQuietly
 import app.vpn.core.tunnelReadLoop
 import app.vpn.core.vpnStartCoroutine
 import app.vpn.model.ProfileItem
@@ -407,7 +407,7 @@ class TorrolinVpnService : VpnService() {
         }
         // The service scope may be cancelled right after this, so the client's shutdown, the
         // clearing of the protected-since time and the stop report run on a scope of their own.
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { profileLoader(this@TorrolinVpnService, client, currentConfig, reason) }
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { cleanUpAfterStop(this@TorrolinVpnService, client, currentConfig, reason) }
         // The notification is removed and the service stopped only after the final state has been
         // published.
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -441,6 +441,6 @@ class TorrolinVpnService : VpnService() {
         runCatching { fd?.close() }
         val monitor = tunnelMonitor
         tunnelMonitor = null
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { serviceStopWaiter(monitor) }
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { shutdownClientQuietly(monitor) }
     }
 }
