@@ -1,5 +1,5 @@
 /*
- * Builds an IPv4/UDP reply to a DNS query from the packet handler's answer bytes, with the query's
+ * Builds an IPv4/UDP reply to a DNS query from the DoT client's answer bytes, with the query's
  * addresses and ports swapped and both checksums filled in. It then writes the packet under the
  * service's write mutex so concurrent workers never interleave writes. A null answer sends
  * nothing.
@@ -15,13 +15,13 @@ import java.nio.ByteOrder
 import kotlinx.coroutines.sync.withLock
 
 suspend fun responsePacketWriter(
-    packetHandler: DotClient,
+    client: DotClient,
     datagram: UdpPacket,
     service: TorrolinVpnService,
     output: FileOutputStream,
 ) {
     val answer =
-        packetHandler.query(datagram.payload) ?: return
+        client.query(datagram.payload) ?: return
     val udpLen = 8 + answer.size
     // A 100-byte answer gives udpLen 108 and a 128-byte packet, counting the 20-byte IPv4 header.
     val packet = ByteArray(20 + udpLen)

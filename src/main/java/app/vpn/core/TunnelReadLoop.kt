@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 suspend fun tunnelReadLoop(
     service: TorrolinVpnService,
     descriptor: ParcelFileDescriptor,
-    packetHandler: DotClient,
+    client: DotClient,
 ) {
     val workers = service.scope
     val input = FileInputStream(descriptor.fileDescriptor)
@@ -45,7 +45,7 @@ suspend fun tunnelReadLoop(
                 datagram.payload.copyOf(),
             )
             workers.launch {
-                responsePacketWriter(packetHandler, copy, service, output)
+                responsePacketWriter(client, copy, service, output)
             }
         }
     } catch (e: Exception) {

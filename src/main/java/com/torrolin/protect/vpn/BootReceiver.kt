@@ -1,6 +1,6 @@
 /*
  * Brings protection back after the phone has started. On BOOT_COMPLETED it takes the store and the
- * VPN controller from AppComponent's providers and runs BootRestoreContinuation, which keeps the
+ * VPN controller from AppComponent's providers and runs BootRestoreTask, which keeps the
  * broadcast open through goAsync and finishes it when done.
  */
 package com.torrolin.protect.vpn
@@ -9,7 +9,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.di.AppComponent
-import app.vpn.core.BootRestoreContinuation
+import app.vpn.core.BootRestoreTask
 import app.vpn.core.VpnServiceController
 import com.torrolin.protect.TorrolinApp
 import com.torrolin.protect.data.local.ProtectionStore
@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class BootReceiver : BroadcastReceiver() {
-    /** Set in onReceive, before BootRestoreContinuation reads them. */
+    /** Set in onReceive, before BootRestoreTask reads them. */
     lateinit var store: ProtectionStore
     lateinit var controller: VpnServiceController
 
@@ -31,7 +31,7 @@ class BootReceiver : BroadcastReceiver() {
         val pendingResult = goAsync()
         // onReceive returns at once; the restore outlives it on a scope of its own.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            BootRestoreContinuation(this@BootReceiver, context, pendingResult).invoke()
+            BootRestoreTask(this@BootReceiver, context, pendingResult).invoke()
         }
     }
 }

@@ -12,7 +12,7 @@ import com.torrolin.protect.vpn.BootReceiver
 import app.vpn.core.WatchdogScheduler
 import kotlinx.coroutines.flow.first
 
-internal class BootRestoreContinuation(
+internal class BootRestoreTask(
     private val receiver: BootReceiver,
     private val context: Context,
     private val pendingResult: BroadcastReceiver.PendingResult,
@@ -22,8 +22,8 @@ internal class BootRestoreContinuation(
             // Protection is restored when it was switched on, or when a sync has already happened.
             // The second flow is only read when the first one is false.
             val store = receiver.store
-            val hasGoal = store.commitmentLocked.first()
-            if (hasGoal || store.lastSyncAt.first() != null) {
+            val commitmentLocked = store.commitmentLocked.first()
+            if (commitmentLocked || store.lastSyncAt.first() != null) {
                 val controller = receiver.controller
                 // Without consent nothing is started, and no error is logged.
                 if (controller.hasConsent()) {
