@@ -22,6 +22,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import app.ui.compose.AppOpsHelper
 import com.torrolin.protect.MainActivity
+import com.torrolin.protect.R
 import com.torrolin.protect.data.local.ProtectionStore
 import com.torrolin.protect.data.local.torrolinDataStore
 import com.torrolin.protect.guard.GuardAdminReceiver
@@ -178,9 +179,9 @@ class AppGuard(
         if (Settings.canDrawOverlays(context)) {
             overlay.handler.post(
                 GuardOverlayTask(
-                    overlay, 2131558712,
-                    2131558711,
-                    null, 2131558710,
+                    overlay, R.string.reopen_title,
+                    R.string.reopen_detail,
+                    null, R.string.reopen_button,
                     LaunchAction(overlay, 0),
                 ),
             )

@@ -14,6 +14,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.util.Log
 import app.vpn.core.VpnServiceController
+import com.torrolin.protect.R
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -108,10 +109,10 @@ class GuardWatcher(
         overlay.handler.post(
             GuardOverlayTask(
                 overlay,
-                2131558427,
-                2131558424,
-                2131558425,
-                2131558426,
+                R.string.guard_cover_title,
+                R.string.guard_cover_detail,
+                R.string.guard_cover_extra,
+                R.string.guard_cover_home,
                 LaunchAction(overlay, 1),
             ),
         )

@@ -44,7 +44,7 @@ public final class NotificationHelper {
             return;
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "protection_alerts");
-        builder.setSmallIcon(2131165192);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle(str);
         builder.setContentText(str2);
         BigTextStyle style = new BigTextStyle();
@@ -90,7 +90,7 @@ public final class NotificationHelper {
      */
     public final Notification buildStatusNotification(String str) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, STATUS_CHANNEL);
-        builder.setSmallIcon(2131165192);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle(this.context.getString(R.string.notification_title));
         // With a domain, the text uses notification_text_with_domain filled with that domain. With
         // null, the generic notification_text is used.
