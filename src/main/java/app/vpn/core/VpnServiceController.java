@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class VpnServiceController {
     public final Context context;
-    public final MutableStateFlow<ProtectionState> startState;
+    public final MutableStateFlow<ProtectionState> mutableState;
     public final StateFlow<ProtectionState> state;
     /** The tunnel's always-on flag as the service last read it; null while no tunnel is up. */
     public final MutableStateFlow<Boolean> alwaysOn;
@@ -40,12 +40,12 @@ public final class VpnServiceController {
     public VpnServiceController(Context context) {
         this.context = context;
         VpnStateIdle vpnStateIdle = VpnStateIdle.INSTANCE;
-        MutableStateFlow<ProtectionState> startFlow = StateFlowKt.MutableStateFlow(vpnStateIdle);
-        this.startState = startFlow;
-        this.state = FlowKt.asStateFlow(startFlow);
-        MutableStateFlow<Boolean> stopFlow = StateFlowKt.MutableStateFlow(null);
-        this.alwaysOn = stopFlow;
-        this.isActive = FlowKt.asStateFlow(stopFlow);
+        MutableStateFlow<ProtectionState> stateFlow = StateFlowKt.MutableStateFlow(vpnStateIdle);
+        this.mutableState = stateFlow;
+        this.state = FlowKt.asStateFlow(stateFlow);
+        MutableStateFlow<Boolean> alwaysOnFlow = StateFlowKt.MutableStateFlow(null);
+        this.alwaysOn = alwaysOnFlow;
+        this.isActive = FlowKt.asStateFlow(alwaysOnFlow);
     }
 
     /**
@@ -99,11 +99,11 @@ public final class VpnServiceController {
     }
 
     /**
-     * Writes the ProtectionState into startState, the flow that began at VpnStateIdle.
+     * Writes the ProtectionState into mutableState, the flow that began at VpnStateIdle.
      */
-    public final void emitConfig(ProtectionState domainItem) {
-        MutableStateFlow<ProtectionState> mutableState = this.startState;
+    public final void emitState(ProtectionState newState) {
+        MutableStateFlow<ProtectionState> mutableState = this.mutableState;
         mutableState.getClass();
-        mutableState.setValue(domainItem);
+        mutableState.setValue(newState);
     }
 }

@@ -25,7 +25,7 @@ suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
         ?: run {
             Log.w("ShieldVpn", "start aborted: no profile selected", null)
             service.running = false
-            service.controller.emitConfig(VpnStateIdle)
+            service.controller.emitState(VpnStateIdle)
             service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
             service.stopSelf()
             return
@@ -61,7 +61,7 @@ suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
     } else if (service.running) {
         // A stop during establish has already reported its own state and stopped the service.
         service.running = false
-        service.controller.emitConfig(VpnStateError(StopReason.Error))
+        service.controller.emitState(VpnStateError(StopReason.Error))
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         service.stopSelf()
     }

@@ -1,5 +1,5 @@
 /*
- * What the VPN is doing, as the service reports it through VpnServiceController.emitConfig and the
+ * What the VPN is doing, as the service reports it through VpnServiceController.emitState and the
  * screens, the watchdog and the guard read it.
  */
 package app.vpn.model

@@ -7,7 +7,7 @@
  * observer; onPrivateDnsChanged runs establish again under switchMutex when the mode flips. The
  * running and privateDnsActive flags and the tunnel fields are shared state that shutdown and
  * stopTunnel clear before releasing resources, and every state change goes out through
- * controller.emitConfig.
+ * controller.emitState.
  */
 package com.torrolin.protect.vpn
 
@@ -181,14 +181,14 @@ class TorrolinVpnService : VpnService() {
         } else if (!controller.hasConsent()) {
             // Without consent the service reports Revoked and stops without ever going foreground.
             Log.w(TAG, "start refused: no VPN consent")
-            controller.emitConfig(VpnStateError(StopReason.Revoked))
+            controller.emitState(VpnStateError(StopReason.Revoked))
             stopSelf()
         } else if (!startForegroundSafely(name = null)) {
-            controller.emitConfig(VpnStateError(StopReason.Error))
+            controller.emitState(VpnStateError(StopReason.Error))
             stopSelf()
         } else {
             // Foreground is reached before any suspending start-up work.
-            controller.emitConfig(VpnStateStarting)
+            controller.emitState(VpnStateStarting)
             // running is set before the coroutine starts, so a second start command arriving
             // during start-up takes the re-evaluate branch rather than starting twice.
             running = true
@@ -300,7 +300,7 @@ class TorrolinVpnService : VpnService() {
         if (privateDns.matchesPrivateDns(config.dnsHostname)) {
             privateDnsActive = true
             controller.alwaysOn.value = null
-            controller.emitConfig(VpnStateConnected(config, since, true))
+            controller.emitState(VpnStateConnected(config, since, true))
             Log.i(TAG, "protected by the phone's Private DNS — no tunnel needed")
             return true
         }
@@ -347,7 +347,7 @@ class TorrolinVpnService : VpnService() {
         // not loop back through the tun.
         val client = DotClient(config.dnsHostname, { socket -> protect(socket) }, scope)
         tunnelMonitor = client
-        controller.emitConfig(VpnStateConnected(config, since, false))
+        controller.emitState(VpnStateConnected(config, since, false))
         // isAlwaysOn exists only from API level 29; an exception there leaves the value null.
         controller.alwaysOn.value = if (Build.VERSION.SDK_INT >= 29) {
             runCatching { isAlwaysOn }.getOrNull()
@@ -400,7 +400,7 @@ class TorrolinVpnService : VpnService() {
         tunnelMonitor = null
         // A user stop gives Idle with no alert; every other reason gives an error state plus a
         // stop alert.
-        controller.emitConfig(if (reason == StopReason.User) VpnStateIdle else VpnStateError(reason))
+        controller.emitState(if (reason == StopReason.User) VpnStateIdle else VpnStateError(reason))
         if (reason != StopReason.User) {
             val context = notifications.context
             notifications.showAlert(context.getString(2131558618), context.getString(2131558617))
