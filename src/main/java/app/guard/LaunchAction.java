@@ -32,7 +32,7 @@ public final class LaunchAction implements Function0 {
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so a running MainActivity is brought
                 // forward and the activities above it are finished rather than a second copy being
                 // stacked.
-                Intent intentPutExtra = new Intent(overlayController.context, (Class<?>) MainActivity.class).addFlags(67108864).putExtra("torrolin.auto_enable", true);
+                Intent intentPutExtra = new Intent(overlayController.context, MainActivity.class).addFlags(67108864).putExtra("torrolin.auto_enable", true);
                 Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                 overlayController.launch(intentPutExtra);
                 return Unit.INSTANCE;

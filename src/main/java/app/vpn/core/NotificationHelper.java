@@ -51,7 +51,7 @@ public final class NotificationHelper {
         // The body text is set both as the short content text and on the BigTextStyle.
         style.bigText(str2);
         builder.setStyle(style);
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, (Class<?>) MainActivity.class).addFlags(603979776), 201326592);
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class).addFlags(603979776), 201326592);
         builder.setContentIntent(activity);
         builder.setAutoCancel(true);
         builder.setPriority(1);
@@ -101,7 +101,7 @@ public final class NotificationHelper {
             string2 = string3;
         }
         builder.setContentText(string2);
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, (Class<?>) MainActivity.class).addFlags(603979776), 201326592);
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class).addFlags(603979776), 201326592);
         builder.setContentIntent(activity);
         builder.setOngoing(true);
         builder.setShowWhen(false);

@@ -87,12 +87,12 @@ public final class VpnServiceController {
     }
 
     public final boolean startVpn() {
-        Intent intentSetAction = new Intent(this.context, (Class<?>) TorrolinVpnService.class).setAction("com.torrolin.protect.START");
+        Intent intentSetAction = new Intent(this.context, TorrolinVpnService.class).setAction("com.torrolin.protect.START");
         return startServiceSafely(intentSetAction);
     }
 
     public final void disconnect() {
-        Intent intentSetAction = new Intent(this.context, (Class<?>) TorrolinVpnService.class).setAction("com.torrolin.protect.STOP");
+        Intent intentSetAction = new Intent(this.context, TorrolinVpnService.class).setAction("com.torrolin.protect.STOP");
         // Marks the stop with user_initiated set to true; whether the intent was delivered is not
         // reported back.
         startServiceSafely(intentSetAction.putExtra("user_initiated", true));
