@@ -29,10 +29,10 @@ public final class LaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 OverlayController overlayController = this.owner;
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so a running MainActivity is brought
+                // With FLAG_ACTIVITY_CLEAR_TOP a running MainActivity is brought
                 // forward and the activities above it are finished rather than a second copy being
                 // stacked.
-                Intent intentPutExtra = new Intent(overlayController.context, MainActivity.class).addFlags(67108864).putExtra("torrolin.auto_enable", true);
+                Intent intentPutExtra = new Intent(overlayController.context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("torrolin.auto_enable", true);
                 Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                 overlayController.launch(intentPutExtra);
                 return Unit.INSTANCE;

@@ -62,9 +62,8 @@ public final class OverlayController {
     public final void launch(Intent intent) {
         Throwable failure = null;
         try {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-activity context needs in order to
-            // start an activity.
-            this.context.startActivity(intent.addFlags(268435456));
+            // A non-activity context needs FLAG_ACTIVITY_NEW_TASK in order to start an activity.
+            this.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Throwable th) {
             failure = th;
         }

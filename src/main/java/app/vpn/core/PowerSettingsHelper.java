@@ -36,7 +36,7 @@ public final class PowerSettingsHelper {
             // A flag is added only when the context is not an Activity; an Activity context starts
             // the intent unchanged.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
             z = true;
