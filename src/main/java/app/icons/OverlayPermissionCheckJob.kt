@@ -89,8 +89,8 @@ class OverlayPermissionCheckJob(
             // This is checked again here rather than reused from above, so each retry publishes
             // the current permission state.
             val usageAndOverlayAllowed = owner.guard.hasUsageAccess() && Settings.canDrawOverlays(owner.guard.context)
-            val manufacturerDetected = owner.powerSettings.lazyValue.isInitialized()
-            val manufacturerLabel = (owner.powerSettings.lazyValue.value as Manufacturer).label
+            val manufacturerDetected = owner.powerSettings.manufacturer.isInitialized()
+            val manufacturerLabel = (owner.powerSettings.manufacturer.value as Manufacturer).label
             val modifyState = state.compareAndSet(
                 current,
                 current.copy(
@@ -100,7 +100,7 @@ class OverlayPermissionCheckJob(
                     setupStep = step,
                     permissionRestricted = restricted,
                     canEnableManufacturerSettings = manufacturerDetected,
-                    manufacturerLabel = if ((owner.powerSettings.lazyValue.value as Manufacturer) != Manufacturer.OTHER) {
+                    manufacturerLabel = if ((owner.powerSettings.manufacturer.value as Manufacturer) != Manufacturer.OTHER) {
                         manufacturerLabel
                     } else {
                         null

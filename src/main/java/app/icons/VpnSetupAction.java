@@ -125,10 +125,10 @@ public final class VpnSetupAction implements Function0 {
                     PowerSettingsHelper powerSettingsHelper = viewModel.powerSettings;
                     powerSettingsHelper.getClass();
                     List list;
-                    // Candidate screens depend on the manufacturer held in the helper's lazyValue;
+                    // Candidate screens depend on the helper's lazily detected manufacturer;
                     // ordinal 9 uses CollectionsKt.emptyList() instead of a component list, and any ordinal beyond
                     // 9 throws NoWhenBranchMatchedException.
-                    switch (((Manufacturer) powerSettingsHelper.lazyValue.getValue()).ordinal()) {
+                    switch (((Manufacturer) powerSettingsHelper.manufacturer.getValue()).ordinal()) {
                         // Entries are tried in list order, so for manufacturers with several
                         // candidates the earliest one that opens is the one used.
                         case 0: list = CollectionsKt.listOf(new ComponentName[]{new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"), new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.power.ui.HwPowerManagerActivity")}); break;

@@ -21,12 +21,12 @@ import kotlin.LazyKt;
 import kotlin.ResultKt;
 
 public final class PowerSettingsHelper {
-    public final Lazy lazyValue;
+    public final Lazy manufacturer;
     public final Context context;
 
     public PowerSettingsHelper(Context context) {
         this.context = context;
-        this.lazyValue = LazyKt.lazy(ManufacturerDetection::detectManufacturer);
+        this.manufacturer = LazyKt.lazy(ManufacturerDetection::detectManufacturer);
     }
 
     public static boolean tryStart(Context context, Intent intent) {
