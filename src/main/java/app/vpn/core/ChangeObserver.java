@@ -1,6 +1,6 @@
 /*
  * One ContentObserver class serves two callers, chosen by kind. Kind 0 targets a TorrolinVpnService
- * and answers the one-argument onChange by launching a SettingsChangeTask in the service's scope.
+ * and answers the one-argument onChange by launching a PrivateDnsChangeTask in the service's scope.
  * Kind 1 answers the two-argument onChange by sending Unit to its target channel. Every other
  * case falls back to the ContentObserver defaults.
  */
@@ -27,7 +27,7 @@ public final class ChangeObserver extends ContentObserver {
         switch (kind) {
             case 0:
                 TorrolinVpnService torrolinVpnService = (TorrolinVpnService) target;
-                kotlinx.coroutines.BuildersKt.launch(torrolinVpnService.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsChangeTask(torrolinVpnService, null));
+                kotlinx.coroutines.BuildersKt.launch(torrolinVpnService.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateDnsChangeTask(torrolinVpnService, null));
                 break;
             default:
                 super.onChange(z);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * second constructor argument is the continuation slot of the compiled lambda the Java call was
  * written against; launch gives the task its own continuation, so it is not kept.
  */
-class SettingsChangeTask(
+class PrivateDnsChangeTask(
     private val service: TorrolinVpnService,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {

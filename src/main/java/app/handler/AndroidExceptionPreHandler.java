@@ -20,7 +20,7 @@ import java.lang.reflect.Modifier;
  * Coroutine exception handler that passes exceptions on to the thread's
  * uncaught-exception pre-handler on API 26 and 27.
  */
-public final class PreHandlerExceptionHandler
+public final class AndroidExceptionPreHandler
         extends AbstractCoroutineContextElement
         implements CoroutineExceptionHandler {
 
@@ -31,7 +31,7 @@ public final class PreHandlerExceptionHandler
      */
     private volatile Object _preHandler = this;
 
-    public PreHandlerExceptionHandler() {
+    public AndroidExceptionPreHandler() {
         super(CoroutineExceptionHandler.Key);
     }
 
