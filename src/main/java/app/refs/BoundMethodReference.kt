@@ -1,9 +1,8 @@
 /*
  * A view-model method bound to its view model, as the compiled `vm::method` references are: the
  * screens' Java code remembers one and hands it on as a callback (a Function0, or a Function1 for
- * the methods that take an argument). Compiled references of this kind share one class that
- * tells them apart by [id]; the screens build them as BoundMethodReference (X2.c0_2,
- * PasswordToggleReference, SignOutFunctionReference and a0.e_2 are its other names).
+ * the methods that take an argument). References of this kind share one class that tells them
+ * apart by [id]; the screens build them as BoundMethodReference.
  */
 package app.refs
 
