@@ -14,19 +14,19 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.onCompletion
 
 class ProgressWaitJob(
-    private val guard: OnBackPressedCallback,
-    private val progressSource: suspend (Flow<Any?>) -> Unit,
+    private val backCallback: OnBackPressedCallback,
+    private val onBack: suspend (Flow<Any?>) -> Unit,
     private val channel: ReceiveChannel<Any?>,
 ) {
     suspend fun run() {
-        if (!guard.isEnabled) {
+        if (!backCallback.isEnabled) {
             return
         }
         var progressCollected = false
         // The flag only flips once the handed-out flow has been collected to its end.
         val source = channel.consumeAsFlow().onCompletion { progressCollected = true }
-        progressSource(source)
-        // Throws IllegalStateException when progressSource returns without collecting the flow at
+        onBack(source)
+        // Throws IllegalStateException when onBack returns without collecting the flow at
         // all.
         check(progressCollected) { "You must collect the progress flow" }
     }
