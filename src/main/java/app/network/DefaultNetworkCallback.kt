@@ -14,7 +14,7 @@ import app.vpn.core.dropConnectionOnNetworkLost
 import com.torrolin.protect.vpn.TorrolinVpnService
 import kotlinx.coroutines.launch
 
-class NetworkCallback(
+class DefaultNetworkCallback(
     private val service: TorrolinVpnService,
     private val client: DotClient,
 ) : ConnectivityManager.NetworkCallback() {

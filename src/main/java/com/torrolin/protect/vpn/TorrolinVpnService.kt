@@ -25,7 +25,7 @@ import app.di.AppComponent
 import app.di.ComponentFacade
 import app.guard.AppGuard
 import app.guard.GuardWatcher
-import app.network.NetworkCallback
+import app.network.DefaultNetworkCallback
 import app.profile.ProfileRepository
 import app.protection.ProtectionRepository
 import app.render.ForegroundCompat
@@ -98,7 +98,7 @@ class TorrolinVpnService : VpnService() {
     internal var tunnelFd: ParcelFileDescriptor? = null
     private var tunnelJob: Job? = null
     private var tunnelMonitor: DotClient? = null
-    private var networkCallback: NetworkCallback? = null
+    private var networkCallback: DefaultNetworkCallback? = null
     internal var dnsJob: Job ? = null
     internal var reconnectJob: Job? = null
     internal var contentObserver: ChangeObserver? = null
@@ -363,7 +363,7 @@ class TorrolinVpnService : VpnService() {
         if (networkCallback == null) {
             val cm = getSystemService(ConnectivityManager::class.java)
             if (cm != null) {
-                val callback = NetworkCallback(this, client)
+                val callback = DefaultNetworkCallback(this, client)
                 try {
                     cm.registerDefaultNetworkCallback(callback)
                     networkCallback = callback
