@@ -33,13 +33,13 @@ public final class GuardOverlayTask implements Runnable {
     public final int buttonRes;
     public final Function0 onDismiss;
 
-    public GuardOverlayTask(OverlayController overlayController, int i, int i2, Integer num, int i3, Function0 function0) {
+    public GuardOverlayTask(OverlayController overlayController, int messageRes, int detailRes, Integer extraRes, int buttonRes, Function0 onDismiss) {
         this.helper = overlayController;
-        this.messageRes = i;
-        this.detailRes = i2;
-        this.extraRes = num;
-        this.buttonRes = i3;
-        this.onDismiss = function0;
+        this.messageRes = messageRes;
+        this.detailRes = detailRes;
+        this.extraRes = extraRes;
+        this.buttonRes = buttonRes;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class GuardOverlayTask implements Runnable {
         if (!Settings.canDrawOverlays(context)) {
             return;
         }
-        int iParseColor = Color.parseColor("#2E5077");
-        int iParseColor2 = Color.parseColor("#4A5A73");
+        int accentColor = Color.parseColor("#2E5077");
+        int detailColor = Color.parseColor("#4A5A73");
         Function0 function0 = this.onDismiss;
         // The root also gets onDismiss, so releasing back does the same as tapping the button.
         GuardOverlayView guardOverlayView = new GuardOverlayView(function0, context);
@@ -64,20 +64,20 @@ public final class GuardOverlayTask implements Runnable {
         guardOverlayView.setOrientation(1);
         guardOverlayView.setGravity(17);
         guardOverlayView.setBackgroundColor(-1);
-        int iPixels = overlayController.toPixels(32);
-        guardOverlayView.setPadding(iPixels, iPixels, iPixels, iPixels);
+        int padding = overlayController.toPixels(32);
+        guardOverlayView.setPadding(padding, padding, padding, padding);
         guardOverlayView.setFocusable(true);
         guardOverlayView.setFocusableInTouchMode(true);
         // Direction 1 is right-to-left, which mirrors the children's layout.
         guardOverlayView.setLayoutDirection(1);
-        guardOverlayView.addView(OverlayController.createLabel(overlayController, R.string.guard_overlay_title, 16.0f, iParseColor, true, 0));
-        guardOverlayView.addView(OverlayController.createLabel(overlayController, this.messageRes, 24.0f, iParseColor, true, 20));
-        guardOverlayView.addView(OverlayController.createLabel(overlayController, this.detailRes, 17.0f, iParseColor2, false, 12));
+        guardOverlayView.addView(OverlayController.createLabel(overlayController, R.string.guard_overlay_title, 16.0f, accentColor, true, 0));
+        guardOverlayView.addView(OverlayController.createLabel(overlayController, this.messageRes, 24.0f, accentColor, true, 20));
+        guardOverlayView.addView(OverlayController.createLabel(overlayController, this.detailRes, 17.0f, detailColor, false, 12));
         Integer num = this.extraRes;
         // A null extraRes simply leaves out the fourth label, so the button follows the detail
         // line directly.
         if (num != null) {
-            guardOverlayView.addView(OverlayController.createLabel(overlayController, num.intValue(), 18.0f, iParseColor, true, 20));
+            guardOverlayView.addView(OverlayController.createLabel(overlayController, num.intValue(), 18.0f, accentColor, true, 20));
         }
         TextView textView = new TextView(context);
         textView.setText(this.buttonRes);
@@ -88,11 +88,11 @@ public final class GuardOverlayTask implements Runnable {
         textView.setGravity(17);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(overlayController.toPixels(20));
-        gradientDrawable.setColor(iParseColor);
+        gradientDrawable.setColor(accentColor);
         textView.setBackground(gradientDrawable);
-        int iPixels2 = overlayController.toPixels(24);
-        int iPixels3 = overlayController.toPixels(16);
-        textView.setPadding(iPixels2, iPixels3, iPixels2, iPixels3);
+        int horizontalPadding = overlayController.toPixels(24);
+        int verticalPadding = overlayController.toPixels(16);
+        textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         // -1 and -2 mean match-parent width and wrap-content height, which stretches the button
         // across the padded column.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -105,10 +105,10 @@ public final class GuardOverlayTask implements Runnable {
         guardOverlayView.post(new OverlayRunnable(10, guardOverlayView));
         // 2038 is TYPE_APPLICATION_OVERLAY, which API 26 and later require for app overlays. Older
         // releases use 2002, TYPE_SYSTEM_ALERT.
-        int i = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
+        int windowType = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
         // Full width and height. Flag 256 is FLAG_LAYOUT_IN_SCREEN, and format -1 is opaque.
         // FLAG_NOT_FOCUSABLE is not set, so the window can take key events, including back.
-        WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(-1, -1, i, 256, -1);
+        WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(-1, -1, windowType, 256, -1);
         Throwable failure = null;
         try {
             ViewManager windowManager = context.getSystemService(WindowManager.class);

@@ -19,8 +19,8 @@ public final class LaunchAction implements Function0 {
     public final int kind;
     public final OverlayController owner;
 
-    public LaunchAction(OverlayController overlayController, int i) {
-        this.kind = i;
+    public LaunchAction(OverlayController overlayController, int kind) {
+        this.kind = kind;
         this.owner = overlayController;
     }
 
@@ -32,16 +32,16 @@ public final class LaunchAction implements Function0 {
                 // With FLAG_ACTIVITY_CLEAR_TOP a running MainActivity is brought
                 // forward and the activities above it are finished rather than a second copy being
                 // stacked.
-                Intent intentPutExtra = new Intent(overlayController.context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("torrolin.auto_enable", true);
-                Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
-                overlayController.launch(intentPutExtra);
+                Intent reopenIntent = new Intent(overlayController.context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("torrolin.auto_enable", true);
+                Intrinsics.checkNotNullExpressionValue(reopenIntent, "putExtra(...)");
+                overlayController.launch(reopenIntent);
                 return Unit.INSTANCE;
             default:
                 // A MAIN action with the HOME category resolves to the device launcher, which
                 // takes the user to the home screen.
-                Intent intentAddCategory = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME");
-                Intrinsics.checkNotNullExpressionValue(intentAddCategory, "addCategory(...)");
-                this.owner.launch(intentAddCategory);
+                Intent homeIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME");
+                Intrinsics.checkNotNullExpressionValue(homeIntent, "addCategory(...)");
+                this.owner.launch(homeIntent);
                 return Unit.INSTANCE;
         }
     }

@@ -34,29 +34,29 @@ public final class OverlayController {
     }
 
     /**
-     * Makes a full-width, centred label: i is the string resource, f the size in sp, i2 the color,
-     * z turns on bold, and i3 is the top margin in dp. For example, i3 = 20 at density 3.0 gives a
+     * Makes a full-width, centred label: textRes is the string resource, textSize the size in sp, textColor the color,
+     * bold turns on bold, and topMarginDp is the top margin in dp. For example, topMarginDp = 20 at density 3.0 gives a
      * 60 px margin.
      */
-    public static final TextView createLabel(OverlayController overlayController, int i, float f, int i2, boolean z, int i3) {
+    public static final TextView createLabel(OverlayController overlayController, int textRes, float textSize, int textColor, boolean bold, int topMarginDp) {
         TextView textView = new TextView(overlayController.context);
-        textView.setText(i);
-        textView.setTextSize(f);
-        textView.setTextColor(i2);
+        textView.setText(textRes);
+        textView.setTextSize(textSize);
+        textView.setTextColor(textColor);
         textView.setGravity(17);
-        if (z) {
+        if (bold) {
             textView.setTypeface(textView.getTypeface(), 1);
         }
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.topMargin = overlayController.toPixels(i3);
+        layoutParams.topMargin = overlayController.toPixels(topMarginDp);
         textView.setLayoutParams(layoutParams);
         return textView;
     }
 
-    public final int toPixels(int i) {
+    public final int toPixels(int dp) {
         // Unit 1 is dip, and the float result is truncated. For example, 32 dp at density 2.625
         // becomes 84 px.
-        return (int) TypedValue.applyDimension(1, i, this.context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(1, dp, this.context.getResources().getDisplayMetrics());
     }
 
     public final void launch(Intent intent) {

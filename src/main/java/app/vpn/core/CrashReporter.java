@@ -39,31 +39,31 @@ public final class CrashReporter {
     public final void writeReport(Thread thread, Throwable th) throws IOException {
         StringWriter stringWriter = new StringWriter();
         th.printStackTrace(new PrintWriter(stringWriter));
-        String string = stringWriter.toString();
-        String str = "thread: " + thread.getName();
-        String str2 = "device: " + Build.MANUFACTURER + " " + Build.MODEL;
+        String stackTrace = stringWriter.toString();
+        String threadLine = "thread: " + thread.getName();
+        String deviceLine = "device: " + Build.MANUFACTURER + " " + Build.MODEL;
         StringBuilder sb = new StringBuilder("android: ");
         sb.append(Build.VERSION.RELEASE);
         sb.append(" (API ");
         sb.append(Build.VERSION.SDK_INT);
         sb.append(")");
         String androidInfo = sb.toString();
-        String str3 = "build: " + Build.DISPLAY;
-        StringBuilder report = new StringBuilder(str);
+        String buildLine = "build: " + Build.DISPLAY;
+        StringBuilder report = new StringBuilder(threadLine);
         report.append("\n");
-        report.append(str2);
+        report.append(deviceLine);
         report.append("\n");
         report.append(androidInfo);
         report.append("\n");
-        report.append(str3);
+        report.append(buildLine);
         report.append("\n\n");
         // Example header line: "android: 14 (API 34)".
-        report.append(StringsKt.take(string, MAX_CHARS));
-        String string2 = report.toString();
-        File fileCrashFile = crashFile();
+        report.append(StringsKt.take(stackTrace, MAX_CHARS));
+        String reportText = report.toString();
+        File file = crashFile();
         Charset charset = kotlin.text.Charsets.UTF_8;
         // writeText truncates an existing file, so only the latest report is kept, and closes the
         // file whether or not the write fails.
-        FilesKt.writeText(fileCrashFile, string2, charset);
+        FilesKt.writeText(file, reportText, charset);
     }
 }

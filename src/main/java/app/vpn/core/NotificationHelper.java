@@ -39,17 +39,17 @@ public final class NotificationHelper {
      * Returns silently on API 33 and above when the notification permission check reports anything
      * other than 0, so callers need not check first.
      */
-    public final void showAlert(String str, String str2) {
+    public final void showAlert(String title, String text) {
         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "protection_alerts");
         builder.setSmallIcon(R.drawable.ic_notification);
-        builder.setContentTitle(str);
-        builder.setContentText(str2);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
         BigTextStyle style = new BigTextStyle();
         // The body text is set both as the short content text and on the BigTextStyle.
-        style.bigText(str2);
+        style.bigText(text);
         builder.setStyle(style);
         PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class).addFlags(603979776), 201326592);
         builder.setContentIntent(activity);
@@ -88,19 +88,19 @@ public final class NotificationHelper {
     /**
      * Only builds the notification; posting it is left to the caller.
      */
-    public final Notification buildStatusNotification(String str) {
+    public final Notification buildStatusNotification(String domain) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, STATUS_CHANNEL);
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle(this.context.getString(R.string.notification_title));
         // With a domain, the text uses notification_text_with_domain filled with that domain. With
         // null, the generic notification_text is used.
-        String string = str != null ? this.context.getString(R.string.notification_text_with_domain, str) : null;
-        String string2 = string;
-        if (string == null) {
-            String string3 = this.context.getString(R.string.notification_text);
-            string2 = string3;
+        String domainText = domain != null ? this.context.getString(R.string.notification_text_with_domain, domain) : null;
+        String text = domainText;
+        if (domainText == null) {
+            String genericText = this.context.getString(R.string.notification_text);
+            text = genericText;
         }
-        builder.setContentText(string2);
+        builder.setContentText(text);
         PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class).addFlags(603979776), 201326592);
         builder.setContentIntent(activity);
         builder.setOngoing(true);

@@ -30,7 +30,7 @@ public final class PowerSettingsHelper {
     }
 
     public static boolean tryStart(Context context, Intent intent) {
-        boolean z = false;
+        boolean started = false;
         String message;
         try {
             // A flag is added only when the context is not an Activity; an Activity context starts
@@ -39,7 +39,7 @@ public final class PowerSettingsHelper {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
-            z = true;
+            started = true;
         } catch (ActivityNotFoundException unused) {
             ComponentName component = intent.getComponent();
             // The message names the target component, or the intent action when no component is
@@ -54,7 +54,7 @@ public final class PowerSettingsHelper {
             message = "failed to open " + (component3 != null ? component3 : intent.getAction());
             Log.w("TorrolinVpn", message, e2);
         }
-        return z;
+        return started;
     }
 
     public final boolean isIgnoringBatteryOptimizations() {
@@ -65,16 +65,16 @@ public final class PowerSettingsHelper {
         if (powerManager == null) {
             return false;
         }
-        Object objIsIgnoringBatteryOptimizations;
+        Object ignoring;
         try {
-            objIsIgnoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
+            ignoring = powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
         } catch (Throwable th) {
-            objIsIgnoringBatteryOptimizations = ResultKt.createFailure(th);
+            ignoring = ResultKt.createFailure(th);
         }
         Boolean fallback = Boolean.FALSE;
         // A result that is a Result.Failure, as set on the failure path, is replaced by false.
         // Otherwise the Boolean from PowerManager is returned.
-        return (Boolean) (objIsIgnoringBatteryOptimizations instanceof Result.Failure ? fallback : objIsIgnoringBatteryOptimizations);
+        return (Boolean) (ignoring instanceof Result.Failure ? fallback : ignoring);
     }
 
     public final boolean openAppSettings(Context context) {

@@ -21,9 +21,9 @@ public final class PrivateDnsChecker {
      * The match ignores case and is false when no strict host is set; opportunistic mode, for
      * example, always gives false.
      */
-    public final boolean matchesPrivateDns(String str) {
-        String strCurrentPrivateDnsHost = currentPrivateDnsHost();
-        if (strCurrentPrivateDnsHost == null || !strCurrentPrivateDnsHost.equalsIgnoreCase(str)) {
+    public final boolean matchesPrivateDns(String hostname) {
+        String currentHost = currentPrivateDnsHost();
+        if (currentHost == null || !currentHost.equalsIgnoreCase(hostname)) {
             return false;
         }
         return true;
@@ -31,18 +31,18 @@ public final class PrivateDnsChecker {
 
     public final String currentPrivateDnsHost() {
         Context context = this.context;
-        String string = Settings.Global.getString(context.getContentResolver(), "private_dns_specifier");
+        String specifier = Settings.Global.getString(context.getContentResolver(), "private_dns_specifier");
         // Without a specifier the mode is not read at all.
-        if (string == null) {
+        if (specifier == null) {
             return null;
         }
-        String string2 = Settings.Global.getString(context.getContentResolver(), "private_dns_mode");
+        String mode = Settings.Global.getString(context.getContentResolver(), "private_dns_mode");
         // Only hostname maps to Strict and opportunistic to Opportunistic; any other value, null
         // included, maps to Off.
-        PrivateDnsMode privateDnsMode = Intrinsics.areEqual(string2, "hostname") ? PrivateDnsMode.Strict : Intrinsics.areEqual(string2, "opportunistic") ? PrivateDnsMode.Opportunistic : PrivateDnsMode.Off;
+        PrivateDnsMode privateDnsMode = Intrinsics.areEqual(mode, "hostname") ? PrivateDnsMode.Strict : Intrinsics.areEqual(mode, "opportunistic") ? PrivateDnsMode.Opportunistic : PrivateDnsMode.Off;
         // The specifier is returned only in strict mode and only when it is not blank.
-        if (privateDnsMode == PrivateDnsMode.Strict && !StringsKt.isBlank(string)) {
-            return string;
+        if (privateDnsMode == PrivateDnsMode.Strict && !StringsKt.isBlank(specifier)) {
+            return specifier;
         }
         return null;
     }

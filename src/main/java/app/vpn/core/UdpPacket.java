@@ -19,12 +19,12 @@ public final class UdpPacket {
      * The payload array is kept as given, so changing it later changes this packet's equality and
      * hash.
      */
-    public UdpPacket(Inet4Address inet4Address, Inet4Address inet4Address2, int i, int i2, byte[] bArr) {
-        this.sourceIp = inet4Address;
-        this.destIp = inet4Address2;
-        this.sourcePort = i;
-        this.destPort = i2;
-        this.payload = bArr;
+    public UdpPacket(Inet4Address sourceIp, Inet4Address destIp, int sourcePort, int destPort, byte[] payload) {
+        this.sourceIp = sourceIp;
+        this.destIp = destIp;
+        this.sourcePort = sourcePort;
+        this.destPort = destPort;
+        this.payload = payload;
     }
 
     public final boolean equals(Object obj) {
@@ -49,7 +49,7 @@ public final class UdpPacket {
     }
 
     public final String toString() {
-        String strArrays = Arrays.toString(this.payload);
+        String payloadText = Arrays.toString(this.payload);
         StringBuilder sb = new StringBuilder("Udp(sourceIp=");
         sb.append(this.sourceIp);
         sb.append(", destIp=");
@@ -59,7 +59,7 @@ public final class UdpPacket {
         sb.append(", destPort=");
         sb.append(this.destPort);
         sb.append(", payload=");
-        sb.append(strArrays);
+        sb.append(payloadText);
         sb.append(")");
         return sb.toString();
     }

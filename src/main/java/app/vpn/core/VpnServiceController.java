@@ -53,7 +53,7 @@ public final class VpnServiceController {
      * Exception is logged with its class name and reported as false.
      */
     public final boolean startServiceSafely(Intent intent) {
-        boolean z;
+        boolean started;
         try {
             Context context = this.context;
             if (Build.VERSION.SDK_INT >= 26) {
@@ -61,13 +61,13 @@ public final class VpnServiceController {
             } else {
                 context.startService(intent);
             }
-            z = true;
+            started = true;
         } catch (Exception e) {
             String message = "could not start the VPN service: " + e.getClass().getSimpleName();
             Log.e("TorrolinVpn", message, e);
-            z = false;
+            started = false;
         }
-        return z;
+        return started;
     }
 
     /**
@@ -75,27 +75,27 @@ public final class VpnServiceController {
      * yields true. If prepare throws, consent is assumed missing.
      */
     public final boolean hasConsent() {
-        boolean z = false;
+        boolean granted = false;
         try {
             if (VpnService.prepare(this.context) == null) {
-                z = true;
+                granted = true;
             }
         } catch (Exception e) {
             Log.e("TorrolinVpn", "VpnService.prepare threw; assuming no consent", e);
         }
-        return z;
+        return granted;
     }
 
     public final boolean startVpn() {
-        Intent intentSetAction = new Intent(this.context, TorrolinVpnService.class).setAction("com.torrolin.protect.START");
-        return startServiceSafely(intentSetAction);
+        Intent intent = new Intent(this.context, TorrolinVpnService.class).setAction("com.torrolin.protect.START");
+        return startServiceSafely(intent);
     }
 
     public final void disconnect() {
-        Intent intentSetAction = new Intent(this.context, TorrolinVpnService.class).setAction("com.torrolin.protect.STOP");
+        Intent intent = new Intent(this.context, TorrolinVpnService.class).setAction("com.torrolin.protect.STOP");
         // Marks the stop with user_initiated set to true; whether the intent was delivered is not
         // reported back.
-        startServiceSafely(intentSetAction.putExtra("user_initiated", true));
+        startServiceSafely(intent.putExtra("user_initiated", true));
     }
 
     /**
