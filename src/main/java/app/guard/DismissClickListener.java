@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class DismissClickListener implements View.OnClickListener {
     public final Function0 callback;
 
-    public DismissClickListener(Function0 function0) {
-        this.callback = function0;
+    public DismissClickListener(Function0 callback) {
+        this.callback = callback;
     }
 
     @Override

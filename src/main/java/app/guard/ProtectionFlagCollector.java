@@ -14,8 +14,8 @@ public final class ProtectionFlagCollector implements FlowCollector {
     public final int kind;
     public final AppGuard owner;
 
-    public ProtectionFlagCollector(AppGuard appGuard, int i) {
-        this.kind = i;
+    public ProtectionFlagCollector(AppGuard appGuard, int kind) {
+        this.kind = kind;
         this.owner = appGuard;
     }
 

@@ -16,27 +16,27 @@ public final class ChangeObserver extends ContentObserver {
     public final Object target;
     public final int kind;
 
-    public ChangeObserver(Object target, Handler handler, int i) {
+    public ChangeObserver(Object target, Handler handler, int kind) {
         super(handler);
-        this.kind = i;
+        this.kind = kind;
         this.target = target;
     }
 
     @Override // android.database.ContentObserver
-    public void onChange(boolean z) {
+    public void onChange(boolean selfChange) {
         switch (kind) {
             case 0:
                 TorrolinVpnService torrolinVpnService = (TorrolinVpnService) target;
                 kotlinx.coroutines.BuildersKt.launch(torrolinVpnService.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateDnsChangeTask(torrolinVpnService, null));
                 break;
             default:
-                super.onChange(z);
+                super.onChange(selfChange);
                 break;
         }
     }
 
     @Override // android.database.ContentObserver
-    public void onChange(boolean z, Uri uri) {
+    public void onChange(boolean selfChange, Uri uri) {
         switch (kind) {
             case 1:
                 kotlinx.coroutines.channels.ChannelsKt.trySendBlocking((kotlinx.coroutines.channels.SendChannel) target, kotlin.Unit.INSTANCE);
@@ -44,7 +44,7 @@ public final class ChangeObserver extends ContentObserver {
             default:
                 // For kind 0 the platform default forwards to onChange(boolean), so a change
                 // delivered with a Uri still launches the settings task.
-                super.onChange(z, uri);
+                super.onChange(selfChange, uri);
                 break;
         }
     }
