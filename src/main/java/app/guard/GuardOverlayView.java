@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GuardOverlayView extends LinearLayout {
     public final Function0 onBack;
 
-    public GuardOverlayView(Function0 function0, Context context) {
+    public GuardOverlayView(Function0 onBack, Context context) {
         super(context);
-        this.onBack = function0;
+        this.onBack = onBack;
     }
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Key code 4 is back. Every other key follows the normal dispatch path.
-        if (event.getKeyCode() != 4) {
+        // Every key other than back follows the normal dispatch path.
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
             return super.dispatchKeyEvent(event);
         }
-        // Action 1 is key-up. The down event is consumed as well, so the callback runs once per
+        // The callback runs on key-up. The down event is consumed as well, so it runs once per
         // press and nothing else reacts to back.
-        if (event.getAction() != 1) {
+        if (event.getAction() != KeyEvent.ACTION_UP) {
             return true;
         }
         this.onBack.invoke();

@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.LazyListInterval;
 
 import kotlinx.coroutines.android.HandlerContext;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -91,8 +92,7 @@ public final class CallbackLambda implements Function1 {
         {
           ActivityResult activityResult = (ActivityResult) input;
           Intrinsics.checkNotNullParameter(activityResult, "result");
-          // -1 is Activity.RESULT_OK
-          if (activityResult.getResultCode() == -1) {
+          if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // Any other result code, such as a cancel, neither starts the controller nor schedules
             // the watchdog.
             DashboardViewModel model = (DashboardViewModel) first;
