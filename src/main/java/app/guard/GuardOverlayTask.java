@@ -26,7 +26,7 @@ import tasks.OverlayRunnable;
 
 // Builds and shows the full-screen guard overlay, once and only with overlay permission.
 public final class GuardOverlayTask implements Runnable {
-    public final OverlayController helper;
+    public final OverlayController controller;
     public final int messageRes;
     public final int detailRes;
     public final Integer extraRes;
@@ -34,7 +34,7 @@ public final class GuardOverlayTask implements Runnable {
     public final Function0 onDismiss;
 
     public GuardOverlayTask(OverlayController overlayController, int messageRes, int detailRes, Integer extraRes, int buttonRes, Function0 onDismiss) {
-        this.helper = overlayController;
+        this.controller = overlayController;
         this.messageRes = messageRes;
         this.detailRes = detailRes;
         this.extraRes = extraRes;
@@ -44,7 +44,7 @@ public final class GuardOverlayTask implements Runnable {
 
     @Override
     public final void run() {
-        OverlayController overlayController = this.helper;
+        OverlayController overlayController = this.controller;
         // An overlay that is already recorded means one is showing, so a repeat run adds nothing.
         if (overlayController.overlayView != null) {
             return;
