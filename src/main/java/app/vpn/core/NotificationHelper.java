@@ -54,7 +54,7 @@ public final class NotificationHelper {
         PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class).addFlags(603979776), 201326592);
         builder.setContentIntent(activity);
         builder.setAutoCancel(true);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         Notification notification = builder.build();
         // A failure to post is caught and wrapped by ResultKt.createFailure, so an alert never throws.
         // The alert id 1002 keeps clear of the status notification's 1001, and each alert
@@ -105,8 +105,8 @@ public final class NotificationHelper {
         builder.setContentIntent(activity);
         builder.setOngoing(true);
         builder.setShowWhen(false);
-        builder.setPriority(-2);
-        builder.setVisibility(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_MIN);
+        builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
         builder.setCategory("service");
         Notification notification = builder.build();
         return notification;
