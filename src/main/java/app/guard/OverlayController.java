@@ -54,9 +54,8 @@ public final class OverlayController {
     }
 
     public final int toPixels(int dp) {
-        // Unit 1 is dip, and the float result is truncated. For example, 32 dp at density 2.625
-        // becomes 84 px.
-        return (int) TypedValue.applyDimension(1, dp, this.context.getResources().getDisplayMetrics());
+        // The float result is truncated. For example, 32 dp at density 2.625 becomes 84 px.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.context.getResources().getDisplayMetrics());
     }
 
     public final void launch(Intent intent) {
