@@ -57,9 +57,9 @@ public final class GuardOverlayTask implements Runnable {
         }
         int accentColor = Color.parseColor("#2E5077");
         int detailColor = Color.parseColor("#4A5A73");
-        Function0 function0 = this.onDismiss;
+        Function0 onDismiss = this.onDismiss;
         // The root also gets onDismiss, so releasing back does the same as tapping the button.
-        GuardOverlayView guardOverlayView = new GuardOverlayView(function0, context);
+        GuardOverlayView guardOverlayView = new GuardOverlayView(onDismiss, context);
         // Orientation 1 is vertical, gravity 17 is centre, and color -1 is opaque white.
         guardOverlayView.setOrientation(1);
         guardOverlayView.setGravity(17);
@@ -73,11 +73,11 @@ public final class GuardOverlayTask implements Runnable {
         guardOverlayView.addView(OverlayController.createLabel(overlayController, R.string.guard_overlay_title, 16.0f, accentColor, true, 0));
         guardOverlayView.addView(OverlayController.createLabel(overlayController, this.messageRes, 24.0f, accentColor, true, 20));
         guardOverlayView.addView(OverlayController.createLabel(overlayController, this.detailRes, 17.0f, detailColor, false, 12));
-        Integer num = this.extraRes;
+        Integer extraRes = this.extraRes;
         // A null extraRes simply leaves out the fourth label, so the button follows the detail
         // line directly.
-        if (num != null) {
-            guardOverlayView.addView(OverlayController.createLabel(overlayController, num.intValue(), 18.0f, accentColor, true, 20));
+        if (extraRes != null) {
+            guardOverlayView.addView(OverlayController.createLabel(overlayController, extraRes.intValue(), 18.0f, accentColor, true, 20));
         }
         TextView textView = new TextView(context);
         textView.setText(this.buttonRes);
@@ -98,7 +98,7 @@ public final class GuardOverlayTask implements Runnable {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.topMargin = overlayController.toPixels(36);
         textView.setLayoutParams(layoutParams);
-        textView.setOnClickListener(new DismissClickListener(function0));
+        textView.setOnClickListener(new DismissClickListener(onDismiss));
         guardOverlayView.addView(textView);
         // A runnable posted to a view waits in its queue until the view is attached, so it runs
         // only after addView below.
