@@ -1,7 +1,6 @@
 /*
- * The lambdas of the country picker's item list (CallbackLambda kind 4), in the merged form the
- * compiler-made lambdas of `items(COUNTRIES, key = { it.code })` had: one class, the kind picking
- * the body.
+ * The lambdas of the country picker's item list (CallbackLambda kind 4), those of
+ * `items(COUNTRIES, key = { it.code })`, in one class: the kind picks the body.
  */
 package app.handler
 
