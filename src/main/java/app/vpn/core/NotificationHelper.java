@@ -39,26 +39,26 @@ public final class NotificationHelper {
      * Returns silently on API 33 and above when the notification permission check reports anything
      * other than 0, so callers need not check first.
      */
-    public final void showAlert(String str, String str2) {
+    public final void showAlert(String title, String text) {
         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "protection_alerts");
-        builder.setSmallIcon(2131165192);
-        builder.setContentTitle(str);
-        builder.setContentText(str2);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
         BigTextStyle style = new BigTextStyle();
         // The body text is set both as the short content text and on the BigTextStyle.
-        style.bigText(str2);
+        style.bigText(text);
         builder.setStyle(style);
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, (Class<?>) MainActivity.class).addFlags(603979776), 201326592);
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class).addFlags(603979776), 201326592);
         builder.setContentIntent(activity);
         builder.setAutoCancel(true);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         Notification notification = builder.build();
         // A failure to post is caught and wrapped by ResultKt.createFailure, so an alert never throws.
-        // The alert id was folded away by the compiler; 1002 keeps clear of the status
-        // notification's 1001, and each alert replaces the previous one.
+        // The alert id 1002 keeps clear of the status notification's 1001, and each alert
+        // replaces the previous one.
         try {
             this.notifier.notify(1002, notification);
         } catch (Throwable th) {
@@ -71,15 +71,14 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT < 26) {
             return;
         }
-        // The compiler folded the channel importances away, and the one setting made on the status
-        // channel: the status channel is LOW (shown, never heard, like its PRIORITY_MIN notification)
+        // The status channel is LOW (shown, never heard, like its PRIORITY_MIN notification)
         // without a badge, and the alerts channel HIGH (like PRIORITY_HIGH).
         NotificationChannel statusChannel = new NotificationChannel(STATUS_CHANNEL, this.context.getString(R.string.channel_status_name), NotificationManager.IMPORTANCE_LOW);
         statusChannel.setDescription(this.context.getString(R.string.channel_status_desc));
         statusChannel.setShowBadge(false);
         NotificationChannel alertsChannel = new NotificationChannel("protection_alerts", this.context.getString(R.string.channel_alerts_name), NotificationManager.IMPORTANCE_HIGH);
         alertsChannel.setDescription(this.context.getString(R.string.channel_alerts_desc));
-        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = this.context.getSystemService(NotificationManager.class);
         // If no NotificationManager is returned, neither channel is created.
         if (notificationManager != null) {
             notificationManager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{statusChannel, alertsChannel}));
@@ -89,25 +88,25 @@ public final class NotificationHelper {
     /**
      * Only builds the notification; posting it is left to the caller.
      */
-    public final Notification buildStatusNotification(String str) {
+    public final Notification buildStatusNotification(String domain) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, STATUS_CHANNEL);
-        builder.setSmallIcon(2131165192);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle(this.context.getString(R.string.notification_title));
         // With a domain, the text uses notification_text_with_domain filled with that domain. With
         // null, the generic notification_text is used.
-        String string = str != null ? this.context.getString(R.string.notification_text_with_domain, str) : null;
-        String string2 = string;
-        if (string == null) {
-            String string3 = this.context.getString(R.string.notification_text);
-            string2 = string3;
+        String domainText = domain != null ? this.context.getString(R.string.notification_text_with_domain, domain) : null;
+        String text = domainText;
+        if (domainText == null) {
+            String genericText = this.context.getString(R.string.notification_text);
+            text = genericText;
         }
-        builder.setContentText(string2);
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, (Class<?>) MainActivity.class).addFlags(603979776), 201326592);
+        builder.setContentText(text);
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class).addFlags(603979776), 201326592);
         builder.setContentIntent(activity);
         builder.setOngoing(true);
         builder.setShowWhen(false);
-        builder.setPriority(-2);
-        builder.setVisibility(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_MIN);
+        builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
         builder.setCategory("service");
         Notification notification = builder.build();
         return notification;

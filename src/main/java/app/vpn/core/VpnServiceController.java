@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class VpnServiceController {
     public final Context context;
-    public final MutableStateFlow<ProtectionState> startState;
+    public final MutableStateFlow<ProtectionState> mutableState;
     public final StateFlow<ProtectionState> state;
     /** The tunnel's always-on flag as the service last read it; null while no tunnel is up. */
     public final MutableStateFlow<Boolean> alwaysOn;
@@ -40,12 +40,12 @@ public final class VpnServiceController {
     public VpnServiceController(Context context) {
         this.context = context;
         VpnStateIdle vpnStateIdle = VpnStateIdle.INSTANCE;
-        MutableStateFlow<ProtectionState> startFlow = StateFlowKt.MutableStateFlow(vpnStateIdle);
-        this.startState = startFlow;
-        this.state = FlowKt.asStateFlow(startFlow);
-        MutableStateFlow<Boolean> stopFlow = StateFlowKt.MutableStateFlow(null);
-        this.alwaysOn = stopFlow;
-        this.isActive = FlowKt.asStateFlow(stopFlow);
+        MutableStateFlow<ProtectionState> stateFlow = StateFlowKt.MutableStateFlow(vpnStateIdle);
+        this.mutableState = stateFlow;
+        this.state = FlowKt.asStateFlow(stateFlow);
+        MutableStateFlow<Boolean> alwaysOnFlow = StateFlowKt.MutableStateFlow(null);
+        this.alwaysOn = alwaysOnFlow;
+        this.isActive = FlowKt.asStateFlow(alwaysOnFlow);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class VpnServiceController {
      * Exception is logged with its class name and reported as false.
      */
     public final boolean startServiceSafely(Intent intent) {
-        boolean z;
+        boolean started;
         try {
             Context context = this.context;
             if (Build.VERSION.SDK_INT >= 26) {
@@ -61,13 +61,13 @@ public final class VpnServiceController {
             } else {
                 context.startService(intent);
             }
-            z = true;
+            started = true;
         } catch (Exception e) {
             String message = "could not start the VPN service: " + e.getClass().getSimpleName();
             Log.e("TorrolinVpn", message, e);
-            z = false;
+            started = false;
         }
-        return z;
+        return started;
     }
 
     /**
@@ -75,35 +75,35 @@ public final class VpnServiceController {
      * yields true. If prepare throws, consent is assumed missing.
      */
     public final boolean hasConsent() {
-        boolean z = false;
+        boolean granted = false;
         try {
             if (VpnService.prepare(this.context) == null) {
-                z = true;
+                granted = true;
             }
         } catch (Exception e) {
             Log.e("TorrolinVpn", "VpnService.prepare threw; assuming no consent", e);
         }
-        return z;
+        return granted;
     }
 
     public final boolean startVpn() {
-        Intent intentSetAction = new Intent(this.context, (Class<?>) TorrolinVpnService.class).setAction("com.torrolin.protect.START");
-        return startServiceSafely(intentSetAction);
+        Intent intent = new Intent(this.context, TorrolinVpnService.class).setAction("com.torrolin.protect.START");
+        return startServiceSafely(intent);
     }
 
     public final void disconnect() {
-        Intent intentSetAction = new Intent(this.context, (Class<?>) TorrolinVpnService.class).setAction("com.torrolin.protect.STOP");
+        Intent intent = new Intent(this.context, TorrolinVpnService.class).setAction("com.torrolin.protect.STOP");
         // Marks the stop with user_initiated set to true; whether the intent was delivered is not
         // reported back.
-        startServiceSafely(intentSetAction.putExtra("user_initiated", true));
+        startServiceSafely(intent.putExtra("user_initiated", true));
     }
 
     /**
-     * Writes the ProtectionState into startState, the flow that began at VpnStateIdle.
+     * Writes the ProtectionState into mutableState, the flow that began at VpnStateIdle.
      */
-    public final void emitConfig(ProtectionState domainItem) {
-        MutableStateFlow<ProtectionState> mutableState = this.startState;
+    public final void emitState(ProtectionState newState) {
+        MutableStateFlow<ProtectionState> mutableState = this.mutableState;
         mutableState.getClass();
-        mutableState.setValue(domainItem);
+        mutableState.setValue(newState);
     }
 }

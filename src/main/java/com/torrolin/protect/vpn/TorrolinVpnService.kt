@@ -7,7 +7,7 @@
  * observer; onPrivateDnsChanged runs establish again under switchMutex when the mode flips. The
  * running and privateDnsActive flags and the tunnel fields are shared state that shutdown and
  * stopTunnel clear before releasing resources, and every state change goes out through
- * controller.emitConfig.
+ * controller.emitState.
  */
 package com.torrolin.protect.vpn
 
@@ -25,7 +25,7 @@ import app.di.AppComponent
 import app.di.ComponentFacade
 import app.guard.AppGuard
 import app.guard.GuardWatcher
-import app.network.NetworkCallback
+import app.network.DefaultNetworkCallback
 import app.profile.ProfileRepository
 import app.protection.ProtectionRepository
 import app.render.ForegroundCompat
@@ -34,8 +34,8 @@ import app.vpn.core.DotClient
 import app.vpn.core.NotificationHelper
 import app.vpn.core.PrivateDnsChecker
 import app.vpn.core.VpnServiceController
-import app.vpn.core.profileLoader
-import app.vpn.core.serviceStopWaiter
+import app.vpn.core.cleanUpAfterStop
+import app.vpn.core.shutdownClientQuietly
 import app.vpn.core.tunnelReadLoop
 import app.vpn.core.vpnStartCoroutine
 import app.vpn.model.ProfileItem
@@ -98,7 +98,7 @@ class TorrolinVpnService : VpnService() {
     internal var tunnelFd: ParcelFileDescriptor? = null
     private var tunnelJob: Job? = null
     private var tunnelMonitor: DotClient? = null
-    private var networkCallback: NetworkCallback? = null
+    private var networkCallback: DefaultNetworkCallback? = null
     internal var dnsJob: Job ? = null
     internal var reconnectJob: Job? = null
     internal var contentObserver: ChangeObserver? = null
@@ -181,14 +181,14 @@ class TorrolinVpnService : VpnService() {
         } else if (!controller.hasConsent()) {
             // Without consent the service reports Revoked and stops without ever going foreground.
             Log.w(TAG, "start refused: no VPN consent")
-            controller.emitConfig(VpnStateError(StopReason.Revoked))
+            controller.emitState(VpnStateError(StopReason.Revoked))
             stopSelf()
         } else if (!startForegroundSafely(name = null)) {
-            controller.emitConfig(VpnStateError(StopReason.Error))
+            controller.emitState(VpnStateError(StopReason.Error))
             stopSelf()
         } else {
             // Foreground is reached before any suspending start-up work.
-            controller.emitConfig(VpnStateStarting)
+            controller.emitState(VpnStateStarting)
             // running is set before the coroutine starts, so a second start command arriving
             // during start-up takes the re-evaluate branch rather than starting twice.
             running = true
@@ -300,7 +300,7 @@ class TorrolinVpnService : VpnService() {
         if (privateDns.matchesPrivateDns(config.dnsHostname)) {
             privateDnsActive = true
             controller.alwaysOn.value = null
-            controller.emitConfig(VpnStateConnected(config, since, true))
+            controller.emitState(VpnStateConnected(config, since, true))
             Log.i(TAG, "protected by the phone's Private DNS — no tunnel needed")
             return true
         }
@@ -347,7 +347,7 @@ class TorrolinVpnService : VpnService() {
         // not loop back through the tun.
         val client = DotClient(config.dnsHostname, { socket -> protect(socket) }, scope)
         tunnelMonitor = client
-        controller.emitConfig(VpnStateConnected(config, since, false))
+        controller.emitState(VpnStateConnected(config, since, false))
         // isAlwaysOn exists only from API level 29; an exception there leaves the value null.
         controller.alwaysOn.value = if (Build.VERSION.SDK_INT >= 29) {
             runCatching { isAlwaysOn }.getOrNull()
@@ -363,7 +363,7 @@ class TorrolinVpnService : VpnService() {
         if (networkCallback == null) {
             val cm = getSystemService(ConnectivityManager::class.java)
             if (cm != null) {
-                val callback = NetworkCallback(this, client)
+                val callback = DefaultNetworkCallback(this, client)
                 try {
                     cm.registerDefaultNetworkCallback(callback)
                     networkCallback = callback
@@ -400,14 +400,14 @@ class TorrolinVpnService : VpnService() {
         tunnelMonitor = null
         // A user stop gives Idle with no alert; every other reason gives an error state plus a
         // stop alert.
-        controller.emitConfig(if (reason == StopReason.User) VpnStateIdle else VpnStateError(reason))
+        controller.emitState(if (reason == StopReason.User) VpnStateIdle else VpnStateError(reason))
         if (reason != StopReason.User) {
             val context = notifications.context
             notifications.showAlert(context.getString(2131558618), context.getString(2131558617))
         }
         // The service scope may be cancelled right after this, so the client's shutdown, the
         // clearing of the protected-since time and the stop report run on a scope of their own.
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { profileLoader(this@TorrolinVpnService, client, currentConfig, reason) }
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { cleanUpAfterStop(this@TorrolinVpnService, client, currentConfig, reason) }
         // The notification is removed and the service stopped only after the final state has been
         // published.
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -441,6 +441,6 @@ class TorrolinVpnService : VpnService() {
         runCatching { fd?.close() }
         val monitor = tunnelMonitor
         tunnelMonitor = null
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { serviceStopWaiter(monitor) }
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { shutdownClientQuietly(monitor) }
     }
 }
