@@ -7,14 +7,14 @@ package app.protection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link ProtectionRepository#reportDevice}. */
-public final class StepThreeContinuation extends ContinuationImpl {
+public final class ReportDeviceContinuation extends ContinuationImpl {
   public final ProtectionRepository owner;
 
   public int label;
 
   public Object result;
 
-  public StepThreeContinuation(ProtectionRepository owner, ContinuationImpl completion) {
+  public ReportDeviceContinuation(ProtectionRepository owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

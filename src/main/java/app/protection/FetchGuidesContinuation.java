@@ -7,14 +7,14 @@ package app.protection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link TorrolinRepositoryImpl#fetchGuides}. */
-public final class StepFiveContinuation extends ContinuationImpl {
+public final class FetchGuidesContinuation extends ContinuationImpl {
   public final TorrolinRepositoryImpl owner;
 
   public int label;
 
   public Object result;
 
-  public StepFiveContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
+  public FetchGuidesContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

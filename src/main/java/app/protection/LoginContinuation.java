@@ -7,7 +7,7 @@ package app.protection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link AuthRepository#login}. */
-public final class StepOneContinuation extends ContinuationImpl {
+public final class LoginContinuation extends ContinuationImpl {
   public final AuthRepository owner;
 
   public int label;
@@ -16,7 +16,7 @@ public final class StepOneContinuation extends ContinuationImpl {
 
   public Object scratch;
 
-  public StepOneContinuation(AuthRepository owner, ContinuationImpl completion) {
+  public LoginContinuation(AuthRepository owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -7,7 +7,7 @@ package app.protection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link ProtectionRepository#heartbeat}. */
-public final class StepFourContinuation extends ContinuationImpl {
+public final class HeartbeatContinuation extends ContinuationImpl {
   public final ProtectionRepository owner;
 
   public int label;
@@ -16,7 +16,7 @@ public final class StepFourContinuation extends ContinuationImpl {
 
   public Object scratch;
 
-  public StepFourContinuation(ProtectionRepository owner, ContinuationImpl completion) {
+  public HeartbeatContinuation(ProtectionRepository owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -7,7 +7,7 @@ package app.protection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link AuthRepository#register}. */
-public final class StepTwoContinuation extends ContinuationImpl {
+public final class RegisterContinuation extends ContinuationImpl {
   public final AuthRepository owner;
 
   public int label;
@@ -16,7 +16,7 @@ public final class StepTwoContinuation extends ContinuationImpl {
 
   public Object scratch;
 
-  public StepTwoContinuation(AuthRepository owner, ContinuationImpl completion) {
+  public RegisterContinuation(AuthRepository owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

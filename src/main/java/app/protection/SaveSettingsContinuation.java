@@ -7,14 +7,14 @@ package app.protection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link TorrolinRepositoryImpl#saveSettings}. */
-public final class StepEightContinuation extends ContinuationImpl {
+public final class SaveSettingsContinuation extends ContinuationImpl {
   public final TorrolinRepositoryImpl owner;
 
   public int label;
 
   public Object result;
 
-  public StepEightContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
+  public SaveSettingsContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -7,7 +7,7 @@ package app.protection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link TorrolinRepositoryImpl#fetchProfiles}. */
-public final class StepSevenContinuation extends ContinuationImpl {
+public final class FetchProfilesContinuation extends ContinuationImpl {
   public final TorrolinRepositoryImpl owner;
 
   public int label;
@@ -16,7 +16,7 @@ public final class StepSevenContinuation extends ContinuationImpl {
 
   public Object scratch;
 
-  public StepSevenContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
+  public FetchProfilesContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -7,14 +7,14 @@ package app.protection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link TorrolinRepositoryImpl#fetchSettings}. */
-public final class StepSixContinuation extends ContinuationImpl {
+public final class FetchSettingsContinuation extends ContinuationImpl {
   public final TorrolinRepositoryImpl owner;
 
   public int label;
 
   public Object result;
 
-  public StepSixContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
+  public FetchSettingsContinuation(TorrolinRepositoryImpl owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }
