@@ -123,7 +123,7 @@ class ProtectionStore(
         .map { prefs -> prefs[alwaysOnDoneKey] == "1" }
 
     /**
-     * Runs one of the decompiled edit blocks (a suspend (MutablePreferences) -> Unit) as an edit, on
+     * Runs one of the edit blocks beside this file (a suspend (MutablePreferences) -> Unit) as an edit, on
      * the IO dispatcher: DataStore runs the block in its caller's context while it holds the store's
      * write lock, so a block queued on a main looper that stops running (a finished Robolectric
      * test's) would otherwise hold that lock for every later edit.

@@ -1,6 +1,6 @@
 /*
  * Suspend block that reads the device id from a preferences editor and either reports it
- * through tokenRef or saves defaultToken. create copies tokenRef and defaultToken into a fresh
+ * through deviceIdRef or saves newDeviceId. create copies deviceIdRef and newDeviceId into a fresh
  * instance bound to the editor.
  */
 package com.torrolin.protect.data.local;
@@ -18,19 +18,19 @@ public final class SessionTokenLambda extends SuspendLambda
         implements Function2<Object, Object, Object> {
 
     public Object editor;
-    public final Ref.ObjectRef tokenRef;
-    public final String defaultToken;
+    public final Ref.ObjectRef deviceIdRef;
+    public final String newDeviceId;
 
-    public SessionTokenLambda(Ref.ObjectRef tokenRef, String defaultToken, Continuation continuation) {
+    public SessionTokenLambda(Ref.ObjectRef deviceIdRef, String newDeviceId, Continuation continuation) {
         super(2, continuation);
-        this.tokenRef = tokenRef;
-        this.defaultToken = defaultToken;
+        this.deviceIdRef = deviceIdRef;
+        this.newDeviceId = newDeviceId;
     }
 
     @Override 
     public final Continuation create(Object obj, Continuation completion) {
         SessionTokenLambda lambda =
-                new SessionTokenLambda(this.tokenRef, this.defaultToken, completion);
+                new SessionTokenLambda(this.deviceIdRef, this.newDeviceId, completion);
         lambda.editor = obj;
         return lambda;
     }
@@ -44,12 +44,12 @@ public final class SessionTokenLambda extends SuspendLambda
         String value = (String) editor.get(key);
         // Hand back the stored value, or store the default when none exists yet.
         if (value != null) {
-            // Example: with token abc stored, tokenRef.element becomes abc and nothing is written; with
-            // none stored, defaultToken is written and tokenRef.element is left as the caller set it.
-            this.tokenRef.element = value;
+            // Example: with id abc stored, deviceIdRef.element becomes abc and nothing is written; with
+            // none stored, newDeviceId is written and deviceIdRef.element is left as the caller set it.
+            this.deviceIdRef.element = value;
         } else {
             ProtectionStore.Companion.getClass();
-            editor.set(key, this.defaultToken);
+            editor.set(key, this.newDeviceId);
         }
         return Unit.INSTANCE;
     }

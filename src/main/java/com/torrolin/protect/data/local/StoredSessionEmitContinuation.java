@@ -4,7 +4,7 @@
  */
 package com.torrolin.protect.data.local;
 
-public final class ZCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StoredSessionEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final StoredSessionCollector this$0;
     /**
@@ -12,7 +12,7 @@ public final class ZCollectContinuation extends kotlin.coroutines.jvm.internal.C
      */
     public int label;
 
-    public ZCollectContinuation(StoredSessionCollector storedSessionCollector, kotlin.coroutines.Continuation continuation) {
+    public StoredSessionEmitContinuation(StoredSessionCollector storedSessionCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = storedSessionCollector;
     }

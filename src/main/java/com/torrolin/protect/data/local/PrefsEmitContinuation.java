@@ -4,7 +4,7 @@
  */
 package com.torrolin.protect.data.local;
 
-public final class ZPrefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PrefsEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final StoredSessionCollector this$0;
     /**
@@ -12,7 +12,7 @@ public final class ZPrefsContinuation extends kotlin.coroutines.jvm.internal.Con
      */
     public int label;
 
-    public ZPrefsContinuation(StoredSessionCollector storedSessionCollector, kotlin.coroutines.Continuation continuation) {
+    public PrefsEmitContinuation(StoredSessionCollector storedSessionCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = storedSessionCollector;
     }
