@@ -1,9 +1,9 @@
 /*
  * Signs users in and registers them through the remote API. On success, it saves the returned
  * token and account in the local store so a session exists. Both methods run the request through
- * apiCall and build an Account from the response user. They then call setSession and return that
+ * apiCall and build an Account from the response user. They then call encryptAndStoreSessionToken and return that
  * Account, while other results go back to the caller. isLoggedIn and account are read from the
- * store rather than kept here, so they follow whatever setSession last wrote.
+ * store rather than kept here, so they follow whatever encryptAndStoreSessionToken last wrote.
  */
 package app.protection
 
