@@ -150,7 +150,7 @@ class AppSession {
     /** Writes a DNS query for [name] into the tun and tells what the app answered. */
     private fun dns(name: String): String {
         val component = application.generatedComponent() as AppComponent
-        val state = (component.appContextProvider.get() as VpnServiceController).state.value
+        val state = (component.vpnControllerProvider.get() as VpnServiceController).state.value
         val tun = TunStandIn.tun
         if (state !is VpnStateConnected) return "protection is off"
         if (state.native || tun == null) return "the phone's Private DNS answers; no tun in use"

@@ -27,13 +27,13 @@ public final class ComponentFacade implements ServiceInjector, GeneratedComponen
 
     @Override
     public void injectTorrolinVpnService(TorrolinVpnService service) {
-        service.controller = (VpnServiceController) appComponent.appContextProvider.get(); // 1
-        service.repository = (ProfileRepository) appComponent.accountRepositoryProvider.get(); // 2
-        service.devices = (ProtectionRepository) appComponent.syncRepositoryProvider.get(); // 17
-        service.store = (ProtectionStore) appComponent.repositoryProvider.get(); // 7
-        service.notifications = (NotificationHelper) appComponent.reminderProvider.get(); // 12
-        service.privateDns = (PrivateDnsChecker) appComponent.alarmProvider.get(); // 15
-        service.guard = (AppGuard) appComponent.settingsRepositoryProvider.get(); // 10
-        service.monitor = (GuardWatcher) appComponent.backgroundServiceProvider.get(); // 18
+        service.controller = (VpnServiceController) appComponent.vpnControllerProvider.get(); // 1
+        service.repository = (ProfileRepository) appComponent.profileRepositoryProvider.get(); // 2
+        service.devices = (ProtectionRepository) appComponent.protectionRepositoryProvider.get(); // 17
+        service.store = (ProtectionStore) appComponent.protectionStoreProvider.get(); // 7
+        service.notifications = (NotificationHelper) appComponent.notificationHelperProvider.get(); // 12
+        service.privateDns = (PrivateDnsChecker) appComponent.privateDnsCheckerProvider.get(); // 15
+        service.guard = (AppGuard) appComponent.appGuardProvider.get(); // 10
+        service.monitor = (GuardWatcher) appComponent.guardWatcherProvider.get(); // 18
     }
 }

@@ -18,10 +18,10 @@ class DomainItem(private val factory: ServiceFactory) {
         return WatchdogWorker(
             context,
             params,
-            component.appContextProvider.get() as VpnServiceController,
-            component.accountRepositoryProvider.get() as ProfileRepository,
-            component.repositoryProvider.get() as ProtectionStore,
-            component.settingsRepositoryProvider.get() as AppGuard,
+            component.vpnControllerProvider.get() as VpnServiceController,
+            component.profileRepositoryProvider.get() as ProfileRepository,
+            component.protectionStoreProvider.get() as ProtectionStore,
+            component.appGuardProvider.get() as AppGuard,
         )
     }
 }

@@ -29,7 +29,7 @@ public final class MainActivityInitializer implements OnContextAvailableListener
             // a ClassCastException follows.
             mainActivity.injected = true;
             ExperimentFlags componentManager = ((ExperimentFlags) (ComponentScope) mainActivity.generatedComponent());
-            mainActivity.guard = (AppGuard) componentManager.appComponent.settingsRepositoryProvider.get();
+            mainActivity.guard = (AppGuard) componentManager.appComponent.appGuardProvider.get();
         }
     }
 }

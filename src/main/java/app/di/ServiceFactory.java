@@ -104,7 +104,7 @@ public final class ServiceFactory implements Provider {
                         // JSON instance (index 9) through AppComponent's providers.
                         return new TorrolinRepositoryImpl(
                                 (TorrolinApi) component.apiProvider.get(),
-                                (ProtectionStore) component.repositoryProvider.get(),
+                                (ProtectionStore) component.protectionStoreProvider.get(),
                                 (Json) component.jsonProvider.get());
                     }
                     case 3: {
@@ -126,9 +126,9 @@ public final class ServiceFactory implements Provider {
                                 .build();
                     }
                     case 5: {
-                        // The interceptor comes from index 6 via repositoryAdapterProvider.
+                        // The interceptor comes from index 6 via authInterceptorProvider.
                         // Through it, the client depends on the store behind it (index 7).
-                        Interceptor authInterceptor = (Interceptor) component.repositoryAdapterProvider.get();
+                        Interceptor authInterceptor = (Interceptor) component.authInterceptorProvider.get();
                         List pins = SyncDefaults.CERTIFICATE_PINS;
                         Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
                         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -176,7 +176,7 @@ public final class ServiceFactory implements Provider {
                         return builder.build();
                     }
                     case 6: {
-                        ProtectionStore store = (ProtectionStore) component.repositoryProvider.get();
+                        ProtectionStore store = (ProtectionStore) component.protectionStoreProvider.get();
                         List pins = SyncDefaults.CERTIFICATE_PINS;
                         Intrinsics.checkNotNullParameter(store, "store");
                         // Built around the store from index 7, the same provider that the
@@ -190,7 +190,7 @@ public final class ServiceFactory implements Provider {
                         // the JSON instance of index 9.
                         return new ProtectionStore(
                                 context,
-                                (SessionKeyVault) component.localDataSourceProvider.get(),
+                                (SessionKeyVault) component.sessionKeyVaultProvider.get(),
                                 (Json) component.jsonProvider.get());
                     }
                     case 8: {
@@ -210,11 +210,11 @@ public final class ServiceFactory implements Provider {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
                         Preconditions.checkNotNullFromProvides(context);
                         // The guard receives the Context, the store (index 7) and the
-                        // OverlayController of index 11 through preferencesProvider.
+                        // OverlayController of index 11 through overlayControllerProvider.
                         return new AppGuard(
                                 context,
-                                (ProtectionStore) component.repositoryProvider.get(),
-                                (OverlayController) component.preferencesProvider.get());
+                                (ProtectionStore) component.protectionStoreProvider.get(),
+                                (OverlayController) component.overlayControllerProvider.get());
                     }
                     case 11: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module);
@@ -234,7 +234,7 @@ public final class ServiceFactory implements Provider {
                     case 14: {
                         return new AuthRepository(
                                 (TorrolinApi) component.apiProvider.get(),
-                                (ProtectionStore) component.repositoryProvider.get(),
+                                (ProtectionStore) component.protectionStoreProvider.get(),
                                 (Json) component.jsonProvider.get());
                     }
                     case 15: {
@@ -253,7 +253,7 @@ public final class ServiceFactory implements Provider {
                         return new ProtectionRepository(
                                 context,
                                 (TorrolinApi) component.apiProvider.get(),
-                                (ProtectionStore) component.repositoryProvider.get(),
+                                (ProtectionStore) component.protectionStoreProvider.get(),
                                 (Json) component.jsonProvider.get());
                     }
                     case 18: {
@@ -261,12 +261,12 @@ public final class ServiceFactory implements Provider {
                         Preconditions.checkNotNullFromProvides(context);
                         // Combines the guard (index 10), the overlay controller (index 11) and the
                         // VPN controller (index 1). AppComponent exposes this object through
-                        // backgroundServiceProvider.
+                        // guardWatcherProvider.
                         return new GuardWatcher(
                                 context,
-                                (AppGuard) component.settingsRepositoryProvider.get(),
-                                (OverlayController) component.preferencesProvider.get(),
-                                (VpnServiceController) component.appContextProvider.get());
+                                (AppGuard) component.appGuardProvider.get(),
+                                (OverlayController) component.overlayControllerProvider.get(),
+                                (VpnServiceController) component.vpnControllerProvider.get());
                     }
                     default: {
                         // An index outside 0 to 18 throws an AssertionError with that index as its
@@ -285,50 +285,50 @@ public final class ServiceFactory implements Provider {
                         // (1), repository (2), auth repository (14), DNS checker (15), power
                         // helper (16), store (7) and guard (10).
                         return new DashboardViewModel(
-                                (VpnServiceController) component.appContextProvider.get(),
-                                (ProfileRepository) component.accountRepositoryProvider.get(),
-                                (AuthRepository) component.apiRepositoryProvider.get(),
-                                (PrivateDnsChecker) component.alarmProvider.get(),
-                                (PowerSettingsHelper) component.workerProvider.get(),
-                                (ProtectionStore) component.repositoryProvider.get(),
-                                (AppGuard) component.settingsRepositoryProvider.get());
+                                (VpnServiceController) component.vpnControllerProvider.get(),
+                                (ProfileRepository) component.profileRepositoryProvider.get(),
+                                (AuthRepository) component.authRepositoryProvider.get(),
+                                (PrivateDnsChecker) component.privateDnsCheckerProvider.get(),
+                                (PowerSettingsHelper) component.powerSettingsHelperProvider.get(),
+                                (ProtectionStore) component.protectionStoreProvider.get(),
+                                (AppGuard) component.appGuardProvider.get());
                     }
                     case 1: {
                         return new LoginViewModel(
-                                (AuthRepository) component.apiRepositoryProvider.get(),
-                                (ProfileRepository) component.accountRepositoryProvider.get());
+                                (AuthRepository) component.authRepositoryProvider.get(),
+                                (ProfileRepository) component.profileRepositoryProvider.get());
                     }
                     case 2: {
-                        return new ProtectionViewModel((ProtectionRepository) component.syncRepositoryProvider.get());
+                        return new ProtectionViewModel((ProtectionRepository) component.protectionRepositoryProvider.get());
                     }
                     case 3: {
                         return new DomainViewModel(
-                                (AuthRepository) component.apiRepositoryProvider.get(),
-                                (ProfileRepository) component.accountRepositoryProvider.get());
+                                (AuthRepository) component.authRepositoryProvider.get(),
+                                (ProfileRepository) component.profileRepositoryProvider.get());
                     }
                     case 4: {
                         return new RecustomizeViewModel(
-                                (ProfileRepository) component.accountRepositoryProvider.get(),
-                                (ProtectionStore) component.repositoryProvider.get());
+                                (ProfileRepository) component.profileRepositoryProvider.get(),
+                                (ProtectionStore) component.protectionStoreProvider.get());
                     }
                     case 5: {
                         return new OnboardingViewModel(
-                                (AuthRepository) component.apiRepositoryProvider.get(),
-                                (ProtectionRepository) component.syncRepositoryProvider.get());
+                                (AuthRepository) component.authRepositoryProvider.get(),
+                                (ProtectionRepository) component.protectionRepositoryProvider.get());
                     }
                     case 6: {
                         // Settings needs six services, including the CrashReporter from index 13,
-                        // reached through notifierProvider.
+                        // reached through crashReporterProvider.
                         return new SettingsViewModel(
-                                (AuthRepository) component.apiRepositoryProvider.get(),
-                                (VpnServiceController) component.appContextProvider.get(),
-                                (ProtectionRepository) component.syncRepositoryProvider.get(),
-                                (ProfileRepository) component.accountRepositoryProvider.get(),
-                                (CrashReporter) component.notifierProvider.get(),
-                                (AppGuard) component.settingsRepositoryProvider.get());
+                                (AuthRepository) component.authRepositoryProvider.get(),
+                                (VpnServiceController) component.vpnControllerProvider.get(),
+                                (ProtectionRepository) component.protectionRepositoryProvider.get(),
+                                (ProfileRepository) component.profileRepositoryProvider.get(),
+                                (CrashReporter) component.crashReporterProvider.get(),
+                                (AppGuard) component.appGuardProvider.get());
                     }
                     case 7: {
-                        return new SetupGuideViewModel((ProfileRepository) component.accountRepositoryProvider.get());
+                        return new SetupGuideViewModel((ProfileRepository) component.profileRepositoryProvider.get());
                     }
                     default: {
                         // An index outside 0 to 7 throws an AssertionError with that index.

@@ -45,7 +45,7 @@ class DomainItem(private val navController: NavHostController, private val route
             // Either way out marks onboarding done, so a later start without a session opens the login.
             0 -> {
                 val component = (navController.context.applicationContext as TorrolinApp).generatedComponent() as AppComponent
-                val store = component.repositoryProvider.get() as ProtectionStore
+                val store = component.protectionStoreProvider.get() as ProtectionStore
                 val onboarded = { CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { store.markOnboarded() } }
                 OnboardingScreen(
                     onStart = { onboarded(); NavigationActionLambda(navController, 1).invoke() },

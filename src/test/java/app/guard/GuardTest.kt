@@ -46,11 +46,11 @@ class GuardTest {
     private val backend = Backend.stub
     private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
     private val component = app.generatedComponent() as AppComponent
-    private val store = component.repositoryProvider.get() as ProtectionStore
-    private val guard = component.settingsRepositoryProvider.get() as AppGuard
-    private val overlay = component.preferencesProvider.get() as OverlayController
-    private val controller = component.appContextProvider.get() as VpnServiceController
-    private val watcher = component.backgroundServiceProvider.get() as GuardWatcher
+    private val store = component.protectionStoreProvider.get() as ProtectionStore
+    private val guard = component.appGuardProvider.get() as AppGuard
+    private val overlay = component.overlayControllerProvider.get() as OverlayController
+    private val controller = component.vpnControllerProvider.get() as VpnServiceController
+    private val watcher = component.guardWatcherProvider.get() as GuardWatcher
     private val admin = shadowOf(app.getSystemService(DevicePolicyManager::class.java))
     private var eventTime = 0L
 

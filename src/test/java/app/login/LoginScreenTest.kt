@@ -42,8 +42,8 @@ class LoginScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
     private val component = app.generatedComponent() as AppComponent
-    private val store = component.repositoryProvider.get() as ProtectionStore
-    private val auth = component.apiRepositoryProvider.get() as AuthRepository
+    private val store = component.protectionStoreProvider.get() as ProtectionStore
+    private val auth = component.authRepositoryProvider.get() as AuthRepository
 
     @Before
     fun freshInstall() = runBlocking<Unit> { app.torrolinDataStore.edit { it.clear() } }

@@ -33,9 +33,9 @@ class SettingsScreenTest {
     private val start = SignedInApp(compose)
     private val backend = start.backend
     private val app = start.app
-    private val store = start.component.repositoryProvider.get() as ProtectionStore
+    private val store = start.component.protectionStoreProvider.get() as ProtectionStore
     private val auth = start.auth
-    private val guard = start.component.settingsRepositoryProvider.get() as AppGuard
+    private val guard = start.component.appGuardProvider.get() as AppGuard
 
     /** A family account of two, so two profiles; the first is the one protected. */
     @Before

@@ -48,9 +48,9 @@ public final class TorrolinApp extends Application implements Configuration.Prov
             AppComponent entry = (AppComponent) (ComponentRoot) this.componentProvider.generatedComponent();
             // The worker factory maps exactly one worker class name to its provider; no other name
             // gets an entry here.
-            this.workerFactory = new AppWorkerFactory((java.util.Map) Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", entry.scopedProvider));
-            this.notifications = (NotificationHelper) entry.reminderProvider.get();
-            this.crashRecorder = (CrashReporter) entry.notifierProvider.get();
+            this.workerFactory = new AppWorkerFactory((java.util.Map) Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", entry.watchdogWorkerFactoryProvider));
+            this.notifications = (NotificationHelper) entry.notificationHelperProvider.get();
+            this.crashRecorder = (CrashReporter) entry.crashReporterProvider.get();
         }
         super.onCreate();
     }

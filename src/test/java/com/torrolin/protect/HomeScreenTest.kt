@@ -58,9 +58,9 @@ class HomeScreenTest {
     private val backend = start.backend
     private val app = start.app
     private val component = start.component
-    private val store = component.repositoryProvider.get() as ProtectionStore
-    private val controller = component.appContextProvider.get() as VpnServiceController
-    private val guard = component.settingsRepositoryProvider.get() as AppGuard
+    private val store = component.protectionStoreProvider.get() as ProtectionStore
+    private val controller = component.vpnControllerProvider.get() as VpnServiceController
+    private val guard = component.appGuardProvider.get() as AppGuard
     private var service: ServiceController<TorrolinVpnService>? = null
     private lateinit var profile: ProfileItem
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -70,7 +70,7 @@ class HomeScreenTest {
     @Before
     fun signedIn() {
         start.signIn()
-        profile = runBlocking { (component.accountRepositoryProvider.get() as ProfileRepository).fetchProfiles() as DeviceSuccess }.data.single()
+        profile = runBlocking { (component.profileRepositoryProvider.get() as ProfileRepository).fetchProfiles() as DeviceSuccess }.data.single()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowVpnService.setPrepareResult(null) // the person allows the VPN
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))

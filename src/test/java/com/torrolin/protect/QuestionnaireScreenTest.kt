@@ -46,8 +46,8 @@ class QuestionnaireScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
     private val component = app.generatedComponent() as AppComponent
-    private val store = component.repositoryProvider.get() as ProtectionStore
-    private val auth = component.apiRepositoryProvider.get() as AuthRepository
+    private val store = component.protectionStoreProvider.get() as ProtectionStore
+    private val auth = component.authRepositoryProvider.get() as AuthRepository
 
     @Before
     fun freshInstall() = runBlocking<Unit> { app.torrolinDataStore.edit { it.clear() } }
@@ -101,7 +101,7 @@ class QuestionnaireScreenTest {
         runBlocking {
             assertNotNull(store.token.first())
             // The answers went with the registration: the new profile starts from them.
-            val profiles = component.accountRepositoryProvider.get() as ProfileRepository
+            val profiles = component.profileRepositoryProvider.get() as ProfileRepository
             val settings = (profiles.fetchSettings(profiles.currentProfile()!!.profileId) as DeviceSuccess).data.settings
             assertEquals(DomainPresets.child.categories.toSet(), settings.categories.toSet())
             assertEquals(listOf("ads.example.com"), settings.denylist)
@@ -129,7 +129,7 @@ class QuestionnaireScreenTest {
         compose.onNodeWithText(text(R.string.questionnaire_account_title)).assertExists()
     }
 
-    private fun viewModel() = DomainViewModel(auth, component.accountRepositoryProvider.get() as ProfileRepository)
+    private fun viewModel() = DomainViewModel(auth, component.profileRepositoryProvider.get() as ProfileRepository)
 
     @Test
     fun presetFillsItsAnswersAndConfirms() = runBlocking {

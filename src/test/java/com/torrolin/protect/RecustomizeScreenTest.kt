@@ -36,9 +36,9 @@ class RecustomizeScreenTest {
 
     private val start = SignedInApp(compose)
     private val app = start.app
-    private val store = start.component.repositoryProvider.get() as ProtectionStore
+    private val store = start.component.protectionStoreProvider.get() as ProtectionStore
     private val auth = start.auth
-    private val profiles = start.component.accountRepositoryProvider.get() as ProfileRepository
+    private val profiles = start.component.profileRepositoryProvider.get() as ProfileRepository
     private lateinit var profileId: String
 
     /** A new account, signed in, whose one profile starts from these answers; the app opens on home. */

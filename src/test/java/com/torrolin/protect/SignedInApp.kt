@@ -24,7 +24,7 @@ class SignedInApp(private val compose: ComposeTestRule) {
     val backend = Backend.stub
     val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
     val component = app.generatedComponent() as AppComponent
-    val auth = component.apiRepositoryProvider.get() as AuthRepository
+    val auth = component.authRepositoryProvider.get() as AuthRepository
     val phone = "+2012" + UUID.randomUUID().toString().filter(Char::isDigit).take(8)
     lateinit var scenario: ActivityScenario<MainActivity>
 

@@ -38,7 +38,7 @@ class StartTest {
 
     private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
     private val component = app.generatedComponent() as AppComponent
-    private val store = component.repositoryProvider.get() as ProtectionStore
+    private val store = component.protectionStoreProvider.get() as ProtectionStore
 
     @Before
     fun freshInstall() = runBlocking<Unit> { app.torrolinDataStore.edit { it.clear() } }
@@ -69,7 +69,7 @@ class StartTest {
         compose.waitUntil(5_000) { runBlocking { store.onboarded.first() } }
         assertEquals(StartDestination.LOGIN, startScreen(launch()))
 
-        val auth = component.apiRepositoryProvider.get() as AuthRepository
+        val auth = component.authRepositoryProvider.get() as AuthRepository
         val phone = "+2011" + UUID.randomUUID().toString().filter(Char::isDigit).take(8)
         runBlocking { auth.register("Hala", "secret-6", phone, QuestionnaireInput("self", emptyList(), emptyList())) }
         assertEquals(StartDestination.HOME, startScreen(launch()))
@@ -79,7 +79,7 @@ class StartTest {
     @Test
     fun autoEnableIntentTurnsTheGuardOn() {
         val scenario = launch()
-        val guard = component.settingsRepositoryProvider.get() as AppGuard
+        val guard = component.appGuardProvider.get() as AppGuard
         // The guard's flag follows the stored commitment, which its own coroutine collects: once it
         // has followed a change and its undoing, no stored value is left to land after the intent's.
         runBlocking { store.setCommitmentLocked(true) }

@@ -26,8 +26,8 @@ class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
         val component = (context.applicationContext as TorrolinApp).generatedComponent() as AppComponent
-        store = component.repositoryProvider.get() as ProtectionStore
-        controller = component.appContextProvider.get() as VpnServiceController
+        store = component.protectionStoreProvider.get() as ProtectionStore
+        controller = component.vpnControllerProvider.get() as VpnServiceController
         val pendingResult = goAsync()
         // onReceive returns at once; the restore outlives it on a scope of its own.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {

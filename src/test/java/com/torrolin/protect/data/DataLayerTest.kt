@@ -40,10 +40,10 @@ class DataLayerTest {
     private val backend = Backend.stub
     private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
     private val component = app.generatedComponent() as AppComponent
-    private val auth = component.apiRepositoryProvider.get() as AuthRepository
-    private val profiles = component.accountRepositoryProvider.get() as ProfileRepository
-    private val protection = component.syncRepositoryProvider.get() as ProtectionRepository
-    private val store = component.repositoryProvider.get() as ProtectionStore
+    private val auth = component.authRepositoryProvider.get() as AuthRepository
+    private val profiles = component.profileRepositoryProvider.get() as ProfileRepository
+    private val protection = component.protectionRepositoryProvider.get() as ProtectionRepository
+    private val store = component.protectionStoreProvider.get() as ProtectionStore
     private val answers = QuestionnaireInput("family", listOf("adult"), listOf("android"), denylist = listOf("bad.example"))
     private val phone = "+2010" + UUID.randomUUID().toString().filter(Char::isDigit).take(8)
 

@@ -60,8 +60,8 @@ class VpnTest {
     private val backend = Backend.stub
     private val app = ApplicationProvider.getApplicationContext<TorrolinApp>()
     private val component = app.generatedComponent() as AppComponent
-    private val controller = component.appContextProvider.get() as VpnServiceController
-    private val store = component.repositoryProvider.get() as ProtectionStore
+    private val controller = component.vpnControllerProvider.get() as VpnServiceController
+    private val store = component.protectionStoreProvider.get() as ProtectionStore
     private val privateDnsMode = Settings.Global.getUriFor("private_dns_mode")
     private var service: ServiceController<TorrolinVpnService>? = null
     private lateinit var profile: ProfileItem
@@ -70,8 +70,8 @@ class VpnTest {
     fun signedIn() = runBlocking {
         app.torrolinDataStore.edit { it.clear() }
         val phone = "+2012" + UUID.randomUUID().toString().filter(Char::isDigit).take(8)
-        (component.apiRepositoryProvider.get() as AuthRepository).register("Rami", "secret-8", phone, QuestionnaireInput("self", emptyList(), emptyList()))
-        profile = ((component.accountRepositoryProvider.get() as ProfileRepository).fetchProfiles() as DeviceSuccess).data.single()
+        (component.authRepositoryProvider.get() as AuthRepository).register("Rami", "secret-8", phone, QuestionnaireInput("self", emptyList(), emptyList()))
+        profile = ((component.profileRepositoryProvider.get() as ProfileRepository).fetchProfiles() as DeviceSuccess).data.single()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowVpnService.setPrepareResult(null) // VPN consent given
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration)) // this app's, not an earlier test's
