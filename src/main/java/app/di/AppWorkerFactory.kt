@@ -1,6 +1,6 @@
 /*
- * The WorkManager worker factory: maps a worker's class name to the provider of its DomainItem
- * factory, and leaves any other worker to WorkManager's default.
+ * The WorkManager worker factory: maps a worker's class name to the provider of its own factory
+ * (WatchdogWorkerFactory), and leaves any other worker to WorkManager's default.
  */
 package app.di
 
@@ -15,5 +15,5 @@ class AppWorkerFactory(private val workers: Map<String, Provider<*>>) : WorkerFa
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters,
-    ): ListenableWorker? = (workers[workerClassName]?.get() as DomainItem?)?.create(appContext, workerParameters)
+    ): ListenableWorker? = (workers[workerClassName]?.get() as WatchdogWorkerFactory?)?.create(appContext, workerParameters)
 }

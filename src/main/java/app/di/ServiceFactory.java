@@ -88,9 +88,9 @@ public final class ServiceFactory implements Provider {
         switch ($arity) {
             case 0: {
                 switch (i) {
-                    // Hands this factory itself to DomainItem. AppComponent installs this index
+                    // Hands this factory itself to WatchdogWorkerFactory. AppComponent installs this index
                     // through SingleCheck rather than DoubleCheck.
-                    case 0: return new DomainItem(this);
+                    case 0: return new WatchdogWorkerFactory(this);
                     case 1: {
                         // Every service that needs a Context reads it from component.module and
                         // passes it to Preconditions.checkNotNullFromProvides before the

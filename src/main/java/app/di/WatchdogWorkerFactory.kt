@@ -12,7 +12,7 @@ import app.vpn.core.VpnServiceController
 import com.torrolin.protect.data.local.ProtectionStore
 import com.torrolin.protect.vpn.WatchdogWorker
 
-class DomainItem(private val factory: ServiceFactory) {
+class WatchdogWorkerFactory(private val factory: ServiceFactory) {
     fun create(context: Context, params: WorkerParameters): WatchdogWorker {
         val component = factory.component
         return WatchdogWorker(
