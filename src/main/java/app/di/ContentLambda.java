@@ -2,8 +2,8 @@
  * Implements a two-argument callback whose behaviour is fixed by the $arity given at construction.
  * LambdaHolder wraps the three shared instances (arities 0, 1 and 2) in ComposableLambda values. Every branch
  * casts obj to Composer and obj2 to a Number, then either calls skipToGroupEnd() or emits its content, and returns
- * Unit.INSTANCE. The arity 1 branch nests CONTENT_A, so it reuses the arity 0 branch inside a
- * container padded by the system bars' insets. The arity 2 branch runs the theme around CONTENT_B.
+ * Unit.INSTANCE. The arity 1 branch nests ROUTE_CONTENT, so it reuses the arity 0 branch inside a
+ * container padded by the system bars' insets. The arity 2 branch runs the theme around SURFACE_CONTENT.
  */
 package app.di;
 
@@ -59,7 +59,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
                     // Hosts the first content lambda inside the padded container
                     SurfaceKt.surface(WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets.getSystemBars()), null, 0L, 0L, 0.0F, 0.0F, null,
-                            (Function2) LambdaHolder.CONTENT_A, composer, 12582912, 126);
+                            (Function2) LambdaHolder.ROUTE_CONTENT, composer, 12582912, 126);
                 }
                 return unit;
             }
@@ -69,7 +69,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 content = LambdaHolder.CONTENT_B;
+                    Function2 content = LambdaHolder.SURFACE_CONTENT;
                     ThemeContent.Content(content, composer, 6);
                 }
                 return unit;

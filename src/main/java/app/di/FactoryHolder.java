@@ -14,27 +14,27 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class FactoryHolder implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
-    public ServiceFactory firstFactory;
-    public ServiceFactory secondFactory;
-    public ServiceFactory thirdFactory;
-    public ServiceFactory fourthFactory;
-    public ServiceFactory fifthFactory;
-    public ServiceFactory sixthFactory;
-    public ServiceFactory seventhFactory;
-    public ServiceFactory eighthFactory;
+    public ServiceFactory dashboardFactory;
+    public ServiceFactory loginFactory;
+    public ServiceFactory protectionFactory;
+    public ServiceFactory domainFactory;
+    public ServiceFactory recustomizeFactory;
+    public ServiceFactory onboardingFactory;
+    public ServiceFactory settingsFactory;
+    public ServiceFactory setupGuideFactory;
 
     /** The same class names as ExperimentFlags.getViewModelKeys, in view-model index order. */
     @Override
     public Map getHiltViewModelMap() {
         return LazyClassKeyMap.of((Map) MapBuilder.newMapBuilder(8)
-                .put("app.icons.DashboardViewModel", firstFactory)
-                .put("app.login.LoginViewModel", secondFactory)
-                .put("app.status.ProtectionViewModel", thirdFactory)
-                .put("app.catalog.DomainViewModel", fourthFactory)
-                .put("app.blocking.RecustomizeViewModel", fifthFactory)
-                .put("app.setup.OnboardingViewModel", sixthFactory)
-                .put("app.settings.SettingsViewModel", seventhFactory)
-                .put("app.setup2.SetupGuideViewModel", eighthFactory)
+                .put("app.icons.DashboardViewModel", dashboardFactory)
+                .put("app.login.LoginViewModel", loginFactory)
+                .put("app.status.ProtectionViewModel", protectionFactory)
+                .put("app.catalog.DomainViewModel", domainFactory)
+                .put("app.blocking.RecustomizeViewModel", recustomizeFactory)
+                .put("app.setup.OnboardingViewModel", onboardingFactory)
+                .put("app.settings.SettingsViewModel", settingsFactory)
+                .put("app.setup2.SetupGuideViewModel", setupGuideFactory)
                 .build());
     }
 

@@ -20,7 +20,7 @@ public final class MainActivityInitializer implements OnContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable(Context lifecycleEvent) {
+    public final void onContextAvailable(Context context) {
         MainActivity mainActivity = this.activity;
         // Inject the activity's dependencies only once
         if (!mainActivity.injected) {

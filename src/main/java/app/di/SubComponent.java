@@ -13,10 +13,10 @@ public final class SubComponent implements GeneratedComponent {
 
     public final SubComponent selfComponent = this;
     public final AppComponent appComponent;
-    public final Provider instanceProvider;
+    public final Provider retainedLifecycleProvider;
 
     public SubComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.instanceProvider = DoubleCheck.provider(new HelperProvider());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new HelperProvider());
     }
 }

@@ -19,13 +19,13 @@ class ViewModelBuilder(
     override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
 
     override fun build(): ViewModelComponent = FactoryHolder().apply {
-        firstFactory = ServiceFactory(appComponent, 0, 1)
-        secondFactory = ServiceFactory(appComponent, 1, 1)
-        thirdFactory = ServiceFactory(appComponent, 2, 1)
-        fourthFactory = ServiceFactory(appComponent, 3, 1)
-        fifthFactory = ServiceFactory(appComponent, 4, 1)
-        sixthFactory = ServiceFactory(appComponent, 5, 1)
-        seventhFactory = ServiceFactory(appComponent, 6, 1)
-        eighthFactory = ServiceFactory(appComponent, 7, 1)
+        dashboardFactory = ServiceFactory(appComponent, 0, 1)
+        loginFactory = ServiceFactory(appComponent, 1, 1)
+        protectionFactory = ServiceFactory(appComponent, 2, 1)
+        domainFactory = ServiceFactory(appComponent, 3, 1)
+        recustomizeFactory = ServiceFactory(appComponent, 4, 1)
+        onboardingFactory = ServiceFactory(appComponent, 5, 1)
+        settingsFactory = ServiceFactory(appComponent, 6, 1)
+        setupGuideFactory = ServiceFactory(appComponent, 7, 1)
     }
 }

@@ -32,7 +32,7 @@ public final class FlagStateContent implements Function2 {
      */
     public FlagStateContent(int flags) {
         this.mode = 7;
-        Function2 content = LambdaHolder.CONTENT_A;
+        Function2 content = LambdaHolder.ROUTE_CONTENT;
         this.flags = flags;
     }
 
@@ -80,7 +80,7 @@ public final class FlagStateContent implements Function2 {
             default:
                 changed.getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                Function2 content = LambdaHolder.CONTENT_A;
+                Function2 content = LambdaHolder.ROUTE_CONTENT;
                 ThemeContent.Content(content, composer, flags2);
                 return unit;
         }

@@ -1,7 +1,7 @@
 /*
  * Sets up the activity: it lazily creates its component for dependency lookup, supplies a
  * view-model factory (ServiceFactory's view-model table, through HiltViewModelFactory), styles the
- * system bars, and shows LambdaHolder.CONTENT_C. onCreate styles the bars first. It then calls
+ * system bars, and shows LambdaHolder.THEMED_CONTENT. onCreate styles the bars first. It then calls
  * initViewModel, which runs super.onCreate, and checks the launch intent before setting content.
  * handleAutoEnableIntent serves both onCreate and onNewIntent, so the flag is honoured on first
  * launch and on later intents.
@@ -106,7 +106,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         handleAutoEnableIntent(getIntent());
 
         // Reuses an existing compose view, or installs a new one with the view tree owners set.
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) LambdaHolder.CONTENT_C);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) LambdaHolder.THEMED_CONTENT);
     }
 
     @Override
