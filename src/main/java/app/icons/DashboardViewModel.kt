@@ -65,7 +65,7 @@ class DashboardViewModel(
             vpnController.state.collect { s -> state.update { it.copy(status = s as ProtectionState) } }
         }
         viewModelScope.launch {
-            profileRepository.settingsFlow.collect { p -> state.update { it.copy(profile = p) } }
+            profileRepository.selectedProfile.collect { p -> state.update { it.copy(profile = p) } }
         }
         viewModelScope.launch {
             guard.enabledFlow.collect { e -> state.update { it.copy(enabled = e) } }

@@ -28,7 +28,7 @@ class OverlayPermissionCheckJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsFlow = (owner.profileRepository as TorrolinRepositoryImpl).settingsFlow
+        val settingsFlow = (owner.profileRepository as TorrolinRepositoryImpl).selectedProfile
         // Takes the first settings emission, which may be null; the DNS checks below then report
         // false.
         val profile = settingsFlow.first() as ProfileItem?

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ProfileRepository {
     /** The selected profile (null when none is stored). */
-    val settingsFlow: Flow<ProfileItem?>
+    val selectedProfile: Flow<ProfileItem?>
 
     suspend fun currentProfile(): ProfileItem?
 

@@ -25,9 +25,9 @@ class TorrolinRepositoryImpl(
     private val store: ProtectionStore,
     private val json: Json,
 ) : ProfileRepository {
-    override val settingsFlow: Flow<ProfileItem?> = store.selectedProfile
+    override val selectedProfile: Flow<ProfileItem?> = store.selectedProfile
 
-    override suspend fun currentProfile(): ProfileItem? = settingsFlow.first()
+    override suspend fun currentProfile(): ProfileItem? = selectedProfile.first()
 
     override suspend fun selectProfile(profileId: String) = store.selectProfile(profileId)
 

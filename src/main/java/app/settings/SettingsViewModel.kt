@@ -53,7 +53,7 @@ class SettingsViewModel(
             vpnController.state,
             guard.enabledFlow,
             profileList,
-            profiles.settingsFlow,
+            profiles.selectedProfile,
             SnapshotCollector(null) as suspend (Account?, Any?, Boolean, List<ProfileItem>, ProfileItem?) -> SettingsSnapshot,
         ),
         local,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
 
 suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
     val profileRepository = service.repository
-    val profile = profileRepository.settingsFlow.first()
+    val profile = profileRepository.selectedProfile.first()
         ?: run {
             Log.w("ShieldVpn", "start aborted: no profile selected", null)
             service.running = false

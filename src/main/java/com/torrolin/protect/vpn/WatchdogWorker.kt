@@ -47,7 +47,7 @@ class WatchdogWorker(
         Result.success()
     }
 
-    /** Internal and named for the JVM so that WatchdogRunContinuation (its decompiled state) reaches it. */
+    /** Internal and named for the JVM so that WatchdogRunContinuation (its state machine) reaches it. */
     @JvmName("runChecks")
     internal suspend fun runChecks(): Result {
         // Short-circuits, so lastSyncAt is read only when commitmentLocked gives false. For
@@ -59,9 +59,9 @@ class WatchdogWorker(
         if (controller.state.value is VpnStateStarting) return Result.success()
 
         if (controller.hasConsent()) {
-            // When there are no profile settings, the run ends without attempting a start.
-            val settings = profiles.settingsFlow.first()
-                ?: return Result.success() // no active profile settings
+            // When there is no selected profile, the run ends without attempting a start.
+            val profile = profiles.selectedProfile.first()
+                ?: return Result.success() // no profile is selected
             Log.i("TorrolinVpn", "watchdog: protection is down — restarting")
             if (!controller.startVpn()) {
                 Log.w("TorrolinVpn", "watchdog: start refused, likely no battery-optimisation exemption", null)
