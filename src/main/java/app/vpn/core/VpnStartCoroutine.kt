@@ -30,7 +30,7 @@ suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
             service.stopSelf()
             return
         }
-    service.currentConfig = profile
+    service.activeProfile = profile
 
     service.setActiveProfileName(profile.displayName)
     // The start mutex keeps two starts from setting up tunnels at the same time.

@@ -97,7 +97,7 @@ class TorrolinVpnService : VpnService() {
     @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
     internal var tunnelFd: ParcelFileDescriptor? = null
     private var tunnelJob: Job? = null
-    private var tunnelMonitor: DotClient? = null
+    private var dotClient: DotClient? = null
     private var networkCallback: NetworkCallback? = null
     internal var dnsJob: Job ? = null
     internal var reconnectJob: Job? = null
@@ -106,7 +106,7 @@ class TorrolinVpnService : VpnService() {
      * Profile loaded at start-up. onPrivateDnsChanged rebuilds with it, and while it is still null
      * a switch request does nothing.
      */
-    internal var currentConfig: ProfileItem? = null
+    internal var activeProfile: ProfileItem? = null
 
     /**
      * startMutex serialises start-up work and switchMutex serialises mode switches, so two Private
@@ -238,33 +238,33 @@ class TorrolinVpnService : VpnService() {
     }
 
     /** Re-checks the device periodically for as long as the scope is active. */
-    internal suspend fun refreshLoop(config: ProfileItem) {
+    internal suspend fun refreshLoop(profile: ProfileItem) {
         // The first check's interval, or 300000 ms (five minutes) when it gives null. If a later
         // check returns 60000, each round then waits one minute. A later null keeps the last
         // interval rather than falling back to five minutes.
-        var interval = checkDevice(config) ?: DEVICE_REFRESH_INTERVAL_MS
+        var interval = checkDevice(profile) ?: DEVICE_REFRESH_INTERVAL_MS
         // Cancelling dnsJob or the scope makes delay throw a cancellation, which ends the loop.
         while (scope.isActive) {
             delay(interval)
-            interval = checkDevice(config) ?: interval
+            interval = checkDevice(profile) ?: interval
         }
     }
 
     /** Switches between native and tunnel mode when the system Private DNS changes. */
     internal suspend fun onPrivateDnsChanged() {
         switchMutex.withLock {
-            val config = currentConfig
-            if (config != null && running) {
+            val profile = activeProfile
+            if (profile != null && running) {
                 // The mode is switched only when this check disagrees with privateDnsActive, so
                 // repeated events for the same mode do nothing.
-                val native = privateDns.matchesPrivateDns(config.dnsHostname)
+                val native = privateDns.matchesPrivateDns(profile.dnsHostname)
                 if (native != privateDnsActive) {
                     Log.i(TAG, "Private DNS changed — switching to ${if (native) "native" else "tunnel"}")
                     // The tunnel side is released first, even when leaving native mode where its
                     // fields are already null. establish then picks the mode again, and if it
                     // fails, unless a stop came meanwhile, the whole service shuts down.
                     stopTunnel()
-                    if (!establish(config) && running) {
+                    if (!establish(profile) && running) {
                         shutdown(StopReason.Error)
                     }
                 }
@@ -273,10 +273,10 @@ class TorrolinVpnService : VpnService() {
     }
 
     /** Returns the next refresh interval reported by the device check, or null. */
-    private suspend fun checkDevice(config: ProfileItem): Long? {
+    private suspend fun checkDevice(profile: ProfileItem): Long? {
         // An exception from devices.heartbeat or a null result both yield null, so the refresh loop
         // keeps its current interval.
-        val result = runCatching { devices.heartbeat(config.profileId, true) }.getOrNull() ?: return null
+        val result = runCatching { devices.heartbeat(profile.profileId, true) }.getOrNull() ?: return null
         // A failure shows an alert built from two string resources, and the interval stays
         // unchanged.
         if (result is Failure) {
@@ -289,7 +289,7 @@ class TorrolinVpnService : VpnService() {
         return (result as? DeviceSuccess<*>)?.data as Long?
     }
 
-    internal suspend fun establish(config: ProfileItem): Boolean {
+    internal suspend fun establish(profile: ProfileItem): Boolean {
         // A stored start time is reused and written back, and only a missing one is replaced by
         // now, so mode switches keep the original protected-since time.
         val since = store.protectionSinceEpochMs.first() ?: System.currentTimeMillis()
@@ -297,10 +297,10 @@ class TorrolinVpnService : VpnService() {
 
         // Native mode builds no tun, clears alwaysOn and reports Connected with the native flag
         // set to true.
-        if (privateDns.matchesPrivateDns(config.dnsHostname)) {
+        if (privateDns.matchesPrivateDns(profile.dnsHostname)) {
             privateDnsActive = true
             controller.alwaysOn.value = null
-            controller.emitConfig(VpnStateConnected(config, since, true))
+            controller.emitConfig(VpnStateConnected(profile, since, true))
             Log.i(TAG, "protected by the phone's Private DNS — no tunnel needed")
             return true
         }
@@ -342,12 +342,12 @@ class TorrolinVpnService : VpnService() {
         }
 
         tunnelFd = fd
-        Log.i(TAG, "tunnel established for ${config.profileId}")
+        Log.i(TAG, "tunnel established for ${profile.profileId}")
         // The protect callback lets the client's own upstream sockets bypass this VPN, so they do
         // not loop back through the tun.
-        val client = DotClient(config.dnsHostname, { socket -> protect(socket) }, scope)
-        tunnelMonitor = client
-        controller.emitConfig(VpnStateConnected(config, since, false))
+        val client = DotClient(profile.dnsHostname, { socket -> protect(socket) }, scope)
+        dotClient = client
+        controller.emitConfig(VpnStateConnected(profile, since, false))
         // isAlwaysOn exists only from API level 29; an exception there leaves the value null.
         controller.alwaysOn.value = if (Build.VERSION.SDK_INT >= 29) {
             runCatching { isAlwaysOn }.getOrNull()
@@ -396,8 +396,8 @@ class TorrolinVpnService : VpnService() {
         val fd = tunnelFd
         tunnelFd = null
         runCatching { fd?.close() }
-        val client = tunnelMonitor
-        tunnelMonitor = null
+        val client = dotClient
+        dotClient = null
         // A user stop gives Idle with no alert; every other reason gives an error state plus a
         // stop alert.
         controller.emitConfig(if (reason == StopReason.User) VpnStateIdle else VpnStateError(reason))
@@ -407,7 +407,7 @@ class TorrolinVpnService : VpnService() {
         }
         // The service scope may be cancelled right after this, so the client's shutdown, the
         // clearing of the protected-since time and the stop report run on a scope of their own.
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { profileLoader(this@TorrolinVpnService, client, currentConfig, reason) }
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { profileLoader(this@TorrolinVpnService, client, activeProfile, reason) }
         // The notification is removed and the service stopped only after the final state has been
         // published.
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -439,8 +439,8 @@ class TorrolinVpnService : VpnService() {
         val fd = tunnelFd
         tunnelFd = null
         runCatching { fd?.close() }
-        val monitor = tunnelMonitor
-        tunnelMonitor = null
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { serviceStopWaiter(monitor) }
+        val client = dotClient
+        dotClient = null
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { serviceStopWaiter(client) }
     }
 }

@@ -166,7 +166,7 @@ class VpnTest {
         val vpn = service!!.get()
         runBlocking { vpn.startMutex.lock() } // start-up waits at establish
         service!!.startCommand(0, 1)
-        waitFor { vpn.currentConfig != null }
+        waitFor { vpn.activeProfile != null }
         controller.disconnect()
         service!!.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
         vpn.startMutex.unlock()
