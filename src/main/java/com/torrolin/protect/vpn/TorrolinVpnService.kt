@@ -44,6 +44,7 @@ import app.vpn.model.VpnStateError
 import app.vpn.model.VpnStateIdle
 import app.vpn.model.VpnStateStarting
 import com.torrolin.protect.MainActivity
+import com.torrolin.protect.R
 import com.torrolin.protect.TorrolinApp
 import com.torrolin.protect.data.local.ProtectionStore
 import com.torrolin.protect.data.remote.DeviceSuccess
@@ -281,7 +282,7 @@ class TorrolinVpnService : VpnService() {
         // unchanged.
         if (result is Failure) {
             val context = notifications.context
-            notifications.showAlert(context.getString(2131558607), context.getString(2131558606))
+            notifications.showAlert(context.getString(R.string.protection_check_failed_title), context.getString(R.string.protection_check_failed_text))
             return null
         }
         // The success value is used as the next delay in milliseconds; any other result type gives
@@ -308,7 +309,7 @@ class TorrolinVpnService : VpnService() {
 
         val fd = try {
             Builder()
-                .setSession(getString(2131558415))
+                .setSession(getString(R.string.app_name))
                 .setMtu(1500)
                 .addAddress("10.111.222.1", 24)
                 .addDnsServer("10.111.222.2")
@@ -403,7 +404,7 @@ class TorrolinVpnService : VpnService() {
         controller.emitConfig(if (reason == StopReason.User) VpnStateIdle else VpnStateError(reason))
         if (reason != StopReason.User) {
             val context = notifications.context
-            notifications.showAlert(context.getString(2131558618), context.getString(2131558617))
+            notifications.showAlert(context.getString(R.string.protection_stopped_title), context.getString(R.string.protection_stopped_text))
         }
         // The service scope may be cancelled right after this, so the client's shutdown, the
         // clearing of the protected-since time and the stop report run on a scope of their own.
