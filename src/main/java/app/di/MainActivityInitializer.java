@@ -28,7 +28,7 @@ public final class MainActivityInitializer implements OnContextAvailableListener
             // injection rather than retry. generatedComponent() must return an ExperimentFlags, or
             // a ClassCastException follows.
             mainActivity.injected = true;
-            ExperimentFlags componentManager = ((ExperimentFlags) (ComponentScope) mainActivity.generatedComponent());
+            ExperimentFlags componentManager = (ExperimentFlags) mainActivity.generatedComponent();
             mainActivity.guard = (AppGuard) componentManager.appComponent.appGuardProvider.get();
         }
     }

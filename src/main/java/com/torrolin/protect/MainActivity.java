@@ -59,7 +59,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         // Wraps the superclass default factory with the component's view-model keys and a builder
         // made from its singleton and retained components; requireNonNull throws at once if the
         // superclass yields null.
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         ExperimentFlags component = (ExperimentFlags) EntryPoints.get(this, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class);
         Map viewModelKeys = component.getViewModelKeys();
         ViewModelComponentBuilder componentBuilder = component.getViewModelComponentBuilder();

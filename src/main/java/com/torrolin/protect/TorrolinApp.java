@@ -18,7 +18,6 @@ import app.vpn.core.NotificationHelper;
 
 import app.di.AppComponent;
 import app.di.AppWorkerFactory;
-import app.di.ComponentRoot;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -45,7 +44,7 @@ public final class TorrolinApp extends Application implements Configuration.Prov
         // called again; super.onCreate is still called every time.
         if (!this.initialized) {
             this.initialized = true;
-            AppComponent entry = (AppComponent) (ComponentRoot) this.componentProvider.generatedComponent();
+            AppComponent entry = (AppComponent) this.componentProvider.generatedComponent();
             // The worker factory maps exactly one worker class name to its provider; no other name
             // gets an entry here.
             this.workerFactory = new AppWorkerFactory((java.util.Map) Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", entry.watchdogWorkerFactoryProvider));
