@@ -17,12 +17,12 @@ public final class PrefsFlowSwitch implements Flow {
     /**
      * Passed unchanged to each StoredSessionCollector this creates.
      */
-    public final ProtectionStore $preferenceKeys;
+    public final ProtectionStore $store;
 
     public PrefsFlowSwitch(Flow upstream, ProtectionStore protectionStore, int i) {
         this.$r8$classId = i;
         this.$receiver = upstream;
-        this.$preferenceKeys = protectionStore;
+        this.$store = protectionStore;
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class PrefsFlowSwitch implements Flow {
         // Each variant wraps the downstream collector in a differently indexed session collector
         switch (this.$r8$classId) {
             case 0:
-                Object collect = this.$receiver.collect(new StoredSessionCollector(flowCollector, this.$preferenceKeys, 3), continuation);
+                Object collect = this.$receiver.collect(new StoredSessionCollector(flowCollector, this.$store, 3), continuation);
                 return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
             case 1:
-                Object collect2 = this.$receiver.collect(new StoredSessionCollector(flowCollector, this.$preferenceKeys, 0), continuation);
+                Object collect2 = this.$receiver.collect(new StoredSessionCollector(flowCollector, this.$store, 0), continuation);
                 return collect2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect2 : Unit.INSTANCE;
             case 2:
-                Object collect3 = this.$receiver.collect(new StoredSessionCollector(flowCollector, this.$preferenceKeys, 1), continuation);
+                Object collect3 = this.$receiver.collect(new StoredSessionCollector(flowCollector, this.$store, 1), continuation);
                 return collect3 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect3 : Unit.INSTANCE;
             // Any id outside 0 to 2 lands here.
             default:
-                Object collect4 = this.$receiver.collect(new StoredSessionCollector(flowCollector, this.$preferenceKeys, 2), continuation);
+                Object collect4 = this.$receiver.collect(new StoredSessionCollector(flowCollector, this.$store, 2), continuation);
                 return collect4 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect4 : Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 /*
- * Suspend block that saves an account: the given accountId (the encrypted session token) under sessionTokenKey and a
+ * Suspend block that saves an account: the given encryptedToken (Base64 IV plus ciphertext) under sessionTokenKey and a
  * StoredAccount JSON copy of the account's id, name and phone under accountKey. create binds the editor to a
- * fresh instance with the same accountId, repository and account.
+ * fresh instance with the same encryptedToken, store and account.
  */
 package com.torrolin.protect.data.local;
 
@@ -20,21 +20,21 @@ public final class SaveAccountLambda extends SuspendLambda
         implements Function2<Object, Object, Object> {
 
     public Object editor;
-    public final String accountId;
-    public final ProtectionStore repository;
+    public final String encryptedToken;
+    public final ProtectionStore store;
     public final Account account;
 
-    public SaveAccountLambda(String accountId, ProtectionStore protectionStore, Account account, Continuation continuation) {
+    public SaveAccountLambda(String encryptedToken, ProtectionStore protectionStore, Account account, Continuation continuation) {
         super(2, continuation);
-        this.accountId = accountId;
-        this.repository = protectionStore;
+        this.encryptedToken = encryptedToken;
+        this.store = protectionStore;
         this.account = account;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         SaveAccountLambda lambda =
-                new SaveAccountLambda(this.accountId, this.repository, this.account, completion);
+                new SaveAccountLambda(this.encryptedToken, this.store, this.account, completion);
         lambda.editor = obj;
         return lambda;
     }
@@ -44,16 +44,16 @@ public final class SaveAccountLambda extends SuspendLambda
         ResultKt.throwOnFailure(obj);
         MutablePreferences editor = (MutablePreferences) this.editor;
         ProtectionStore.Companion.getClass();
-        // accountId is written as passed; it is not taken from account.id, so the two stored
-        // values differ if the caller passes different ones.
-        editor.set(ProtectionStore.sessionTokenKey, this.accountId);
+        // encryptedToken is the Base64 IV and ciphertext that encryptAndStoreSessionToken built; it
+        // is stored as passed.
+        editor.set(ProtectionStore.sessionTokenKey, this.encryptedToken);
         ProtectionStore.Companion.getClass();
         Preferences.Key key = ProtectionStore.accountKey;
-        Json json = this.repository.json;
+        Json json = this.store.json;
         Account account = this.account;
         StoredAccount stored = new StoredAccount(account.getId(), account.getName(), account.getPhone());
         json.getClass();
-        // Encoding uses the repository's json instance with the StoredAccount serializer;
+        // Encoding uses the store's json instance with the StoredAccount serializer;
         // ClearAccountPrefsLambda removes both keys written here.
         editor.set(key, json.encodeToString(StoredAccount.Companion.serializer(), stored));
         return Unit.INSTANCE;

@@ -29,19 +29,19 @@ public final class SaveProfilesLambda extends SuspendLambda
         implements Function2<Object, Object, Object> {
 
     public Object editor;
-    public final ProtectionStore repository;
+    public final ProtectionStore store;
     public final List profiles;
 
     public SaveProfilesLambda(ProtectionStore protectionStore, List list, Continuation continuation) {
         super(2, continuation);
-        this.repository = protectionStore;
+        this.store = protectionStore;
         this.profiles = list;
     }
 
     @Override 
     public final Continuation create(Object obj, Continuation completion) {
         SaveProfilesLambda lambda =
-                new SaveProfilesLambda(this.repository, this.profiles, completion);
+                new SaveProfilesLambda(this.store, this.profiles, completion);
         lambda.editor = obj;
         return lambda;
     }
@@ -51,7 +51,7 @@ public final class SaveProfilesLambda extends SuspendLambda
         ResultKt.throwOnFailure(obj);
         MutablePreferences editor = (MutablePreferences) this.editor;
         ProtectionStore.Companion.getClass();
-        Json json = this.repository.json;
+        Json json = this.store.json;
         List profiles = this.profiles;
         ArrayList storedProfiles = new ArrayList(profiles.size());
         // The copy keeps input order, one StoredProfile per ProfileItem.
