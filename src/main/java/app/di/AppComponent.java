@@ -59,8 +59,7 @@ public final class AppComponent implements ComponentRoot, ServiceComponent, Gene
 
         // Index 0 is the one service not passed to DoubleCheck.provider. It goes into a
         // SingleCheck, which keeps the one WatchdogWorker factory.
-        ServiceFactory sf0 = new ServiceFactory(this, 0, 0);
-        this.watchdogWorkerFactoryProvider = SingleCheck.provider(sf0);
+        this.watchdogWorkerFactoryProvider = SingleCheck.provider(new ServiceFactory(this, 0, 0));
 
         this.notificationHelperProvider = DoubleCheck.provider(new ServiceFactory(this, 12, 0));
         this.crashReporterProvider = DoubleCheck.provider(new ServiceFactory(this, 13, 0));

@@ -45,8 +45,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
     public MainActivity() {
         // Register the injection listener; it runs at once if a context is already available.
-        MainActivityInitializer initializer = new MainActivityInitializer(this);
-        addOnContextAvailableListener(initializer);
+        addOnContextAvailableListener(new MainActivityInitializer(this));
     }
 
     @Override 
@@ -91,8 +90,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         // Null intents and intents without the extra leave guard untouched; guard must already be
         // set whenever the flag is true, or this throws a NullPointerException.
         if (intent != null && intent.getBooleanExtra("torrolin.auto_enable", false)) {
-            kotlinx.coroutines.flow.MutableStateFlow enabled = guard.enabledFlow;
-            enabled.setValue(Boolean.TRUE);
+            guard.enabledFlow.setValue(Boolean.TRUE);
         }
     }
 

@@ -64,18 +64,16 @@ public final class TorrolinApp extends Application implements Configuration.Prov
         initComponents();
 
         // Wrap the previous default handler with one that records crashes.
-        CrashReporter localCrashRecorder = this.crashRecorder;
         // The handler that was the default before is read first and passed to CrashHandler
         // together with crashRecorder.
         Thread.setDefaultUncaughtExceptionHandler(
-                new CrashHandler(localCrashRecorder, Thread.getDefaultUncaughtExceptionHandler()));
+                new CrashHandler(this.crashRecorder, Thread.getDefaultUncaughtExceptionHandler()));
 
         // Create the notification channels up front. A failure here must never
         // abort app start.
         Object result;
         try {
-            NotificationHelper helper = this.notifications;
-            helper.createChannels();
+            this.notifications.createChannels();
             result = kotlin.Unit.INSTANCE;
         } catch (Throwable exception) {
             result = kotlin.ResultKt.createFailure(exception);
