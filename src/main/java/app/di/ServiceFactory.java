@@ -129,7 +129,6 @@ public final class ServiceFactory implements Provider {
                         // The interceptor comes from index 6 via authInterceptorProvider.
                         // Through it, the client depends on the store behind it (index 7).
                         Interceptor authInterceptor = (Interceptor) component.authInterceptorProvider.get();
-                        List pins = SyncDefaults.CERTIFICATE_PINS;
                         Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
                         OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         // Interceptors go into the builder's interceptor list, and this is the only
@@ -177,7 +176,6 @@ public final class ServiceFactory implements Provider {
                     }
                     case 6: {
                         ProtectionStore store = (ProtectionStore) component.protectionStoreProvider.get();
-                        List pins = SyncDefaults.CERTIFICATE_PINS;
                         Intrinsics.checkNotNullParameter(store, "store");
                         // Built around the store from index 7, the same provider that the
                         // repositories and view models receive.
