@@ -4,14 +4,14 @@
  */
 package com.torrolin.protect.data.local;
 
-public final class AccountRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReadAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object savedValue;
     public Object state;
     public final ProtectionStore owner;
 
-    public AccountRepositoryContinuation(ProtectionStore protectionStore, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ReadAccountContinuation(ProtectionStore protectionStore, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         owner = protectionStore;
     }

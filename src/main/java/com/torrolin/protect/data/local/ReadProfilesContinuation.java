@@ -4,14 +4,14 @@
  */
 package com.torrolin.protect.data.local;
 
-public final class ProfileRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReadProfilesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public ProtectionStore repository;
     public final ProtectionStore owner;
 
-    public ProfileRepositoryContinuation(ProtectionStore protectionStore, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ReadProfilesContinuation(ProtectionStore protectionStore, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         owner = protectionStore;
     }
