@@ -29,7 +29,7 @@ class ProtectionRepository(
     private val json: Json,
 ) {
     val lastSyncAt = store.lastSyncAt
-    val protectionState = store.onboarded
+    val onboarded = store.onboarded
 
     suspend fun reportDevice(profileId: String?, reason: StopReason): DeviceResult<Unit> {
         // If RELEASE is null, the SDK level is sent as text, and a missing manufacturer or model

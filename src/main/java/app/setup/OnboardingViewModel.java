@@ -23,7 +23,7 @@ public final class OnboardingViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(authRepository, "auth");
         Intrinsics.checkNotNullParameter(protectionRepository, "devices");
         // StartScreenResolver.invoke reads its first value as loggedIn and its second as onboarded.
-        // isLoggedIn and protectionState (the onboarded flag) are passed in that order.
-        this.state = FlowKt.stateIn(FlowKt.combine(authRepository.isLoggedIn(), protectionRepository.getProtectionState(), new StartScreenResolver(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        // isLoggedIn and onboarded (the ProtectionRepository flag) are passed in that order.
+        this.state = FlowKt.stateIn(FlowKt.combine(authRepository.isLoggedIn(), protectionRepository.getOnboarded(), new StartScreenResolver(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 }

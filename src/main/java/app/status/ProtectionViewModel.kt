@@ -1,7 +1,7 @@
 /*
  * The device's protection status as the screens show it: when the backend last heard from this
  * device (the heartbeat's sync time) and whether the app has been set up (ProtectionRepository's
- * protectionState).
+ * onboarded).
  */
 package app.status
 
@@ -18,5 +18,5 @@ class ProtectionViewModel(repository: ProtectionRepository) : ViewModel() {
         repository.lastSyncAt.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val protectionState: StateFlow<Boolean> =
-        repository.protectionState.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        repository.onboarded.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 }
