@@ -2,7 +2,7 @@
  * Sets up the activity: it lazily creates its component for dependency lookup, supplies a
  * view-model factory (ServiceFactory's view-model table, through HiltViewModelFactory), styles the
  * system bars, and shows LambdaHolder.THEMED_CONTENT. onCreate styles the bars first. It then calls
- * initViewModel, which runs super.onCreate, and checks the launch intent before setting content.
+ * callSuperOnCreate, which runs super.onCreate, and checks the launch intent before setting content.
  * handleAutoEnableIntent serves both onCreate and onNewIntent, so the flag is honoured on first
  * launch and on later intents.
  */
@@ -78,9 +78,9 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         return this.componentManager;
     }
 
-    public final void initViewModel(Bundle savedInstanceState) {
+    public final void callSuperOnCreate(Bundle savedInstanceState) {
         // super.onCreate runs here rather than in onCreate, so everything onCreate does before
-        // calling initViewModel happens before the superclass's onCreate.
+        // calling callSuperOnCreate happens before the superclass's onCreate.
         super.onCreate(savedInstanceState);
     }
     
@@ -98,8 +98,8 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public final void onCreate(Bundle savedInstanceState) {
         EdgeToEdge.enable(this);
 
-        initViewModel(savedInstanceState);
-        // Runs after initViewModel, so the intent is handled only once super.onCreate has
+        callSuperOnCreate(savedInstanceState);
+        // Runs after callSuperOnCreate, so the intent is handled only once super.onCreate has
         // completed.
         handleAutoEnableIntent(getIntent());
 

@@ -44,12 +44,12 @@ public final class TorrolinApp extends Application implements Configuration.Prov
         // called again; super.onCreate is still called every time.
         if (!this.initialized) {
             this.initialized = true;
-            AppComponent entry = (AppComponent) this.componentProvider.generatedComponent();
+            AppComponent component = (AppComponent) this.componentProvider.generatedComponent();
             // The worker factory maps exactly one worker class name to its provider; no other name
             // gets an entry here.
-            this.workerFactory = new AppWorkerFactory((java.util.Map) Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", entry.watchdogWorkerFactoryProvider));
-            this.notifications = (NotificationHelper) entry.notificationHelperProvider.get();
-            this.crashRecorder = (CrashReporter) entry.crashReporterProvider.get();
+            this.workerFactory = new AppWorkerFactory((java.util.Map) Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", component.watchdogWorkerFactoryProvider));
+            this.notifications = (NotificationHelper) component.notificationHelperProvider.get();
+            this.crashRecorder = (CrashReporter) component.crashReporterProvider.get();
         }
         super.onCreate();
     }
