@@ -206,7 +206,7 @@ class TorrolinVpnService : VpnService() {
             val notification: Notification = notifications.buildStatusNotification(name)
             // API level 34 and above goes through ForegroundCompat; older levels use
             // startForeground with notification id 1001.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.startForeground(this, notification)
             } else {
                 @Suppress("DEPRECATION")
@@ -325,10 +325,10 @@ class TorrolinVpnService : VpnService() {
                 )
                 // The read loop needs blocking reads; setBlocking exists from API level 29, and
                 // below it the descriptor's O_NONBLOCK flag is cleared by hand.
-                .apply { if (Build.VERSION.SDK_INT >= 29) setBlocking(true) }
+                .apply { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) setBlocking(true) }
                 .establish()
                 .also { if (it == null) Log.e(TAG, "establish() returned null — VPN slot lost") }
-                ?.also { if (Build.VERSION.SDK_INT < 29) Os.fcntlInt(it.fileDescriptor, OsConstants.F_SETFL, 0) }
+                ?.also { if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) Os.fcntlInt(it.fileDescriptor, OsConstants.F_SETFL, 0) }
         } catch (e: Exception) {
             // A builder exception and a null from establish() both make the method return false,
             // which every caller turns into a shutdown.
@@ -350,7 +350,7 @@ class TorrolinVpnService : VpnService() {
         dotClient = client
         controller.emitConfig(VpnStateConnected(profile, since, false))
         // isAlwaysOn exists only from API level 29; an exception there leaves the value null.
-        controller.alwaysOn.value = if (Build.VERSION.SDK_INT >= 29) {
+        controller.alwaysOn.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             runCatching { isAlwaysOn }.getOrNull()
         } else {
             null
