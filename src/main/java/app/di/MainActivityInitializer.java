@@ -20,7 +20,7 @@ public final class MainActivityInitializer implements OnContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable(Context lifecycleEvent) {
+    public final void onContextAvailable(Context context) {
         MainActivity mainActivity = this.activity;
         // Inject the activity's dependencies only once
         if (!mainActivity.injected) {
@@ -28,8 +28,8 @@ public final class MainActivityInitializer implements OnContextAvailableListener
             // injection rather than retry. generatedComponent() must return an ExperimentFlags, or
             // a ClassCastException follows.
             mainActivity.injected = true;
-            ExperimentFlags componentManager = ((ExperimentFlags) (ComponentScope) mainActivity.generatedComponent());
-            mainActivity.guard = (AppGuard) componentManager.appComponent.settingsRepositoryProvider.get();
+            ExperimentFlags componentManager = (ExperimentFlags) mainActivity.generatedComponent();
+            mainActivity.guard = (AppGuard) componentManager.appComponent.appGuardProvider.get();
         }
     }
 }

@@ -27,7 +27,7 @@ class PermissionCheckJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val profileFlow = (owner.profileRepository as TorrolinRepositoryImpl).settingsFlow
+        val profileFlow = (owner.profileRepository as TorrolinRepositoryImpl).selectedProfile
         // Takes the first settings emission, which may be null; the DNS checks below then report
         // false.
         val profile = profileFlow.first()

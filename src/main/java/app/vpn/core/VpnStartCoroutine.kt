@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
 
 suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
     val profileRepository = service.repository
-    val profile = profileRepository.settingsFlow.first()
+    val profile = profileRepository.selectedProfile.first()
         ?: run {
             Log.w("ShieldVpn", "start aborted: no profile selected", null)
             service.running = false
@@ -30,7 +30,7 @@ suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
             service.stopSelf()
             return
         }
-    service.currentConfig = profile
+    service.activeProfile = profile
 
     service.setActiveProfileName(profile.displayName)
     // The start mutex keeps two starts from setting up tunnels at the same time.

@@ -1,8 +1,8 @@
 /*
  * Sets up the activity: it lazily creates its component for dependency lookup, supplies a
  * view-model factory (ServiceFactory's view-model table, through HiltViewModelFactory), styles the
- * system bars, and shows LambdaHolder.CONTENT_C. onCreate styles the bars first. It then calls
- * initViewModel, which runs super.onCreate, and checks the launch intent before setting content.
+ * system bars, and shows LambdaHolder.THEMED_CONTENT. onCreate styles the bars first. It then calls
+ * callSuperOnCreate, which runs super.onCreate, and checks the launch intent before setting content.
  * handleAutoEnableIntent serves both onCreate and onNewIntent, so the flag is honoured on first
  * launch and on later intents.
  */
@@ -45,8 +45,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
     public MainActivity() {
         // Register the injection listener; it runs at once if a context is already available.
-        MainActivityInitializer initializer = new MainActivityInitializer(this);
-        addOnContextAvailableListener(initializer);
+        addOnContextAvailableListener(new MainActivityInitializer(this));
     }
 
     @Override 
@@ -59,7 +58,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         // Wraps the superclass default factory with the component's view-model keys and a builder
         // made from its singleton and retained components; requireNonNull throws at once if the
         // superclass yields null.
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         ExperimentFlags component = (ExperimentFlags) EntryPoints.get(this, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class);
         Map viewModelKeys = component.getViewModelKeys();
         ViewModelComponentBuilder componentBuilder = component.getViewModelComponentBuilder();
@@ -79,9 +78,9 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         return this.componentManager;
     }
 
-    public final void initViewModel(Bundle savedInstanceState) {
+    public final void callSuperOnCreate(Bundle savedInstanceState) {
         // super.onCreate runs here rather than in onCreate, so everything onCreate does before
-        // calling initViewModel happens before the superclass's onCreate.
+        // calling callSuperOnCreate happens before the superclass's onCreate.
         super.onCreate(savedInstanceState);
     }
     
@@ -91,8 +90,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         // Null intents and intents without the extra leave guard untouched; guard must already be
         // set whenever the flag is true, or this throws a NullPointerException.
         if (intent != null && intent.getBooleanExtra("torrolin.auto_enable", false)) {
-            kotlinx.coroutines.flow.MutableStateFlow enabled = guard.enabledFlow;
-            enabled.setValue(Boolean.TRUE);
+            guard.enabledFlow.setValue(Boolean.TRUE);
         }
     }
 
@@ -100,13 +98,13 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public final void onCreate(Bundle savedInstanceState) {
         EdgeToEdge.enable(this);
 
-        initViewModel(savedInstanceState);
-        // Runs after initViewModel, so the intent is handled only once super.onCreate has
+        callSuperOnCreate(savedInstanceState);
+        // Runs after callSuperOnCreate, so the intent is handled only once super.onCreate has
         // completed.
         handleAutoEnableIntent(getIntent());
 
         // Reuses an existing compose view, or installs a new one with the view tree owners set.
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) LambdaHolder.CONTENT_C);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) LambdaHolder.THEMED_CONTENT);
     }
 
     @Override

@@ -18,7 +18,6 @@ import app.vpn.core.NotificationHelper;
 
 import app.di.AppComponent;
 import app.di.AppWorkerFactory;
-import app.di.ComponentRoot;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -45,12 +44,12 @@ public final class TorrolinApp extends Application implements Configuration.Prov
         // called again; super.onCreate is still called every time.
         if (!this.initialized) {
             this.initialized = true;
-            AppComponent entry = (AppComponent) (ComponentRoot) this.componentProvider.generatedComponent();
+            AppComponent component = (AppComponent) this.componentProvider.generatedComponent();
             // The worker factory maps exactly one worker class name to its provider; no other name
             // gets an entry here.
-            this.workerFactory = new AppWorkerFactory((java.util.Map) Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", entry.scopedProvider));
-            this.notifications = (NotificationHelper) entry.reminderProvider.get();
-            this.crashRecorder = (CrashReporter) entry.notifierProvider.get();
+            this.workerFactory = new AppWorkerFactory((java.util.Map) Collections.singletonMap("com.torrolin.protect.vpn.WatchdogWorker", component.watchdogWorkerFactoryProvider));
+            this.notifications = (NotificationHelper) component.notificationHelperProvider.get();
+            this.crashRecorder = (CrashReporter) component.crashReporterProvider.get();
         }
         super.onCreate();
     }
@@ -65,18 +64,16 @@ public final class TorrolinApp extends Application implements Configuration.Prov
         initComponents();
 
         // Wrap the previous default handler with one that records crashes.
-        CrashReporter localCrashRecorder = this.crashRecorder;
         // The handler that was the default before is read first and passed to CrashHandler
         // together with crashRecorder.
         Thread.setDefaultUncaughtExceptionHandler(
-                new CrashHandler(localCrashRecorder, Thread.getDefaultUncaughtExceptionHandler()));
+                new CrashHandler(this.crashRecorder, Thread.getDefaultUncaughtExceptionHandler()));
 
         // Create the notification channels up front. A failure here must never
         // abort app start.
         Object result;
         try {
-            NotificationHelper helper = this.notifications;
-            helper.createChannels();
+            this.notifications.createChannels();
             result = kotlin.Unit.INSTANCE;
         } catch (Throwable exception) {
             result = kotlin.ResultKt.createFailure(exception);

@@ -59,9 +59,9 @@ class WatchdogWorker(
         if (controller.state.value is VpnStateStarting) return Result.success()
 
         if (controller.hasConsent()) {
-            // When there are no profile settings, the run ends without attempting a start.
-            val settings = profiles.settingsFlow.first()
-                ?: return Result.success() // no active profile settings
+            // When there is no selected profile, the run ends without attempting a start.
+            val profile = profiles.selectedProfile.first()
+                ?: return Result.success() // no profile is selected
             Log.i("TorrolinVpn", "watchdog: protection is down — restarting")
             if (!controller.startVpn()) {
                 Log.w("TorrolinVpn", "watchdog: start refused, likely no battery-optimisation exemption", null)

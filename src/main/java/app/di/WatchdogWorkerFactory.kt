@@ -12,16 +12,16 @@ import app.vpn.core.VpnServiceController
 import com.torrolin.protect.data.local.ProtectionStore
 import com.torrolin.protect.vpn.WatchdogWorker
 
-class DomainItem(private val factory: ServiceFactory) {
+class WatchdogWorkerFactory(private val factory: ServiceFactory) {
     fun create(context: Context, params: WorkerParameters): WatchdogWorker {
         val component = factory.component
         return WatchdogWorker(
             context,
             params,
-            component.appContextProvider.get() as VpnServiceController,
-            component.accountRepositoryProvider.get() as ProfileRepository,
-            component.repositoryProvider.get() as ProtectionStore,
-            component.settingsRepositoryProvider.get() as AppGuard,
+            component.vpnControllerProvider.get() as VpnServiceController,
+            component.profileRepositoryProvider.get() as ProfileRepository,
+            component.protectionStoreProvider.get() as ProtectionStore,
+            component.appGuardProvider.get() as AppGuard,
         )
     }
 }
