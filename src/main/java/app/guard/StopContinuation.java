@@ -8,13 +8,13 @@ package app.guard;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of AppGuard.refreshTrial.
-public final class RefreshTrialContinuation extends ContinuationImpl {
+public final class StopContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final AppGuard host;
     public AppGuard sourceHost;
 
-    public RefreshTrialContinuation(AppGuard appGuard, ContinuationImpl continuationImpl) {
+    public StopContinuation(AppGuard appGuard, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.host = appGuard;
     }

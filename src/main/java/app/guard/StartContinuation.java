@@ -8,13 +8,13 @@ package app.guard;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of AppGuard.enableProtection.
-public final class EnableProtectionContinuation extends ContinuationImpl {
+public final class StartContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final AppGuard host;
     public AppGuard sourceHost;
 
-    public EnableProtectionContinuation(AppGuard appGuard, ContinuationImpl continuationImpl) {
+    public StartContinuation(AppGuard appGuard, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.host = appGuard;
     }

@@ -8,14 +8,14 @@ package app.guard;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of AppGuard.disableProtection.
-public final class DisableProtectionContinuation extends ContinuationImpl {
+public final class CheckStateContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final AppGuard host;
     public AppGuard sourceHost;
     public long timestamp;
 
-    public DisableProtectionContinuation(AppGuard appGuard, ContinuationImpl continuationImpl) {
+    public CheckStateContinuation(AppGuard appGuard, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.host = appGuard;
     }
