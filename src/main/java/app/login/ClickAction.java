@@ -2,7 +2,7 @@
  * No-argument action with two modes picked by constructor. Kind 0 passes a stored Country to a
  * stored callback. Kind 1 drives reader: the first read, flagged true, must succeed, further reads
  * run until one returns false, then handler gets a status and the reader goes to Util.closeQuietly.
- * Kind 1 is OkHttp's Http2Connection.ReaderRunnable, which R8 merged into this class.
+ * Kind 1 is OkHttp's Http2Connection.ReaderRunnable, folded into this class.
  */
 package app.login;
 

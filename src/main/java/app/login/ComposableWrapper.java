@@ -57,7 +57,7 @@ public final class ComposableWrapper implements Function2 {
             }
             case 1: {
                 n = RecomposeScopeImplKt.updateChangedFlags(n | 1);
-                DomainScreens.DomainItemRow((QuestionnaireOption)this.target, this.enabled, this.action, composer, n);
+                DomainScreens.AudienceOptionRow((QuestionnaireOption)this.target, this.enabled, this.action, composer, n);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -27,7 +27,7 @@ fun ObserveLifecycle(onResume: () -> Unit) {
     DisposableEffect(owner) { CallbackLambda(owner, 7, current).invoke(this) as DisposableEffectResult }
 }
 
-/** Runs the callback [action] holds on every ON_RESUME; kind is the number of the merged class R8 made of it. */
+/** Runs the callback [action] holds on every ON_RESUME; kind is the CallbackLambda kind that built it. */
 class ResumeObserver(@Suppress("UNUSED_PARAMETER") kind: Int, private val action: State<*>) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         @Suppress("UNCHECKED_CAST")

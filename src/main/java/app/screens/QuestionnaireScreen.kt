@@ -197,7 +197,7 @@ private fun AudienceStep(state: DomainUiState, viewModel: DomainViewModel) {
             val onClick = remember(option, viewModel, scope) {
                 ApplyPresetAction(viewModel, option, scope, R.string.questionnaire_preset_applied) as () -> Unit
             }
-            DomainItemRow(option, state.audience == option.key, onClick)
+            AudienceOptionRow(option, state.audience == option.key, onClick)
         }
     }
     Spacer(modifier = Modifier.height(20.dp))
@@ -289,7 +289,7 @@ private fun AccountStep(state: DomainUiState, viewModel: DomainViewModel, onLogi
 
 /** One audience option, a radio row with the option's icon. */
 @Composable
-fun DomainItemRow(item: QuestionnaireOption, selected: Boolean, onClick: () -> Unit) {
+fun AudienceOptionRow(item: QuestionnaireOption, selected: Boolean, onClick: () -> Unit) {
     val shape = RoundedCornerShape(14.dp)
     Row(
         modifier = Modifier

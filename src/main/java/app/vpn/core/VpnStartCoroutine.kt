@@ -37,8 +37,8 @@ suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
     val established = service.startMutex.withLock { service.establish(profile) }
     if (established) {
         val scope = service.scope
-        service.dnsJob = scope.launch { deviceRefreshLoop(service, profile) }
-        service.reconnectJob = scope.launch { guardWatcherStarter(service) }
+        service.deviceRefreshJob = scope.launch { deviceRefreshLoop(service, profile) }
+        service.guardWatchJob = scope.launch { guardWatcherStarter(service) }
         // Registration happens only when no observer is held yet, so repeated starts do not add
         // duplicates.
         if (service.contentObserver == null) {

@@ -100,8 +100,8 @@ class TorrolinVpnService : VpnService() {
     private var tunnelJob: Job? = null
     private var dotClient: DotClient? = null
     private var networkCallback: DefaultNetworkCallback? = null
-    internal var dnsJob: Job ? = null
-    internal var reconnectJob: Job? = null
+    internal var deviceRefreshJob: Job? = null
+    internal var guardWatchJob: Job? = null
     internal var contentObserver: ChangeObserver? = null
     /**
      * Profile loaded at start-up. onPrivateDnsChanged rebuilds with it, and while it is still null
@@ -244,7 +244,7 @@ class TorrolinVpnService : VpnService() {
         // check returns 60000, each round then waits one minute. A later null keeps the last
         // interval rather than falling back to five minutes.
         var interval = checkDevice(profile) ?: DEVICE_REFRESH_INTERVAL_MS
-        // Cancelling dnsJob or the scope makes delay throw a cancellation, which ends the loop.
+        // Cancelling deviceRefreshJob or the scope makes delay throw a cancellation, which ends the loop.
         while (scope.isActive) {
             delay(interval)
             interval = checkDevice(profile) ?: interval
@@ -390,10 +390,10 @@ class TorrolinVpnService : VpnService() {
         controller.alwaysOn.value = null
         tunnelJob?.cancel()
         tunnelJob = null
-        dnsJob?.cancel()
-        dnsJob = null
-        reconnectJob?.cancel()
-        reconnectJob = null
+        deviceRefreshJob?.cancel()
+        deviceRefreshJob = null
+        guardWatchJob?.cancel()
+        guardWatchJob = null
         val fd = tunnelFd
         tunnelFd = null
         runCatching { fd?.close() }
