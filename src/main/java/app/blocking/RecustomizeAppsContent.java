@@ -15,6 +15,7 @@ import app.refs.BoundMethodReference;
 import app.render.ChipScreens;
 import app.theme.AppColors;
 
+import com.torrolin.protect.R;
 import com.torrolin.protect.domain.model.ProfileSettings;
 
 import app.ui.TextKt;
@@ -117,11 +118,11 @@ public final class RecustomizeAppsContent implements kotlin.jvm.functions.Functi
                         String toggleLabel;
                         if (recustomizeUiState.showAllApps) {
                             composer2.startReplaceGroup(-546070537);
-                            toggleLabel = ComposerCallsKt.stringResource(2131558707, composer2);
+                            toggleLabel = ComposerCallsKt.stringResource(R.string.recustomize_apps_fewer, composer2);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-546068220);
-                            toggleLabel = ComposerCallsKt.stringResource(2131558708, new Object[]{hiddenCount}, composer2);
+                            toggleLabel = ComposerCallsKt.stringResource(R.string.recustomize_apps_more, new Object[]{hiddenCount}, composer2);
                             composer2.endReplaceGroup();
                         }
                         composer2.startReplaceGroup(-546063750);

@@ -22,6 +22,7 @@ import app.graphics.ShapeDefaults;
 
 import app.ui.compose.ComposerCallsKt;
 
+import com.torrolin.protect.R;
 import java.util.List;
 
 import androidx.compose.ui.Modifier;
@@ -199,7 +200,7 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function3 {
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                String title = ComposerCallsKt.stringResource(2131558542, composer);
+                String title = ComposerCallsKt.stringResource(R.string.phone_login_picker_title, composer);
                 TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
                 long textColor = AppColors.primaryText;
                 Modifier.Companion modifier = Modifier.Companion;

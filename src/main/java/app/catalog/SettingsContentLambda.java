@@ -27,6 +27,7 @@ import app.visibility.PasswordVisibilityContent;
 
 import app.ui.compose.ComposerCallsKt;
 
+import com.torrolin.protect.R;
 import java.util.List;
 
 import app.ui.compose.UiNodes;
@@ -102,7 +103,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
                     ComposerCallsKt.spacer(composer, ModifiersKt.size(modifier, 8));
                     // Title and subtitle come from stringResource with fixed ints. They use the titleMedium and bodySmall
                     // fields of the Typography read through LocalTypography.
-                    String title = ComposerCallsKt.stringResource(2131558656, composer);
+                    String title = ComposerCallsKt.stringResource(R.string.questionnaire_domains_title, composer);
                     ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                     TextKt.text(title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
@@ -111,7 +112,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
                     // inside it.
                     composer.endNode();
                     ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 6));
-                    String subtitle = ComposerCallsKt.stringResource(2131558654, composer);
+                    String subtitle = ComposerCallsKt.stringResource(R.string.questionnaire_domains_subtitle, composer);
                     TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     TextKt.text(subtitle, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                             composer, 0, 0, 65530);

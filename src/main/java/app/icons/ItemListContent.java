@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.text.TextStyle;
 
+import com.torrolin.protect.R;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
@@ -126,20 +127,20 @@ public final class ItemListContent implements Function2 {
                         composer0.updateRememberedValue(Integer.valueOf(keyHash)); composer0.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
                     UiNodes.set(composer0, UiNodes.SET_MODIFIER, materialized);
-                    String title = ComposerCallsKt.stringResource(2131558806, composer0);
+                    String title = ComposerCallsKt.stringResource(R.string.tasks_title, composer0);
                     MaterialTheme themeLocal = MaterialTheme.INSTANCE;
                     TextStyle titleStyle = themeLocal.getTypography(composer0, 6).getTitleMedium();
                     long titleColor = AppColors.primaryText;
                     TextKt.text(title, UiNodes.rowWeight(Modifier.Companion, 1f, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer0, 0, 0, 65528);
                     Object[] formatArgs = new Object[2];
                     // The format arguments are [count, list size]. For example, 3 done of 5 passes
-                    // (3, 5) to resource 2131558804.
+                    // (3, 5) to resource R.string.tasks_count.
                     formatArgs[0] = currentCount;
 
                     List list = (List) owner;
                     formatArgs[1] = list.size();
 
-                    String progressText = ComposerCallsKt.stringResource(2131558804, formatArgs, composer0);
+                    String progressText = ComposerCallsKt.stringResource(R.string.tasks_count, formatArgs, composer0);
                     TextStyle progressStyle = themeLocal.getTypography(composer0, 6).getLabelLarge();
                     // Turns success only when the count equals list.size() exactly. Below that, and
                     // also above it, the colour is neutral.
@@ -179,7 +180,7 @@ public final class ItemListContent implements Function2 {
                     if (currentCount == list.size()) {
                         ComposerCallsKt.spacer(composer0, ModifiersKt.height(modifier, spacing));
 
-                        String doneText = ComposerCallsKt.stringResource(2131558805, composer0);
+                        String doneText = ComposerCallsKt.stringResource(R.string.tasks_done, composer0);
                         TextStyle doneStyle = themeLocal.getTypography(composer0, 6).getBodyMedium();
                         TextKt.text(doneText, null, AppColors.success, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, doneStyle, composer0, 0, 0, 65530);
                     }
@@ -272,7 +273,7 @@ public final class ItemListContent implements Function2 {
                     CachedIcons.remove = removeIcon;
                 }
 
-                String decreaseLabel = ComposerCallsKt.stringResource(2131558639, composer1);
+                String decreaseLabel = ComposerCallsKt.stringResource(R.string.protection_users_decrease, composer1);
 
                 composer1.startReplaceGroup(-1110776889);
 
@@ -354,9 +355,9 @@ public final class ItemListContent implements Function2 {
                 composer1.endNode();
                 ComposerCallsKt.spacer(composer1, ModifiersKt.height(modifier, 4));
 
-                // Resource 2131558642 is used only when the count is exactly 1. Counts of 0, 2 and
-                // every other value use 2131558641.
-                String unitText = ComposerCallsKt.stringResource(currentCount == 1 ? 2131558642 : 2131558641, composer1);
+                // Resource R.string.protection_users_singular is used only when the count is exactly 1. Counts of 0, 2 and
+                // every other value use R.string.protection_users_plural.
+                String unitText = ComposerCallsKt.stringResource(currentCount == 1 ? R.string.protection_users_singular : R.string.protection_users_plural, composer1);
                 TextStyle unitStyle = themeLocal.getTypography(composer1, 6).getBodySmall();
 
                 TextKt.text(unitText, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer1, 0, 0, 65530);
@@ -364,7 +365,7 @@ public final class ItemListContent implements Function2 {
                 // Closes the counter column before the add button.
                 composer1.endNode();
                 ImageVector addIcon = ActionIcons.plus();
-                String increaseLabel = ComposerCallsKt.stringResource(2131558640, composer1);
+                String increaseLabel = ComposerCallsKt.stringResource(R.string.protection_users_increase, composer1);
                 composer1.startReplaceGroup(-1110739161);
 
                 // Same caching as for decrease, but it builds CountChangeAction mode 2, so the two

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.LayoutDirection;
+import com.torrolin.protect.R;
 import kotlin.jvm.functions.Function0;
 
 import app.theme.AppColors;
@@ -69,9 +70,9 @@ public final class MessageContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 ImageVector icon = CloseKt.getClose(Icons.Filled.INSTANCE);
-                // String resource 2131558655 with text as its only format argument, used as the
+                // String resource R.string.questionnaire_domains_tag_remove with text as its only format argument, used as the
                 // icon's description.
-                String description = app.ui.compose.ComposerCallsKt.stringResource(2131558655, new Object[]{this.text}, composer3);
+                String description = app.ui.compose.ComposerCallsKt.stringResource(R.string.questionnaire_domains_tag_remove, new Object[]{this.text}, composer3);
                 long tint = AppColors.secondaryText;
                 app.ui.IconKt.icon(icon, description, app.ui.compose.ModifiersKt.size(Modifier.Companion, 16), tint, composer3, 384, 0);
                 return Unit.INSTANCE;
@@ -126,7 +127,7 @@ public final class MessageContent implements Function2 {
                 }
                 kotlin.jvm.functions.Function2 setModifier = UiNodes.SET_MODIFIER;
                 UiNodes.set(composer2, setModifier, materialized);
-                String title = app.ui.compose.ComposerCallsKt.stringResource(2131558721, composer2);
+                String title = app.ui.compose.ComposerCallsKt.stringResource(R.string.settings_crash_caption, composer2);
                 TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
                 TextKt.text(title, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 65530);
                 ComposerCallsKt.spacer(composer2, ModifiersKt.height(modifier, 12));

@@ -42,6 +42,7 @@ import app.ui.compose.UiNodes;
 
 import android.content.Context;
 
+import com.torrolin.protect.R;
 import java.util.ListIterator;
 
 import java.util.List;
@@ -116,7 +117,7 @@ public final class SetupListLambda implements Function2 {
                     }
                     Function2 setModifier = UiNodes.SET_MODIFIER;
                     UiNodes.set(composer, setModifier, nodeModifier);
-                    String title = ComposerCallsKt.stringResource(2131558478, composer);
+                    String title = ComposerCallsKt.stringResource(R.string.perm_steps_about, composer);
                     TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
                     TextKt.text(title, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 0, 0, 65530);
@@ -197,7 +198,7 @@ public final class SetupListLambda implements Function2 {
                     if (currentStep == GuardSetupStep.AllowRestricted) {
                         composer.startReplaceGroup(-1211106003);
                         ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 10));
-                        String hint = ComposerCallsKt.stringResource(2131558484, composer);
+                        String hint = ComposerCallsKt.stringResource(R.string.perm_steps_allow_restricted_hint, composer);
                         TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         TextKt.text(hint, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 hintStyle, composer, 0, 0, 65530);
@@ -243,7 +244,7 @@ public final class SetupListLambda implements Function2 {
                     IconKt.icon(icon, null, ModifiersKt.size(modifier, spacing), tint, composer, 432, 0);
                     // Spacer width 6 gives the horizontal gap between the icon and its label.
                     ComposerCallsKt.spacer(composer, ModifiersKt.width(modifier, 6));
-                    TextKt.text(ComposerCallsKt.stringResource(2131558479, composer), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextKt.text(ComposerCallsKt.stringResource(R.string.perm_steps_after, composer), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65530);
                     // The first endNode() closes the row and the second closes the outer column
                     // opened at the top of this branch.

@@ -32,6 +32,7 @@ import app.ui.compose.UiNodes;
 
 import androidx.compose.ui.Alignment;
 
+import com.torrolin.protect.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -76,7 +77,7 @@ public final class SetupScreenLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String title = ComposerCallsKt.stringResource(2131558628, composer);
+                    String title = ComposerCallsKt.stringResource(R.string.protection_turn_on_title, composer);
                     MaterialTheme typographyLocal = MaterialTheme.INSTANCE;
                     // The title takes style titleLarge from the Typography read through MaterialTheme.getTypography(composer) and
                     // its color from field primary of the value read through ComposerCallsKt.primaryColor(composer). The body
@@ -88,7 +89,7 @@ public final class SetupScreenLambda implements Function2 {
                     // Vertical gaps are 8 between title and body and 16 between body and button.
                     // Both are built from the empty modifier Modifier.Companion through ModifiersKt.height.
                     ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 8));
-                    String body = ComposerCallsKt.stringResource(2131558627, composer);
+                    String body = ComposerCallsKt.stringResource(R.string.protection_turn_on_body, composer);
                     TextStyle bodyStyle = typographyLocal.getTypography(composer, 6).getBodyMedium();
                     TextKt.text(body, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 0, 0, 65530);
@@ -164,7 +165,7 @@ public final class SetupScreenLambda implements Function2 {
                     // a horizontal gap of 10 before the title.
                     IconKt.icon(icon, null, ModifiersKt.size(modifier, 22), tint, composer, 432, 0);
                     ComposerCallsKt.spacer(composer, ModifiersKt.size(modifier, 10));
-                    String title = ComposerCallsKt.stringResource(2131558525, composer);
+                    String title = ComposerCallsKt.stringResource(R.string.phone_dns_mismatch_title, composer);
                     MaterialTheme typographyLocal = MaterialTheme.INSTANCE;
                     TextStyle headlineStyle = typographyLocal.getTypography(composer, 6).getTitleMedium();
                     TextKt.text(title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
@@ -173,7 +174,7 @@ public final class SetupScreenLambda implements Function2 {
                     // after it rather than placed inside the row.
                     composer.endNode();
                     ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 6));
-                    String body = ComposerCallsKt.stringResource(2131558524, composer);
+                    String body = ComposerCallsKt.stringResource(R.string.phone_dns_mismatch_body, composer);
                     TextStyle bodyStyle = typographyLocal.getTypography(composer, 6).getBodyMedium();
                     TextKt.text(body, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 0, 0, 65530);
@@ -181,7 +182,7 @@ public final class SetupScreenLambda implements Function2 {
                     // Unlike the other branches, the label is resolved here and passed with the
                     // same onClick to ActionButtons.ActionButton instead of a prebuilt content
                     // slot.
-                    ActionButtons.ActionButton(ComposerCallsKt.stringResource(2131558523, composer), this.onClick, null, false, false, null, composer, 0, 60);
+                    ActionButtons.ActionButton(ComposerCallsKt.stringResource(R.string.phone_dns_mismatch_action, composer), this.onClick, null, false, false, null, composer, 0, 60);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,6 +9,7 @@ import app.ui.TextKt;
 
 import androidx.compose.runtime.Composer;
 
+import com.torrolin.protect.R;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.ComposerCallsKt;
@@ -31,13 +32,13 @@ public final class PreviewButtonContent implements Function2 {
         // Ids 0 and 1 get their own resource; any other id falls through to the third.
         switch (this.id) {
             case 0:
-                resId = 2131558539;
+                resId = R.string.phone_login_password;
                 break;
             case 1:
-                resId = 2131558540;
+                resId = R.string.phone_login_phone_label;
                 break;
             default:
-                resId = 2131558541;
+                resId = R.string.phone_login_phone_placeholder;
                 break;
         }
         Composer composer = (Composer) composerArg;

@@ -15,6 +15,7 @@ import app.ui.compose.ComposerCallsKt;
 
 import androidx.compose.runtime.Composer;
 
+import com.torrolin.protect.R;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class TextButtonContent implements Function3 {
         if (((changed & 17) == 16) && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            str = ComposerCallsKt.stringResource(2131558532, composer);
+            str = ComposerCallsKt.stringResource(R.string.phone_login_create_account, composer);
             textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
             TextKt.text(str, null, ComposerCallsKt.primaryColor(composer), 0L, null, null, null, 0L, null, TextKt.textAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018);
         }

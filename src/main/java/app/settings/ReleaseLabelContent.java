@@ -8,6 +8,7 @@ package app.settings;
 import app.ui.TextKt;
 import androidx.compose.runtime.Composer;
 import app.ui.compose.ComposerCallsKt;
+import com.torrolin.protect.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +34,7 @@ public final class ReleaseLabelContent implements Function2 {
                     ReleaseRequestState state = ReleaseRequestState.Request;
                     // Only the Request value selects the first id; Finish, null or any other state
                     // all get the second.
-                    int i = requestState == state ? 2131558802 : 2131558796;
+                    int i = requestState == state ? R.string.stop_request_title : R.string.stop_finish;
                     TextKt.text(ComposerCallsKt.stringResource(i, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
@@ -44,7 +45,7 @@ public final class ReleaseLabelContent implements Function2 {
                 Composer c = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
                     ReleaseRequestState state = ReleaseRequestState.Request;
-                    int i = requestState == state ? 2131558800 : 2131558797;
+                    int i = requestState == state ? R.string.stop_request_text : R.string.stop_finish_text;
                     TextKt.text(ComposerCallsKt.stringResource(i, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();

@@ -14,6 +14,7 @@ import app.ui.IconKt;
 import app.ui.TextKt;
 import app.theme.ThemeColors;
 import app.ui.compose.ComposerCallsKt;
+import com.torrolin.protect.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +43,7 @@ public final class ScreenBodyContent implements Function2 {
                 // true, in which case c.skipToGroupEnd() runs instead; for example 6 & 3 is 2, so c.getSkipping() is
                 // consulted, while 1 & 3 is 1 and the text is always drawn.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
-                    IconKt.icon(WarningKt.getWarning(Icons.Filled.INSTANCE), ComposerCallsKt.stringResource(2131558404, c), null, ThemeColors.Error, c, 0, 4);
+                    IconKt.icon(WarningKt.getWarning(Icons.Filled.INSTANCE), ComposerCallsKt.stringResource(R.string.alert_warning, c), null, ThemeColors.Error, c, 0, 4);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -51,7 +52,7 @@ public final class ScreenBodyContent implements Function2 {
             case 1: {
                 Composer c = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
-                    TextKt.text(ComposerCallsKt.stringResource(2131558735, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.text(ComposerCallsKt.stringResource(R.string.settings_sign_out_title, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -60,7 +61,7 @@ public final class ScreenBodyContent implements Function2 {
             case 2: {
                 Composer c = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
-                    TextKt.text(ComposerCallsKt.stringResource(2131558734, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.text(ComposerCallsKt.stringResource(R.string.settings_sign_out_text, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -69,7 +70,7 @@ public final class ScreenBodyContent implements Function2 {
             default: {
                 Composer c = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !c.getSkipping()) {
-                    TextKt.text(ComposerCallsKt.stringResource(2131558723, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.text(ComposerCallsKt.stringResource(R.string.settings_last_crash, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
                 }

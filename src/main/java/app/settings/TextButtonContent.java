@@ -12,6 +12,7 @@ import app.ui.TextKt;
 import androidx.compose.runtime.Composer;
 import app.theme.ThemeColors;
 import app.ui.compose.ComposerCallsKt;
+import com.torrolin.protect.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +49,7 @@ public final class TextButtonContent implements Function3 {
                 // 16, so c.getSkipping() decides whether c.skipToGroupEnd() replaces the text, while 17 or 0 always draws
                 // it.
                 if ((ch & 17) != 16 || !cm.getSkipping()) {
-                    TextKt.text(ComposerCallsKt.stringResource(2131558720, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
+                    TextKt.text(ComposerCallsKt.stringResource(R.string.settings_cancel, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
                 } else {
                     cm.skipToGroupEnd();
                 }
@@ -61,7 +62,7 @@ public final class TextButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(s, "$this$TextButton");
                 if ((ch & 17) != 16 || !cm.getSkipping()) {
                     TextKt.text(
-                        ComposerCallsKt.stringResource(2131558733, cm),
+                        ComposerCallsKt.stringResource(R.string.settings_picker_close, cm),
                         null, ThemeColors.Primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
                     );
                 } else {
@@ -77,7 +78,7 @@ public final class TextButtonContent implements Function3 {
                 if ((ch & 17) != 16 || !cm.getSkipping()) {
                     // Same resource and arguments as mode 0, so these two instances render
                     // identical labels.
-                    TextKt.text(ComposerCallsKt.stringResource(2131558720, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
+                    TextKt.text(ComposerCallsKt.stringResource(R.string.settings_cancel, cm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131070);
                 } else {
                     cm.skipToGroupEnd();
                 }
@@ -92,7 +93,7 @@ public final class TextButtonContent implements Function3 {
                     // The color is read from primaryColor(cm) as a Long on each draw instead of coming
                     // from a fixed ThemeColors value.
                     TextKt.text(
-                        ComposerCallsKt.stringResource(2131558724, cm),
+                        ComposerCallsKt.stringResource(R.string.settings_ok, cm),
                         null, ComposerCallsKt.primaryColor(cm), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
                     );
                 } else {
@@ -107,7 +108,7 @@ public final class TextButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(s, "$this$TextButton");
                 if ((ch & 17) != 16 || !cm.getSkipping()) {
                     TextKt.text(
-                        ComposerCallsKt.stringResource(2131558722, cm),
+                        ComposerCallsKt.stringResource(R.string.settings_do_sign_out, cm),
                         null, ThemeColors.Error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cm, 0, 0, 131066
                     );
                 } else {

@@ -58,6 +58,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.MeasurePolicy
+import com.torrolin.protect.R
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -191,12 +192,12 @@ fun PermissionStepsScreen(
         val steps = createDefaultList()
         composer.startReplaceGroup(1203573793)
         if (canSwitchWorks) {
-            steps.add(Pair(GuardSetupStep.TrySwitch, stringResource(2131558486, composer)))
-            steps.add(Pair(GuardSetupStep.AllowRestricted, stringResource(2131558483, composer)))
+            steps.add(Pair(GuardSetupStep.TrySwitch, stringResource(R.string.perm_steps_try_switch, composer)))
+            steps.add(Pair(GuardSetupStep.AllowRestricted, stringResource(R.string.perm_steps_allow_restricted, composer)))
         }
         composer.end(false)
-        steps.add(Pair(GuardSetupStep.UsageAccess, stringResource(2131558487, composer)))
-        steps.add(Pair(GuardSetupStep.Overlay, stringResource(2131558485, composer)))
+        steps.add(Pair(GuardSetupStep.UsageAccess, stringResource(R.string.perm_steps_usage_access, composer)))
+        steps.add(Pair(GuardSetupStep.Overlay, stringResource(R.string.perm_steps_overlay, composer)))
         // stepList is whatever finishList returns, and it is this value, not steps, that
         // SetupListLambda captures.
         val stepList = finishList(steps)

@@ -38,6 +38,7 @@ import app.theme.AppColors;
 import app.ui.ImageKt;
 import app.ui.compose.ModifiersKt;
 
+import com.torrolin.protect.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -135,7 +136,7 @@ public final class SetupBanner implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
             // The caption comes from a string resource, takes the labelMedium style from the MaterialTheme.typography value,
             // and is coloured AppColors.white at 0.8 alpha.
-            String caption = ComposerCallsKt.stringResource(2131558761, composer);
+            String caption = ComposerCallsKt.stringResource(R.string.setup_viewer_hint, composer);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
             long textColor = AppColors.withAlpha(0.8F, AppColors.white);
             // The caption is aligned with Alignment.BottomCenter inside the box scope, passed through navigationBarsPadding
