@@ -93,14 +93,14 @@ class GuardWatcher(
         val className = topClass.lowercase()
         // && binds tighter than ||, so the admin-active check applies only to the deviceadminadd
         // term.
-        val revoked = className.contains("deviceadminadd") && guard.isDeviceAdminActive() ||
+        val guardedScreen = className.contains("deviceadminadd") && guard.isDeviceAdminActive() ||
             className.contains("usageaccess") ||
             className.contains("overlaysettings") ||
             className.contains("drawoverlay") ||
             className.contains("manageoverlay") ||
             // VPN settings only count while the VPN is active.
             className.contains("vpnsettings") && controller.isActive.value == true
-        if (!revoked) {
+        if (!guardedScreen) {
             return
         }
         Log.i("ShieldVpn", "guard: covered ${topClass}")

@@ -25,33 +25,33 @@ suspend fun responsePacketWriter(
     val udpLen = 8 + answer.size
     // A 100-byte answer gives udpLen 108 and a 128-byte packet, counting the 20-byte IPv4 header.
     val packet = ByteArray(20 + udpLen)
-    val b = ByteBuffer.wrap(packet).order(ByteOrder.BIG_ENDIAN)
+    val buffer = ByteBuffer.wrap(packet).order(ByteOrder.BIG_ENDIAN)
     // 0x45 means version 4 with a header of five 32-bit words, which is 20 bytes.
-    b.put(0, 0x45.toByte())
-    b.put(1, 0)
-    b.putShort(2, packet.size.toShort())
-    b.putShort(4, 0)
+    buffer.put(0, 0x45.toByte())
+    buffer.put(1, 0)
+    buffer.putShort(2, packet.size.toShort())
+    buffer.putShort(4, 0)
     // 0x4000 sets Don't Fragment, followed by TTL 64 and protocol 17, which is UDP.
-    b.putShort(6, 0x4000.toShort())
-    b.put(8, 64)
-    b.put(9, 17)
+    buffer.putShort(6, 0x4000.toShort())
+    buffer.put(8, 64)
+    buffer.put(9, 17)
     // The checksum field must be zero while the header checksum is computed over the copied
     // header.
-    b.putShort(10, 0)
+    buffer.putShort(10, 0)
     val dst = datagram.destIp
-    IpHeaderWriter.putSourceAddress(b, dst.address) // the resolver answers
+    IpHeaderWriter.putSourceAddress(buffer, dst.address) // the resolver answers
     val src = datagram.sourceIp
-    IpHeaderWriter.putDestinationAddress(b, src.address)
+    IpHeaderWriter.putDestinationAddress(buffer, src.address)
     val header = ByteArray(20)
-    b.position(0)
-    b.get(header, 0, 20)
-    b.putShort(10, computeChecksum(0, 20, 0, header).toShort())
-    b.putShort(20, datagram.destPort.toShort())
-    b.putShort(22, datagram.sourcePort.toShort())
-    b.putShort(24, udpLen.toShort())
-    b.putShort(26, 0)
-    b.position(28)
-    b.put(answer)
+    buffer.position(0)
+    buffer.get(header, 0, 20)
+    buffer.putShort(10, computeChecksum(0, 20, 0, header).toShort())
+    buffer.putShort(20, datagram.destPort.toShort())
+    buffer.putShort(22, datagram.sourcePort.toShort())
+    buffer.putShort(24, udpLen.toShort())
+    buffer.putShort(26, 0)
+    buffer.position(28)
+    buffer.put(answer)
     // UDP checksum starts from the pseudo-header: both addresses, protocol 17 and the UDP length
     var pseudoHeaderSum = 0
     for (address in listOf(dst.address, src.address)) {
@@ -60,7 +60,7 @@ suspend fun responsePacketWriter(
     }
     val checksum = computeChecksum(20, udpLen, pseudoHeaderSum + 17 + udpLen, packet)
     // A computed checksum of zero is sent as 0xFFFF because a zero UDP checksum means no checksum.
-    b.putShort(26, (if (checksum == 0) 0xFFFF else checksum).toShort())
+    buffer.putShort(26, (if (checksum == 0) 0xFFFF else checksum).toShort())
     service.writeMutex.withLock {
         // Write failures are dropped, and the reply is simply lost.
         runCatching {

@@ -26,17 +26,17 @@ class StoredSessionCollector<T>(
 ) : FlowCollector<Preferences> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Preferences) {
-        val v: Any? = when (kind) {
+        val decoded: Any? = when (kind) {
             0 -> value[ProtectionStore.accountKey]
                 ?.let { raw -> runCatching { store.json.decodeFromString(StoredAccount.serializer(), raw) }.getOrNull() }
-                ?.let { a -> Account(a.id, a.name, a.phone) }
+                ?.let { stored -> Account(stored.id, stored.name, stored.phone) }
 
             1 -> (value[ProtectionStore.profilesKey]
                 ?.let { raw ->
                     runCatching { store.json.decodeFromString(ListSerializer(StoredProfile.serializer()), raw) }.getOrNull()
                 }
                 ?: emptyList())
-                .map { p -> ProfileItem(p.profileId, p.dnsHostname, p.displayName) }
+                .map { stored -> ProfileItem(stored.profileId, stored.dnsHostname, stored.displayName) }
 
             // Null when no id is stored, the profile JSON is missing or fails to parse, or no
             // profile has that id.
@@ -50,24 +50,24 @@ class StoredSessionCollector<T>(
                         ?.let { ProfileItem(it.profileId, it.dnsHostname, it.displayName) }
                 }
 
-            else -> value[ProtectionStore.sessionTokenKey]?.let { b64 ->
+            else -> value[ProtectionStore.sessionTokenKey]?.let { encoded ->
                 runCatching {
                     // Stored layout: 12-byte GCM IV followed by the ciphertext.
-                    val combined = Base64.decode(b64, Base64.NO_WRAP)
+                    val combined = Base64.decode(encoded, Base64.NO_WRAP)
                     // Twelve bytes or fewer leave no ciphertext after the IV, so decryption is
                     // skipped.
                     if (combined.size <= 12) return@runCatching null
                     val iv = combined.copyOfRange(0, 12)
-                    val enc = combined.copyOfRange(12, combined.size)
+                    val cipherText = combined.copyOfRange(12, combined.size)
                     Cipher.getInstance("AES/GCM/NoPadding").apply {
                         // 128-bit tag; a tampered payload or wrong key makes doFinal throw, which
                         // runCatching turns into null.
                         init(Cipher.DECRYPT_MODE, store.secureStorage.getOrCreateSecretKey(), GCMParameterSpec(128, iv))
-                    }.doFinal(enc).decodeToString()
+                    }.doFinal(cipherText).decodeToString()
                 }.getOrNull()
             }
         }
         @Suppress("UNCHECKED_CAST")
-        downstream.emit(v as T?)
+        downstream.emit(decoded as T?)
     }
 }
