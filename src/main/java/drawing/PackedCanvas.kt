@@ -173,7 +173,7 @@ class PackedPaint(@JvmField val paint: NativePaint) {
     /** Kept in [blendMode]; the platform paint takes it from API 29 on. */
     fun setBlendMode(value: Int) {
         blendMode = value
-        if (android.os.Build.VERSION.SDK_INT >= 29) paint.blendMode = BlendMode.values()[value]
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) paint.blendMode = BlendMode.values()[value]
     }
 
     /** FilterQuality.None (0) turns bitmap filtering off. */
