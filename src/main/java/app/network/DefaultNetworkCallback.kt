@@ -1,8 +1,8 @@
 /*
  * Follows the default network while the tunnel is up. When a network becomes the default or the
  * default one is lost, the DoT client's open connection belongs to a network that no longer
- * carries traffic, so it is dropped (ServiceRestarter, ServiceStopper) and the next query opens a
- * new one. The work runs on the service scope, which the service cancels when it stops.
+ * carries traffic, so it is dropped (dropConnectionOnNetworkAvailable, dropConnectionOnNetworkLost)
+ * and the next query opens a new one. The work runs on the service scope, which the service cancels when it stops.
  */
 package app.network
 

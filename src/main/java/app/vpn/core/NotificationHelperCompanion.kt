@@ -1,6 +1,6 @@
 /*
- * The companion NotificationHelper keeps as its static Companion field. Its constants were inlined
- * into the class, so nothing is left in it.
+ * The companion NotificationHelper keeps as its static Companion field. Its constants are static
+ * fields of the class itself, so it holds nothing.
  */
 package app.vpn.core
 

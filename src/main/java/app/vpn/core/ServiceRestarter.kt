@@ -1,5 +1,5 @@
 /*
- * Disconnects the DoT client, exactly as the stop path does.
+ * Disconnects the DoT client, when a network becomes the default.
  */
 package app.vpn.core
 
