@@ -19,12 +19,10 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import android.util.Log
-import androidx.datastore.preferences.core.edit
 import app.ui.compose.AppOpsHelper
 import com.torrolin.protect.MainActivity
 import com.torrolin.protect.R
 import com.torrolin.protect.data.local.ProtectionStore
-import com.torrolin.protect.data.local.torrolinDataStore
 import com.torrolin.protect.guard.GuardAdminReceiver
 import java.net.HttpURLConnection
 import java.net.URL

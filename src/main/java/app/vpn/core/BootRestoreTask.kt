@@ -9,7 +9,6 @@ package app.vpn.core
 import android.content.BroadcastReceiver
 import android.content.Context
 import com.torrolin.protect.vpn.BootReceiver
-import app.vpn.core.WatchdogScheduler
 import kotlinx.coroutines.flow.first
 
 internal class BootRestoreTask(
