@@ -6,6 +6,5 @@ package app.vpn.core
 import com.torrolin.protect.vpn.TorrolinVpnService
 
 suspend fun guardWatcherStarter(service: TorrolinVpnService) {
-    val watcher = service.monitor
-    watcher.watch()
+    service.monitor.watch()
 }

@@ -20,8 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 suspend fun vpnStartCoroutine(service: TorrolinVpnService) {
-    val profileRepository = service.repository
-    val profile = profileRepository.selectedProfile.first()
+    val profile = service.repository.selectedProfile.first()
         ?: run {
             Log.w("ShieldVpn", "start aborted: no profile selected", null)
             service.running = false

@@ -60,7 +60,7 @@ class WatchdogWorker(
 
         if (controller.hasConsent()) {
             // When there is no selected profile, the run ends without attempting a start.
-            val profile = profiles.selectedProfile.first()
+            profiles.selectedProfile.first()
                 ?: return Result.success() // no profile is selected
             Log.i("TorrolinVpn", "watchdog: protection is down — restarting")
             if (!controller.startVpn()) {
