@@ -1,5 +1,5 @@
 /*
- * Starts the service's guard watcher from a coroutine.
+ * Runs the service's guard watcher loop until cancelled.
  */
 package app.vpn.core
 

@@ -1,5 +1,5 @@
 /*
- * Disconnects the DoT client from a coroutine.
+ * Disconnects the DoT client on network loss.
  */
 package app.vpn.core
 

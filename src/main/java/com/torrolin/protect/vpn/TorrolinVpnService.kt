@@ -133,7 +133,7 @@ class TorrolinVpnService : VpnService() {
 
     /**
      * Releases the callback, observer and descriptor even if shutdown never ran, then cancels the
-     * scope, which also ends the serve job and the refresh loop.
+     * scope, which also ends the tunnel job and the refresh loop.
      */
     override fun onDestroy() {
         Log.i(TAG, "service destroyed")
