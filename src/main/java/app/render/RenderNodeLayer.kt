@@ -31,14 +31,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import android.graphics.RenderNode.AnimationHost
 
 /**
- * canvasHolder and density are borrowed for each recording. drawLayer saves their current canvas
+ * canvasHolder and canvasDrawScope are borrowed for each recording. drawLayer saves their current canvas
  * and context fields and puts them back, so after a normal return they hold what they held before
  * the call.
  */
 internal class RenderNodeLayer(
     ownerView: AnimationHost,
     private val canvasHolder: PackedCanvasHolder,
-    private val density: CanvasDrawScope
+    private val canvasDrawScope: CanvasDrawScope
 ) : GraphicsLayerImpl {
     companion object {
         /**
@@ -239,13 +239,13 @@ internal class RenderNodeLayer(
         // 120x30 outline records at 120x40.
         var width = PackedIntSize.width(size)
         var height = PackedIntSize.height(size)
-        val widthForCanvas = PackedIntSize.width(outlineSize)
-        if (widthForCanvas > width) {
-            width = widthForCanvas
+        val outlineWidth = PackedIntSize.width(outlineSize)
+        if (outlineWidth > width) {
+            width = outlineWidth
         }
-        val widthForCanvas2 = PackedIntSize.height(outlineSize)
-        if (widthForCanvas2 > height) {
-            height = widthForCanvas2
+        val outlineHeight = PackedIntSize.height(outlineSize)
+        if (outlineHeight > height) {
+            height = outlineHeight
         }
         // The outer finally always calls end on this canvas, even if the drawing throws.
         val canvas = renderNode.start(width, height)
@@ -255,7 +255,7 @@ internal class RenderNodeLayer(
             val previousCanvas = holder.androidCanvas.internalCanvas
             holder.androidCanvas.internalCanvas = canvas
             val androidCanvas = holder.androidCanvas
-            val drawScope = density
+            val drawScope = canvasDrawScope
             val drawSize = PackedSize.fromIntSize(size)
             // All five draw-context fields are saved before being pointed at this layer, and the
             // inner finally restores them.
@@ -315,15 +315,15 @@ internal class RenderNodeLayer(
     private fun updateClip() {
         // Clipping on with an outline clips only to the outline, clipping on without one clips
         // only to the bounds, and clipping off disables both.
-        val enabled = clipEnabled && !hasOutline
-        val outline = clipEnabled && hasOutline
-        if (enabled != clipToBoundsApplied) {
-            clipToBoundsApplied = enabled
-            renderNode.setClipToBounds(enabled)
+        val clipToBounds = clipEnabled && !hasOutline
+        val clipToOutline = clipEnabled && hasOutline
+        if (clipToBounds != clipToBoundsApplied) {
+            clipToBoundsApplied = clipToBounds
+            renderNode.setClipToBounds(clipToBounds)
         }
-        if (outline != clipToOutlineApplied) {
-            clipToOutlineApplied = outline
-            renderNode.setClipToOutline(outline)
+        if (clipToOutline != clipToOutlineApplied) {
+            clipToOutlineApplied = clipToOutline
+            renderNode.setClipToOutline(clipToOutline)
         }
     }
 
