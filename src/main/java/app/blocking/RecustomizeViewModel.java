@@ -3,7 +3,7 @@
  * stateFlow and is also exposed as uiState through asStateFlow. Each edit reads the current
  * RecustomizeUiState, builds a changed copy with RecustomizeUiState.copy, and retries while compareAndSet rejects the
  * pair. selectedProfileId holds the profile id that load() hands to LoadSettingsAction and save() to
- * SaveSettingsAction, and ObserveProfileSettings is started with the store during construction.
+ * SaveSettingsAction, and ObserveCommitmentLock is started with the store during construction.
  */
 package app.blocking;
 
@@ -43,7 +43,7 @@ public final class RecustomizeViewModel extends ViewModel {
         MutableStateFlow mutableStateCreate = StateFlowKt.MutableStateFlow(new RecustomizeUiState(true, false, null, null, false, false, false, false, false, false, true));
         this.stateFlow = mutableStateCreate;
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateCreate);
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveProfileSettings(protectionStore, this, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveCommitmentLock(protectionStore, this, null));
     }
 
     public final void addDomain(String raw, boolean allowlist) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 /** Launched by the RecustomizeViewModel constructor; [completion] is always null there. */
-class ObserveProfileSettings(
+class ObserveCommitmentLock(
     private val store: ProtectionStore,
     private val viewModel: RecustomizeViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
