@@ -671,12 +671,12 @@ fun StepNavigationBar(
 
 @Composable
 fun ScreenshotItem(
-    name: String,
+    url: String,
     index: Int,
     onClick: () -> Unit,
 ) {
-    // Here name is the screenshot URL; it goes through the shared cache and download path.
-    val img = rememberImage(name)
+    // Here url is the screenshot URL; it goes through the shared cache and download path.
+    val img = rememberImage(url)
     Box(
         modifier = Modifier
             .fillMaxWidth()
