@@ -19,7 +19,6 @@ import drawing.PackedOffset
 import drawing.AndroidPackedCanvas
 import drawing.PackedCanvas
 import drawing.PackedCanvasHolder
-import app.render.RenderNodeHelpers
 import drawing.PackedColor
 import drawing.CanvasDrawScope
 import android.graphics.Matrix
@@ -144,7 +143,7 @@ internal class RenderNodeLayer(
         set(value) {
             // Below API 28 the whole assignment is ignored, and the getter keeps reporting the
             // default colour.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 field = value
                 RenderNodeHelpers.setAmbientShadowColor(renderNode, PackedColor.toArgb(value))
             }
@@ -152,7 +151,7 @@ internal class RenderNodeLayer(
 
     override var spotShadowColor: Long = PackedColor.defaultShadowColor()
         set(value) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 field = value
                 RenderNodeHelpers.setSpotShadowColor(renderNode, PackedColor.toArgb(value))
             }
@@ -378,7 +377,7 @@ internal class RenderNodeLayer(
             renderNode.setLeftTopRightBottom(0, 0, 0, 0)
             renderNode.offsetLeftAndRight(0)
             renderNode.offsetTopAndBottom(0)
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 var helper = RenderNodeHelpers
                 helper.setAmbientShadowColor(renderNode, helper.getAmbientShadowColor(renderNode))
                 helper = RenderNodeHelpers
