@@ -7,6 +7,7 @@ package app.render
 import android.app.Notification
 import android.app.Service
 import android.content.pm.ServiceInfo
+import android.os.Build
 import androidx.annotation.RequiresApi
 
 object ForegroundCompat {
@@ -15,7 +16,7 @@ object ForegroundCompat {
      * one Android gives VPN apps; TorrolinVpnService is declared with
      * android:foregroundServiceType="systemExempted" in the manifest.
      */
-    @RequiresApi(34)
+    @RequiresApi(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
     fun startForeground(service: Service, notification: Notification) {
         service.startForeground(1001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED)
     }
