@@ -88,9 +88,8 @@ import theme.TextSecondary
 @Composable
 fun RecustomizeScreen(id: String, onBack: () -> Unit, viewModel: RecustomizeViewModel) {
     val state = viewModel.uiState.collectAsState().value
-    val select: Any = SelectProfileAction(viewModel, id, null) // a suspend CoroutineScope.() -> Unit
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(id, block = select as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(id, block = SelectProfileAction(viewModel, id, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) {
