@@ -673,13 +673,13 @@ fun parseHttpDate(value: String, valueLimit: Int): Long {
     // The fields are the Calendar constants YEAR (1), zero-based MONTH (2), DAY_OF_MONTH (5),
     // HOUR_OF_DAY (11), MINUTE (12), SECOND (13) and MILLISECOND (14). The last is cleared, so the
     // result is whole seconds.
-    calendar.set(1, year)
-    calendar.set(2, month - 1)
-    calendar.set(5, dayOfMonth)
-    calendar.set(11, hour)
-    calendar.set(12, minute)
-    calendar.set(13, second)
-    calendar.set(14, 0)
+    calendar.set(Calendar.YEAR, year)
+    calendar.set(Calendar.MONTH, month - 1)
+    calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+    calendar.set(Calendar.HOUR_OF_DAY, hour)
+    calendar.set(Calendar.MINUTE, minute)
+    calendar.set(Calendar.SECOND, second)
+    calendar.set(Calendar.MILLISECOND, 0)
     return calendar.timeInMillis
 }
 
