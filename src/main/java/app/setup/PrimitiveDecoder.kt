@@ -582,7 +582,7 @@ fun indexOfDelimiter(str: String, startIndex: Int, endIndex: Int, invert: Boolea
     return endIndex
 }
 
-fun viewModelOf(owner: androidx.lifecycle.ViewModelStore): NavViewModelStoreProvider {
+fun viewModelStoreProviderOf(owner: androidx.lifecycle.ViewModelStore): NavViewModelStoreProvider {
     // NavControllerViewModel, the view model this looked up in owner under its class name, is gone
     // from navigation 2.10: the stores of the back-stack entries are kept by the
     // NavViewModelStoreProvider built over owner.
