@@ -1,6 +1,6 @@
 /*
  * Applies a named preset to the view model's state and then starts a message effect. The preset's
- * key picks one DomainPresets entry, and that entry's categories and domains replace those in
+ * key picks one AudiencePresets entry, and that entry's categories and domains replace those in
  * DomainUiState. The update runs in a loop that repeats until state.compareAndSet accepts the new value
  * against the one read at the top. Only after that does a SnackbarEffect carrying messageRes go to
  * BuildersKt.launch with the given scope.
@@ -42,12 +42,12 @@ public final class ApplyPresetAction implements kotlin.jvm.functions.Function0 {
             Object value;
             expected = value = state.getValue();
             current = (DomainUiState) value;
-            List presets = DomainPresets.all;
+            List presets = AudiencePresets.all;
             int hashCode = key.hashCode();
             // Family is the default. The key "family" and any unknown key both keep it, while
             // "self", "teen" and "child" replace it. For example, key "teen" first matches its
             // hash case, then passes equals, so the teen preset is used.
-            DomainPreset selected = DomainPresets.family;
+            AudiencePreset selected = AudiencePresets.family;
             switch (hashCode) {
                 case -1281860764:
                     {
@@ -58,17 +58,17 @@ public final class ApplyPresetAction implements kotlin.jvm.functions.Function0 {
                     if (!key.equals("self")) {
                         break;
                     }
-                    selected = DomainPresets.self;
+                    selected = AudiencePresets.self;
                     break;
                 case 3556058:
                     if (!key.equals("teen")) {
                         break;
                     }
-                    selected = DomainPresets.teen;
+                    selected = AudiencePresets.teen;
                     break;
                 case 94631196:
                     if (key.equals("child")) {
-                        selected = DomainPresets.child;
+                        selected = AudiencePresets.child;
                     }
                     break;
                 default:

@@ -46,7 +46,7 @@ data class DomainUiState(
     companion object {
         /** The empty form, with the family preset applied and both filter controls on. */
         fun initial() = DomainUiState(
-            1, "family", DomainPresets.family.categories.toSet(), DomainPresets.family.domains,
+            1, "family", AudiencePresets.family.categories.toSet(), AudiencePresets.family.domains,
             true, true, emptySet(), false, emptySet(), "", CountryCodes.DEFAULT_COUNTRY, "", "",
             false, false, null, false,
         )

@@ -79,7 +79,7 @@ import androidx.compose.ui.unit.dp
 import app.icons.ItemListContent
 import app.blocking.SettingsCatalog
 import app.catalog.QuestionnaireOption
-import app.catalog.DomainPresets
+import app.catalog.AudiencePresets
 import app.catalog.ApplyPresetAction
 import app.catalog.DomainUiState
 import app.catalog.DomainViewModel
@@ -193,7 +193,7 @@ private fun AudienceStep(state: DomainUiState, viewModel: DomainViewModel) {
     val scope = rememberCoroutineScope()
     StepTitle(R.string.questionnaire_audience_title, R.string.questionnaire_audience_text)
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        for (option in DomainPresets.all) {
+        for (option in AudiencePresets.all) {
             val onClick = remember(option, viewModel, scope) {
                 ApplyPresetAction(viewModel, option, scope, R.string.questionnaire_preset_applied) as () -> Unit
             }

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.catalog.QuestionnaireOption
-import app.catalog.DomainPresets
+import app.catalog.AudiencePresets
 import app.catalog.ApplyPresetAction
 import app.catalog.DomainViewModel
 import app.di.AppComponent
@@ -81,7 +81,7 @@ class QuestionnaireScreenTest {
     @Test
     fun newUserRegistersThroughTheQuestionnaire() {
         openQuestionnaire()
-        compose.onNodeWithText(DomainPresets.all.first { it.key == "child" }.label).performClick()
+        compose.onNodeWithText(AudiencePresets.all.first { it.key == "child" }.label).performClick()
         compose.onNodeWithText(text(R.string.questionnaire_preset_applied)).assertExists()
         repeat(2) { tap(R.string.next) }
 
@@ -103,7 +103,7 @@ class QuestionnaireScreenTest {
             // The answers went with the registration: the new profile starts from them.
             val profiles = component.profileRepositoryProvider.get() as ProfileRepository
             val settings = (profiles.fetchSettings(profiles.currentProfile()!!.profileId) as DeviceSuccess).data.settings
-            assertEquals(DomainPresets.child.categories.toSet(), settings.categories.toSet())
+            assertEquals(AudiencePresets.child.categories.toSet(), settings.categories.toSet())
             assertEquals(listOf("ads.example.com"), settings.denylist)
         }
     }
@@ -139,13 +139,13 @@ class QuestionnaireScreenTest {
         ApplyPresetAction(vm, QuestionnaireOption("teen", ""), scope, R.string.questionnaire_preset_applied).invoke()
         val state = vm.state.value
         assertEquals("teen", state.audience)
-        assertEquals(DomainPresets.teen.categories.toSet(), state.categories)
+        assertEquals(AudiencePresets.teen.categories.toSet(), state.categories)
         assertTrue(state.safeSearch && state.blockBypass)
         assertEquals(R.string.questionnaire_preset_applied, message.await())
 
         // An unknown audience falls back to the family preset.
         ApplyPresetAction(vm, QuestionnaireOption("guests", ""), scope, R.string.questionnaire_preset_applied).invoke()
-        assertEquals(DomainPresets.family.categories.toSet(), vm.state.value.categories)
+        assertEquals(AudiencePresets.family.categories.toSet(), vm.state.value.categories)
     }
 
     @Test

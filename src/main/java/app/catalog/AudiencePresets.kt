@@ -6,7 +6,7 @@
 package app.catalog
 
 /** What picking an audience fills in; the person can change both afterwards. */
-class DomainPreset(
+class AudiencePreset(
     @JvmField val categories: List<String>,
     @JvmField val domains: List<String>,
 )
@@ -15,18 +15,18 @@ class DomainPreset(
  * The younger the person, the more categories are blocked; "porn" is in every one, as the
  * profile screen never lets it go.
  */
-object DomainPresets {
+object AudiencePresets {
     @JvmField
-    val self = DomainPreset(listOf("porn", "gambling"), emptyList())
+    val self = AudiencePreset(listOf("porn", "gambling"), emptyList())
 
     @JvmField
-    val family = DomainPreset(listOf("porn", "gambling", "dating"), emptyList())
+    val family = AudiencePreset(listOf("porn", "gambling", "dating"), emptyList())
 
     @JvmField
-    val teen = DomainPreset(listOf("porn", "gambling", "dating", "piracy"), emptyList())
+    val teen = AudiencePreset(listOf("porn", "gambling", "dating", "piracy"), emptyList())
 
     @JvmField
-    val child = DomainPreset(
+    val child = AudiencePreset(
         listOf("porn", "gambling", "dating", "piracy", "social-networks", "gaming", "video-streaming"),
         emptyList(),
     )
