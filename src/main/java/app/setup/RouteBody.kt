@@ -46,10 +46,10 @@ class RouteBody(private val navController: NavHostController, private val route:
             0 -> {
                 val component = (navController.context.applicationContext as TorrolinApp).generatedComponent() as AppComponent
                 val store = component.protectionStoreProvider.get() as ProtectionStore
-                val onboarded = { CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { store.markOnboarded() } }
+                val markOnboarded = { CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { store.markOnboarded() } }
                 OnboardingScreen(
-                    onStart = { onboarded(); NavigationActionLambda(navController, 1).invoke() },
-                    onLogin = { onboarded(); NavigationActionLambda(navController, 0).invoke() },
+                    onStart = { markOnboarded(); NavigationActionLambda(navController, 1).invoke() },
+                    onLogin = { markOnboarded(); NavigationActionLambda(navController, 0).invoke() },
                 )
             }
             // Registered: home, with nothing left behind; "I have an account": login; back:
