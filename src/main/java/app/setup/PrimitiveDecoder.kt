@@ -670,8 +670,7 @@ fun parseHttpDate(value: String, valueLimit: Int): Long {
     // With leniency off, a day that does not exist in the month, such as 31 in a 30-day month,
     // makes timeInMillis throw instead of rolling over.
     calendar.isLenient = false
-    // The fields are the Calendar constants YEAR (1), zero-based MONTH (2), DAY_OF_MONTH (5),
-    // HOUR_OF_DAY (11), MINUTE (12), SECOND (13) and MILLISECOND (14). The last is cleared, so the
+    // MONTH is zero-based, hence month - 1. MILLISECOND is cleared, so the
     // result is whole seconds.
     calendar.set(Calendar.YEAR, year)
     calendar.set(Calendar.MONTH, month - 1)
