@@ -567,9 +567,9 @@ fun createDefaultList(): MutableList<Any?> {
 
 // Returns the first index in [startIndex, endIndex) holding a date character,
 // or with invert the first one that does not; endIndex if there is none.
-fun indexOfDelimiter(str: String, startIndex: Int, endIndex: Int, invert: Boolean): Int {
+fun indexOfDelimiter(text: String, startIndex: Int, endIndex: Int, invert: Boolean): Int {
     for (i in startIndex until endIndex) {
-        val c = str[i]
+        val c = text[i]
         // Digits, ASCII letters, the colon, control characters other than tab, and everything from
         // 0x7F up count as date characters. Space, tab, comma and other punctuation therefore
         // split tokens; for example, "06 Nov" from 0 with invert true returns 2.
