@@ -5,7 +5,7 @@
  * parsing with a checksum helper; and an abstract decoder base. Every composable has the same
  * frame. It opens with composer.startRestartGroup, packs per-argument bits from changed into a dirty value, and
  * then either calls composer.skipToGroupEnd() or runs its body. Finally, when composer.endRestartGroup() returns a scope, it
- * stores a lambda holding its own arguments in scope.updateScope. parseHttpDate relies on indexOfDelimiter
+ * stores a lambda holding its own arguments in scope.updateScope. parseHttpDate relies on dateCharacterOffset
  * to split tokens, parseUdpPacket relies on readInet4Address, and PermissionStepsScreen builds its
  * list through createDefaultList and finishList.
  */
@@ -567,7 +567,7 @@ fun createDefaultList(): MutableList<Any?> {
 
 // Returns the first index in [startIndex, endIndex) holding a date character,
 // or with invert the first one that does not; endIndex if there is none.
-fun indexOfDelimiter(text: String, startIndex: Int, endIndex: Int, invert: Boolean): Int {
+fun dateCharacterOffset(text: String, startIndex: Int, endIndex: Int, invert: Boolean): Int {
     for (i in startIndex until endIndex) {
         val c = text[i]
         // Digits, ASCII letters, the colon, control characters other than tab, and everything from
@@ -613,7 +613,7 @@ private val TIME_PATTERN: Pattern = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{
 fun parseHttpDate(value: String, valueLimit: Int): Long {
     // Skips leading separators. Each loop step then takes one token from pos up to the next
     // separator, and pos jumps past the separators that follow it.
-    var pos = indexOfDelimiter(value, 0, valueLimit, false)
+    var pos = dateCharacterOffset(value, 0, valueLimit, false)
     val matcher: Matcher = TIME_PATTERN.matcher(value)
     var year = -1
     var hour = -1
@@ -622,7 +622,7 @@ fun parseHttpDate(value: String, valueLimit: Int): Long {
     var minute = -1
     var second = -1
     while (pos < valueLimit) {
-        val end = indexOfDelimiter(value, pos + 1, valueLimit, true)
+        val end = dateCharacterOffset(value, pos + 1, valueLimit, true)
         // The region limits matches() to the current token. usePattern switches pattern while
         // keeping the region, so one matcher tests the token against the time, day, month and year
         // patterns in that order.
@@ -647,7 +647,7 @@ fun parseHttpDate(value: String, valueLimit: Int): Long {
                 year = matcher.group(1).toInt()
             }
         }
-        pos = indexOfDelimiter(value, end + 1, valueLimit, false)
+        pos = dateCharacterOffset(value, end + 1, valueLimit, false)
     }
     // Two-digit years 70–99 become 1970–1999, and 0–69 become 2000–2069; for example, 94 gives
     // 1994 and 5 gives 2005. The 1900 step runs first and yields values above 69, so the second
