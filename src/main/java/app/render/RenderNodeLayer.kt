@@ -378,10 +378,8 @@ internal class RenderNodeLayer(
             renderNode.offsetLeftAndRight(0)
             renderNode.offsetTopAndBottom(0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                var helper = RenderNodeHelpers
-                helper.setAmbientShadowColor(renderNode, helper.getAmbientShadowColor(renderNode))
-                helper = RenderNodeHelpers
-                helper.setSpotShadowColor(renderNode, helper.getSpotShadowColor(renderNode))
+                RenderNodeHelpers.setAmbientShadowColor(renderNode, RenderNodeHelpers.getAmbientShadowColor(renderNode))
+                RenderNodeHelpers.setSpotShadowColor(renderNode, RenderNodeHelpers.getSpotShadowColor(renderNode))
             }
             RenderNodeHelpers.discardDisplayList(renderNode)
             renderNode.setLayerType(0)
