@@ -4,7 +4,7 @@
  * SetupGuideViewModel state and chooses between loading, error, guide list and step page. Every user
  * action goes back to the view model, except the open screenshot URL, which the screen holds
  * itself. Step text is parsed with one shared pattern in two ways: StyledText draws it inline, and
- * LinkedText lists its values as rows. Remote screenshots go through one shared bitmap cache, so a
+ * ValueRows lists its values as rows. Remote screenshots go through one shared bitmap cache, so a
  * thumbnail that has loaded shows at once in the full-screen viewer.
  */
 @file:JvmName("SetupScreensKt")
@@ -238,7 +238,7 @@ private fun downloadBitmap(url: String): ImageBitmap? {
 
 /** Copies the given text to the clipboard and confirms it with a toast. */
 @Composable
-private fun rememberLinkHandler(): (String) -> Unit {
+private fun rememberCopyHandler(): (String) -> Unit {
     // These three values are captured from composition because the returned lambda runs later from
     // a click, outside any composable scope.
     val clipboard = LocalClipboardManager.current
@@ -843,25 +843,25 @@ fun StepPage(
 @Composable
 fun StepContent(step: SetupStep, values: Map<String, String>) {
     // Only the detail text is scanned, so the step title never produces value rows.
-    LinkedText(step.detail, values)
+    ValueRows(step.detail, values)
 }
 
 /** Lists the `{{KEY}}` values of [text] with copy and, for web addresses, open actions. */
 @Composable
-fun LinkedText(text: String, values: Map<String, String>) {
+fun ValueRows(text: String, values: Map<String, String>) {
     // Only group 2, the {{KEY}} form, is kept; [[KEY]] icon tokens match the same pattern but give
     // a null group 2 and are dropped. The list keeps order and duplicates, so a key used twice
     // gets two rows.
-    val links = templatePattern.findAll(text).mapNotNull { it.groups[2]?.value }.toList()
+    val keys = templatePattern.findAll(text).mapNotNull { it.groups[2]?.value }.toList()
     // Returning before the spacer means text without values adds no space at all.
-    if (links.isEmpty()) return
-    val copy = rememberLinkHandler()
+    if (keys.isEmpty()) return
+    val copy = rememberCopyHandler()
     val context = LocalContext.current
     Spacer(modifier = Modifier.height(14.dp))
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (link in links) {
+        for (key in keys) {
             // A key missing from values is shown, opened and copied as the raw key text.
-            val resolved = values[link] ?: link
+            val resolved = values[key] ?: key
             // The prefix test covers both http and https; only those rows get an open button.
             val isUrl = resolved.startsWith("http")
             Row(
@@ -945,13 +945,13 @@ fun TroubleshootingSection(guide: SetupGuide) {
                     Text(tip.q, color = TextPrimary, style = MaterialTheme.typography.titleMedium)
                     Spacer(modifier = Modifier.height(2.dp))
                     // Each answer is drawn inline with StyledText, then its {{KEY}} values are
-                    // listed again as rows by LinkedText.
+                    // listed again as rows by ValueRows.
                     StyledText(
                         tip.a,
                         guide.values,
                         MaterialTheme.typography.bodyMedium.copy(color = TextSecondary),
                     )
-                    LinkedText(tip.a, guide.values)
+                    ValueRows(tip.a, guide.values)
                     Spacer(modifier = Modifier.height(12.dp))
                 }
             }
@@ -1056,7 +1056,7 @@ fun ImageViewer(url: String, onDismiss: () -> Unit) {
 @Composable
 fun StyledText(text: String, values: Map<String, String>, style: TextStyle) {
     // One copy handler is shared by all value links in this text.
-    val copy = rememberLinkHandler()
+    val copy = rememberCopyHandler()
     // The set is filled while the annotated string is built and read afterwards; its insertion
     // order and removal of duplicates give one InlineTextContent entry per distinct key.
     val inlineKeys = LinkedHashSet<String>()
@@ -1078,7 +1078,7 @@ fun StyledText(text: String, values: Map<String, String>, style: TextStyle) {
                 // the space is the alternate text.
                 appendInlineContent(inlineKey, " ")
             } else {
-                // An unknown key falls back to the key itself, the same as in LinkedText.
+                // An unknown key falls back to the key itself, the same as in ValueRows.
                 val value = values[match.groups[2]!!.value] ?: match.groups[2]!!.value
                 // The link's tag and its copy action both use the resolved value, so a tap copies
                 // what is shown, without the padding spaces or isolate marks.
