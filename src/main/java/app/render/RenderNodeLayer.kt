@@ -19,7 +19,6 @@ import drawing.PackedOffset
 import drawing.AndroidPackedCanvas
 import drawing.PackedCanvas
 import drawing.PackedCanvasHolder
-import app.render.RenderNodeHelpers
 import drawing.PackedColor
 import drawing.CanvasDrawScope
 import android.graphics.Matrix
@@ -31,14 +30,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import android.graphics.RenderNode.AnimationHost
 
 /**
- * canvasHolder and density are borrowed for each recording. drawLayer saves their current canvas
+ * canvasHolder and canvasDrawScope are borrowed for each recording. drawLayer saves their current canvas
  * and context fields and puts them back, so after a normal return they hold what they held before
  * the call.
  */
 internal class RenderNodeLayer(
     ownerView: AnimationHost,
     private val canvasHolder: PackedCanvasHolder,
-    private val density: CanvasDrawScope
+    private val canvasDrawScope: CanvasDrawScope
 ) : GraphicsLayerImpl {
     companion object {
         /**
@@ -144,7 +143,7 @@ internal class RenderNodeLayer(
         set(value) {
             // Below API 28 the whole assignment is ignored, and the getter keeps reporting the
             // default colour.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 field = value
                 RenderNodeHelpers.setAmbientShadowColor(renderNode, PackedColor.toArgb(value))
             }
@@ -152,7 +151,7 @@ internal class RenderNodeLayer(
 
     override var spotShadowColor: Long = PackedColor.defaultShadowColor()
         set(value) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 field = value
                 RenderNodeHelpers.setSpotShadowColor(renderNode, PackedColor.toArgb(value))
             }
@@ -239,13 +238,13 @@ internal class RenderNodeLayer(
         // 120x30 outline records at 120x40.
         var width = PackedIntSize.width(size)
         var height = PackedIntSize.height(size)
-        val widthForCanvas = PackedIntSize.width(outlineSize)
-        if (widthForCanvas > width) {
-            width = widthForCanvas
+        val outlineWidth = PackedIntSize.width(outlineSize)
+        if (outlineWidth > width) {
+            width = outlineWidth
         }
-        val widthForCanvas2 = PackedIntSize.height(outlineSize)
-        if (widthForCanvas2 > height) {
-            height = widthForCanvas2
+        val outlineHeight = PackedIntSize.height(outlineSize)
+        if (outlineHeight > height) {
+            height = outlineHeight
         }
         // The outer finally always calls end on this canvas, even if the drawing throws.
         val canvas = renderNode.start(width, height)
@@ -255,7 +254,7 @@ internal class RenderNodeLayer(
             val previousCanvas = holder.androidCanvas.internalCanvas
             holder.androidCanvas.internalCanvas = canvas
             val androidCanvas = holder.androidCanvas
-            val drawScope = density
+            val drawScope = canvasDrawScope
             val drawSize = PackedSize.fromIntSize(size)
             // All five draw-context fields are saved before being pointed at this layer, and the
             // inner finally restores them.
@@ -315,15 +314,15 @@ internal class RenderNodeLayer(
     private fun updateClip() {
         // Clipping on with an outline clips only to the outline, clipping on without one clips
         // only to the bounds, and clipping off disables both.
-        val enabled = clipEnabled && !hasOutline
-        val outline = clipEnabled && hasOutline
-        if (enabled != clipToBoundsApplied) {
-            clipToBoundsApplied = enabled
-            renderNode.setClipToBounds(enabled)
+        val clipToBounds = clipEnabled && !hasOutline
+        val clipToOutline = clipEnabled && hasOutline
+        if (clipToBounds != clipToBoundsApplied) {
+            clipToBoundsApplied = clipToBounds
+            renderNode.setClipToBounds(clipToBounds)
         }
-        if (outline != clipToOutlineApplied) {
-            clipToOutlineApplied = outline
-            renderNode.setClipToOutline(outline)
+        if (clipToOutline != clipToOutlineApplied) {
+            clipToOutlineApplied = clipToOutline
+            renderNode.setClipToOutline(clipToOutline)
         }
     }
 
@@ -378,11 +377,9 @@ internal class RenderNodeLayer(
             renderNode.setLeftTopRightBottom(0, 0, 0, 0)
             renderNode.offsetLeftAndRight(0)
             renderNode.offsetTopAndBottom(0)
-            if (Build.VERSION.SDK_INT >= 28) {
-                var helper = RenderNodeHelpers
-                helper.setAmbientShadowColor(renderNode, helper.getAmbientShadowColor(renderNode))
-                helper = RenderNodeHelpers
-                helper.setSpotShadowColor(renderNode, helper.getSpotShadowColor(renderNode))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                RenderNodeHelpers.setAmbientShadowColor(renderNode, RenderNodeHelpers.getAmbientShadowColor(renderNode))
+                RenderNodeHelpers.setSpotShadowColor(renderNode, RenderNodeHelpers.getSpotShadowColor(renderNode))
             }
             RenderNodeHelpers.discardDisplayList(renderNode)
             renderNode.setLayerType(0)
