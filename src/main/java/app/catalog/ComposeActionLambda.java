@@ -1,5 +1,5 @@
 /*
- * Forwards a dialog's three callbacks and its view model to DomainScreens.ActionDialog each time
+ * Forwards the questionnaire's three callbacks and its view model to DomainScreens.QuestionnaireScreen each time
  * it is invoked with a composer and an Integer. Both values of mode make the same call with the
  * same arguments, so mode does not change what is drawn.
  */
@@ -38,11 +38,11 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // The stored flags with bit 0 set go through updateChangedFlags, and the result becomes
-                // ActionDialog's last argument. The second argument is only cast to Integer, so
+                // QuestionnaireScreen's last argument. The second argument is only cast to Integer, so
                 // any other type throws ClassCastException.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DomainViewModel viewModel = this.viewModel;
-                DomainScreens.ActionDialog(onDone, onLogin, this.onBack, viewModel, composer, changed);
+                DomainScreens.QuestionnaireScreen(onDone, onLogin, this.onBack, viewModel, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -51,7 +51,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 kotlin.jvm.functions.Function0 onBack = this.onBack;
                 DomainViewModel viewModel = this.viewModel;
-                DomainScreens.ActionDialog(onDone, onLogin, onBack, viewModel, composer, changed);
+                DomainScreens.QuestionnaireScreen(onDone, onLogin, onBack, viewModel, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Holds a list and two callbacks and, when invoked, hands them to one of two renderers chosen by
- * mode. Mode 0 picks DomainScreens.FlowList and any other value picks ChipScreens.DomainListEditor.
+ * mode. Mode 0 picks DomainScreens.DomainListEditor and any other value picks ChipScreens.DomainListEditor.
  */
 package app.catalog;
 
@@ -41,7 +41,7 @@ public final class FlowListLambda implements kotlin.jvm.functions.Function2 {
                 // The flags with bit 0 set go through updateChangedFlags before being passed as the
                 // renderer's last argument.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                DomainScreens.FlowList(items, onAdd, onRemove, composer, changed);
+                DomainScreens.DomainListEditor(items, onAdd, onRemove, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

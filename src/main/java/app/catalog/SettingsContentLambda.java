@@ -1,6 +1,6 @@
 /*
  * Draws one of two settings sections for a DomainUiState, chosen by which constructor built the
- * object. Mode 0 emits a header row with an icon and a title, then a subtitle, then a FlowList of
+ * object. Mode 0 emits a header row with an icon and a title, then a subtitle, then a DomainListEditor of
  * the state's domains. The list's add and remove callbacks are references to the view model's
  * addDomain and removeDomain. Mode 1 emits one IconButton call whose callback is a reference to
  * togglePasswordVisibility and whose content is a PasswordVisibilityContent for the same state.
@@ -148,7 +148,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
                     }
                     kotlin.reflect.KFunction removeReference = (kotlin.reflect.KFunction) removeRemembered;
                     composer.endReplaceGroup();
-                    DomainScreens.FlowList(domains, onAdd, (kotlin.jvm.functions.Function1) removeReference, composer, 0);
+                    DomainScreens.DomainListEditor(domains, onAdd, (kotlin.jvm.functions.Function1) removeReference, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -73,7 +73,7 @@ public final class DialogComposable implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Kind 0 expects third to hold a VpnUiState and first and second the two
                     // callbacks.
-                    DomainScreens.SettingsPanel((VpnUiState) this.third, (Function0) this.first, (Function0) this.second, composer, changed);
+                    DomainScreens.ProtectionSwitch((VpnUiState) this.third, (Function0) this.first, (Function0) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1: {
@@ -114,9 +114,9 @@ public final class DialogComposable implements Function2 {
                     integer.intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Matches the four-argument constructor, which puts the string in second and
-                    // the callback in first, so SearchField still receives image, string,
+                    // the callback in first, so NavigationRow still receives image, string,
                     // callback.
-                    DomainScreens.SearchField((ImageVector) this.third, (String) this.second, (Function0) this.first, composer, changed);
+                    DomainScreens.NavigationRow((ImageVector) this.third, (String) this.second, (Function0) this.first, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 7: {

@@ -188,9 +188,9 @@ fun DashboardScreen(
         )
         ServiceHelp(onSetup, currentComposer, 0)
         Column(modifier = Modifier.clip(RoundedCornerShape(16.dp)).background(CardBackground)) {
-            SearchField(Icons.Filled.Settings, stringResource(R.string.settings_title), onSettings)
-            SearchField(Icons.AutoMirrored.Filled.HelpOutline, stringResource(R.string.faq_title), onFaq)
-            SearchField(Icons.Filled.Info, stringResource(R.string.about_title), onAbout)
+            NavigationRow(Icons.Filled.Settings, stringResource(R.string.settings_title), onSettings)
+            NavigationRow(Icons.AutoMirrored.Filled.HelpOutline, stringResource(R.string.faq_title), onFaq)
+            NavigationRow(Icons.Filled.Info, stringResource(R.string.about_title), onAbout)
         }
     }
 
@@ -241,7 +241,7 @@ fun DashboardScreen(
 
 /**
  * The protection card: the profile, the status (Spinner while starting, the since-time when
- * connected, why it stopped), the switch (SettingsPanel), a failure to open a settings screen
+ * connected, why it stopped), the switch (ProtectionSwitch), a failure to open a settings screen
  * (Banner), the Private DNS warning, and the three modes (Summary). The callbacks keep
  * ScreenComposable's order.
  */
@@ -317,7 +317,7 @@ fun Overview(
                         Text(stringResource(R.string.home_customize), color = Brand, style = MaterialTheme.typography.labelLarge)
                     }
                 }
-                SettingsPanel(state, onStart, onStop)
+                ProtectionSwitch(state, onStart, onStop)
                 state.error?.let { Banner(stringResource(it), onDismissError, currentComposer, 0) }
             }
             if (state.privateDnsMismatch) {
@@ -359,7 +359,7 @@ fun Overview(
  * not committed, and what turning it off takes while the guard holds it (NoticeCard).
  */
 @Composable
-fun SettingsPanel(state: VpnUiState, onStart: () -> Unit, onStop: () -> Unit) {
+fun ProtectionSwitch(state: VpnUiState, onStart: () -> Unit, onStop: () -> Unit) {
     if (state.enabled) {
         NoticeCard(
             stringResource(R.string.home_committed_title),
@@ -390,7 +390,7 @@ fun NoticeCard(title: String, text: String, note: String) {
 
 /** A row that leads elsewhere: an icon, a label and an arrow. */
 @Composable
-fun SearchField(icon: ImageVector, label: String, onClick: () -> Unit) {
+fun NavigationRow(icon: ImageVector, label: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

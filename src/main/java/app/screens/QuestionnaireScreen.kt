@@ -116,7 +116,7 @@ private const val STEPS = 5
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ActionDialog(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, viewModel: DomainViewModel) {
+fun QuestionnaireScreen(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> Unit, viewModel: DomainViewModel) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     val step = remember { mutableStateOf(StepProgress(AUDIENCE, STEPS)) }
@@ -368,7 +368,7 @@ fun DomainField(label: String, hint: String, icon: ImageVector, enabled: Boolean
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun FlowList(items: List<String>, onAdd: (String) -> Unit, onRemove: (String) -> Unit) {
+fun DomainListEditor(items: List<String>, onAdd: (String) -> Unit, onRemove: (String) -> Unit) {
     val input = remember { mutableStateOf("") }
     val submit = remember(onAdd, input) { KeyboardActionHandler(onAdd, input, 1) }
     Row(verticalAlignment = Alignment.CenterVertically) {

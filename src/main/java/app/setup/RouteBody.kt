@@ -21,7 +21,7 @@ import app.icons.DashboardViewModel
 import app.screens.DashboardScreen
 import app.screens.AboutScreen
 import app.screens.FaqScreen
-import app.screens.ActionDialog
+import app.screens.QuestionnaireScreen
 import app.screens.OnboardingScreen
 import app.setup2.SetupScreen
 import app.ui.compose.SettingsContent
@@ -54,7 +54,7 @@ class RouteBody(private val navController: NavHostController, private val route:
             }
             // Registered: home, with nothing left behind; "I have an account": login; back:
             // onboarding, or login when the questionnaire was opened from there.
-            1 -> ActionDialog(
+            1 -> QuestionnaireScreen(
                 onDone = NavigationActionLambda(navController, 2)::invoke,
                 onLogin = NavigationActionLambda(navController, 3)::invoke,
                 onBack = NavigationActionLambda(navController, 4)::invoke,
