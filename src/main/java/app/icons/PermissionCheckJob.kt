@@ -94,7 +94,7 @@ class PermissionCheckJob(
                 current,
                 current.copy(
                     privateDnsMismatch = dnsMismatch,
-                    canEnableDeviceAdmin = isAdmin,
+                    deviceAdminActive = isAdmin,
                     usageAndOverlayAllowed = usageAndOverlayAllowed,
                     setupStep = step,
                     permissionRestricted = restricted,

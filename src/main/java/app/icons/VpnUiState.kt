@@ -23,8 +23,8 @@ data class VpnUiState(
     @JvmField val enabled: Boolean,
     /** The system Private DNS names another host than the profile's. */
     @JvmField val privateDnsMismatch: Boolean,
-    /** The app's device admin is active (PermissionCheckJob stores isDeviceAdminActive here). */
-    @JvmField val canEnableDeviceAdmin: Boolean,
+    /** The app's device admin is active (AppGuard.isDeviceAdminActive, as PermissionCheckJob last read it). */
+    @JvmField val deviceAdminActive: Boolean,
     @JvmField val usageAndOverlayAllowed: Boolean,
     /** The guard mode's next permission step. */
     @JvmField val setupStep: GuardSetupStep,
@@ -69,7 +69,7 @@ data class VpnUiState(
             error: Int?,
             enabled: Boolean,
             privateDnsMismatch: Boolean,
-            canEnableDeviceAdmin: Boolean,
+            deviceAdminActive: Boolean,
             usageAndOverlayAllowed: Boolean,
             setupStep: GuardSetupStep?,
             permissionRestricted: Boolean,
@@ -88,7 +88,7 @@ data class VpnUiState(
                 if (keeps(2)) state.error else error,
                 if (keeps(3)) state.enabled else enabled,
                 if (keeps(4)) state.privateDnsMismatch else privateDnsMismatch,
-                if (keeps(5)) state.canEnableDeviceAdmin else canEnableDeviceAdmin,
+                if (keeps(5)) state.deviceAdminActive else deviceAdminActive,
                 if (keeps(6)) state.usageAndOverlayAllowed else usageAndOverlayAllowed,
                 if (keeps(7)) state.setupStep else setupStep!!,
                 if (keeps(8)) state.permissionRestricted else permissionRestricted,

@@ -613,7 +613,7 @@ fun SetupContent(
             )
             add(
                 CheckItem(
-                    state.canEnableDeviceAdmin, stringResource(R.string.home_step_admin), stringResource(R.string.home_step_admin_hint),
+                    state.deviceAdminActive, stringResource(R.string.home_step_admin), stringResource(R.string.home_step_admin_hint),
                     uncheckedCast(remember(viewModel) { VpnSetupAction(viewModel, context, 1) }),
                 ),
             )

@@ -17,6 +17,6 @@ class ProtectionViewModel(repository: ProtectionRepository) : ViewModel() {
     val lastSyncAt: StateFlow<Long?> =
         repository.lastSyncAt.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val protectionState: StateFlow<Boolean> =
+    val onboarded: StateFlow<Boolean> =
         repository.onboarded.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 }
