@@ -47,15 +47,15 @@ public final class DialogComposable implements Function2 {
     public final int flags;
 
     /**
-     * Stores the two callbacks in first and second and x_2 in third, with i becoming flags and i2
-     * becoming kind.
+     * Stores the two callbacks in first and second and viewModel in third, with flags and kind kept as
+     * passed in.
      */
-    public DialogComposable(Function0 function0, Function0 function02, ViewModel x_2, int i, int i2) {
-        this.kind = i2;
-        this.first = function0;
-        this.second = function02;
-        this.third = x_2;
-        this.flags = i;
+    public DialogComposable(Function0 first, Function0 second, ViewModel viewModel, int flags, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = viewModel;
+        this.flags = flags;
     }
 
     // kind selects which composable is invoked with the stored arguments
@@ -162,22 +162,22 @@ public final class DialogComposable implements Function2 {
      * Stores its arguments in third, first, second order, so new DialogComposable(a, b, c, i, k)
      * hands a, b, c to the composable in that same order for every kind except 0, 2 and 4.
      */
-    public DialogComposable(Object obj, Object obj2, Object obj3, int i, int i2) {
-        this.kind = i2;
-        this.third = obj;
-        this.first = obj2;
-        this.second = obj3;
-        this.flags = i;
+    public DialogComposable(Object third, Object first, Object second, int flags, int kind) {
+        this.kind = kind;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+        this.flags = flags;
     }
 
     /**
      * Always produces kind 6, placing the string in second and the callback in first.
      */
-    public DialogComposable(ImageVector imageVector, String str, Function0 function0, int i) {
+    public DialogComposable(ImageVector icon, String label, Function0 onClick, int flags) {
         this.kind = 6;
-        this.third = imageVector;
-        this.second = str;
-        this.first = function0;
-        this.flags = i;
+        this.third = icon;
+        this.second = label;
+        this.first = onClick;
+        this.flags = flags;
     }
 }

@@ -79,9 +79,9 @@ public final class ItemListContent implements Function2 {
         this.items = items;
     }
 
-    public ItemListContent(DomainViewModel items, int count) {
+    public ItemListContent(DomainViewModel viewModel, int count) {
         this.mode = 1;
-        this.items = items;
+        this.items = viewModel;
         this.count = count;
     }
 
