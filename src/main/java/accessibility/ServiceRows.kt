@@ -34,6 +34,7 @@ import app.filter.AppFilter
 import app.icons.ButtonComposable
 import app.icons.SetupScreenLambda
 import app.ui.compose.compose
+import app.ui.compose.uncheckedCast
 import com.torrolin.protect.R
 import theme.PrimarySoft
 import theme.TextPrimary
@@ -67,8 +68,7 @@ fun ServiceStatus(onRecheck: () -> Unit, composer: Composer, changed: Int) {
                 color = TextSecondary,
                 style = MaterialTheme.typography.bodySmall,
             )
-            val button: Function2<*, *, *> = SetupScreenLambda(onRecheck, 0)
-            (button as @Composable () -> Unit)()
+            uncheckedCast<@Composable () -> Unit>(SetupScreenLambda(onRecheck, 0))()
         }
     }
     composer.endRestartGroup()?.updateScope(ButtonComposable(changed, 3, onRecheck) as (Composer, Int) -> Unit)

@@ -95,7 +95,6 @@ import app.render.PhoneInput
 import app.render.SelectableChip
 import app.icons.TextFieldStateEffect
 import com.torrolin.protect.R
-import kotlinx.coroutines.CoroutineScope
 import theme.BorderLight
 import theme.Brand
 import theme.ChosenBackground
@@ -126,8 +125,7 @@ fun QuestionnaireScreen(onDone: () -> Unit, onLogin: () -> Unit, onBack: () -> U
         viewModel.messages.collect { snackbar.showSnackbar(context.getString(it)) }
     }
     // Moves on once registration has completed.
-    val leave: Any = PasswordVisibilityEffect(onDone, stateHolder, null) // a suspend CoroutineScope.() -> Unit
-    LaunchedEffect(state.completed, block = leave as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state.completed, block = uncheckedCast(PasswordVisibilityEffect(onDone, stateHolder, null)))
     // A confirmation belongs to the step that showed it.
     LaunchedEffect(step.value.index) { snackbar.currentSnackbarData?.dismiss() }
     val previous = { if (step.value.index > 0) step.value = StepProgress(step.value.index - 1, STEPS) else onBack() }
@@ -394,11 +392,9 @@ fun DomainListEditor(items: List<String>, onAdd: (String) -> Unit, onRemove: (St
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ChipList(items: List<String>, onRemove: (String) -> Unit) {
-    val chips: Any = ItemsLambda(items, onRemove, 0) // a @Composable FlowRowScope.() -> Unit
-    @Suppress("UNCHECKED_CAST")
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = chips as @Composable FlowRowScope.() -> Unit,
+        content = uncheckedCast<@Composable FlowRowScope.() -> Unit>(ItemsLambda(items, onRemove, 0)),
     )
 }
