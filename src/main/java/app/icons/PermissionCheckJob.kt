@@ -28,7 +28,7 @@ class PermissionCheckJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val profileFlow = (owner.profileRepository as TorrolinRepositoryImpl).selectedProfile
-        // Takes the first settings emission, which may be null; the DNS checks below then report
+        // Takes the first profile emission, which may be null; the DNS checks below then report
         // false.
         val profile = profileFlow.first()
         val hasUsageAccess = owner.guard.hasUsageAccess()
@@ -98,7 +98,7 @@ class PermissionCheckJob(
                     usageAndOverlayAllowed = usageAndOverlayAllowed,
                     setupStep = step,
                     permissionRestricted = restricted,
-                    canEnableManufacturerSettings = manufacturerDetected,
+                    manufacturerDetected = manufacturerDetected,
                     manufacturerLabel = if ((owner.powerSettings.manufacturer.value as Manufacturer) != Manufacturer.OTHER) {
                         manufacturerLabel
                     } else {

@@ -30,8 +30,8 @@ data class VpnUiState(
     @JvmField val setupStep: GuardSetupStep,
     /** The restricted-settings app-op was seen blocking the usage-access switch. */
     @JvmField val permissionRestricted: Boolean,
-    /** PowerSettingsHelper knows this phone's vendor autostart screens. */
-    @JvmField val canEnableManufacturerSettings: Boolean,
+    /** PowerSettingsHelper's lazy manufacturer had been detected when PermissionCheckJob last ran. */
+    @JvmField val manufacturerDetected: Boolean,
     /** The vendor's name, or null for an unknown vendor. */
     @JvmField val manufacturerLabel: String?,
     /** The system Private DNS already names the profile's host, so the Dns mode can be chosen. */
@@ -73,7 +73,7 @@ data class VpnUiState(
             usageAndOverlayAllowed: Boolean,
             setupStep: GuardSetupStep?,
             permissionRestricted: Boolean,
-            canEnableManufacturerSettings: Boolean,
+            manufacturerDetected: Boolean,
             manufacturerLabel: String?,
             dnsSelectable: Boolean,
             alwaysOnDone: Boolean,
@@ -92,7 +92,7 @@ data class VpnUiState(
                 if (keeps(6)) state.usageAndOverlayAllowed else usageAndOverlayAllowed,
                 if (keeps(7)) state.setupStep else setupStep!!,
                 if (keeps(8)) state.permissionRestricted else permissionRestricted,
-                if (keeps(9)) state.canEnableManufacturerSettings else canEnableManufacturerSettings,
+                if (keeps(9)) state.manufacturerDetected else manufacturerDetected,
                 if (keeps(10)) state.manufacturerLabel else manufacturerLabel,
                 if (keeps(11)) state.dnsSelectable else dnsSelectable,
                 if (keeps(12)) state.alwaysOnDone else alwaysOnDone,
