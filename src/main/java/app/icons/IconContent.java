@@ -24,7 +24,7 @@ import app.ui.ColorPresets;
 import app.graphics.ShapeDefaults;
 import app.ui.SolidFill;
 import app.icons.action.ActionIcons;
-import app.icons.catalog.Icons;
+import app.icons.catalog.CachedSearchIcon;
 import app.icons.extra.CachedIcons;
 import app.icons.misc.ExtraIcons;
 import app.icons.more.MoreIcons;
@@ -178,7 +178,7 @@ public final class IconContent implements Function3 {
             // Each icon is built on first use and cached in a static field.
             switch (this.text) {
                 case "Search":
-                    icon = Icons.search;
+                    icon = CachedSearchIcon.search;
                     // A null field means the icon has not been built yet. Once the field is set,
                     // later calls take the outer break and skip construction.
                     if (icon == null) {
@@ -220,7 +220,7 @@ public final class IconContent implements Function3 {
                         icon = builder.build();
                         // The static is written only after a successful build, so a failure while
                         // building leaves the field null and the next call tries again.
-                        Icons.search = icon;
+                        CachedSearchIcon.search = icon;
                         break;
                     }
                     // The cached case also breaks here, so icon already holds the stored value.

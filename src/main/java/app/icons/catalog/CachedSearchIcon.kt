@@ -6,7 +6,7 @@ package app.icons.catalog
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-object Icons {
+object CachedSearchIcon {
     /** Filled.Search, built by IconContent on first use. */
     @JvmField
     var search: ImageVector? = null
