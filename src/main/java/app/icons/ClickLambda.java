@@ -89,10 +89,10 @@ public final class ClickLambda implements Function0 {
                         // ResultKt.createFailure with the result ignored. A clipboard failure therefore does not
                         // prevent the settings screen from being opened.
                         try {
-                            ClipboardManager systemService = (ClipboardManager) context.getSystemService(ClipboardManager.class);
-                            if (systemService != null) {
+                            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(ClipboardManager.class);
+                            if (clipboard != null) {
                                 ClipData clip = ClipData.newPlainText("Shieldly", text);
-                                systemService.setPrimaryClip(clip);
+                                clipboard.setPrimaryClip(clip);
                             }
                         } catch (Throwable t) {
                             ResultKt.createFailure(t);

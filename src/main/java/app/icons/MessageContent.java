@@ -86,10 +86,10 @@ public final class MessageContent implements Function2 {
                 // The style and colour are read from the composer's locals through MaterialTheme, so they
                 // follow the current theme.
                 TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodySmall();
-                FontFamily fontWeight = TextKt.Monospace;
+                FontFamily fontFamily = TextKt.Monospace;
                 long color = ComposerCallsKt.onSurfaceColor(composer4);
                 // The colour argument uses the theme's onSurface field in place of the default 0L.
-                TextKt.text(this.text, null, color, 0L, null, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 0, 0, 65466);
+                TextKt.text(this.text, null, color, 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 0, 0, 65466);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

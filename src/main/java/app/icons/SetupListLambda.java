@@ -88,13 +88,13 @@ public final class SetupListLambda implements Function2 {
                     // Only the outer column gets this modifier, which combines the empty modifier
                     // with rememberScrollState(composer) through verticalScroll. The inner and row nodes use the
                     // plain modifier.
-                    Modifier policy = ModifiersKt.verticalScroll(modifier, ComposerCallsKt.rememberScrollState(composer));
+                    Modifier scrollModifier = ModifiersKt.verticalScroll(modifier, ComposerCallsKt.rememberScrollState(composer));
                     Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal alignment = Alignment.Companion.getStart();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, policy);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = UiNodes.CONSTRUCTOR;
                     // Opens the outer column. Its four setters run before any child, and the
@@ -107,8 +107,8 @@ public final class SetupListLambda implements Function2 {
                     }
                     Function2 setPolicy = UiNodes.SET_MEASURE_POLICY;
                     UiNodes.set(composer, setPolicy, measurePolicy);
-                    Function2 setScope = UiNodes.SET_RESOLVED_COMPOSITION_LOCALS;
-                    UiNodes.set(composer, setScope, currentScope);
+                    Function2 setLocals = UiNodes.SET_RESOLVED_COMPOSITION_LOCALS;
+                    UiNodes.set(composer, setLocals, localMap);
                     Function2 setCompositeKey = UiNodes.SET_COMPOSITE_KEY_HASH;
                     // The composite-key setter runs only when composer.inserting is set or Intrinsics.areEqual
                     // returns false for composer.rememberedValue() against compositeKeyHash.
@@ -131,7 +131,7 @@ public final class SetupListLambda implements Function2 {
                     // the outer column.
                     MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(ModifiersKt.spacedBy(spacingInt), alignment, composer, 6);
                     int compositeKeyHash2 = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentScope2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -140,7 +140,7 @@ public final class SetupListLambda implements Function2 {
                         composer.useNode();
                     }
                     UiNodes.set(composer, setPolicy, measurePolicy2);
-                    UiNodes.set(composer, setScope, currentScope2);
+                    UiNodes.set(composer, setLocals, localMap2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                         composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2)); composer.apply(Integer.valueOf(compositeKeyHash2), setCompositeKey);
                     }
@@ -222,7 +222,7 @@ public final class SetupListLambda implements Function2 {
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int compositeKeyHash3 = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentScope3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier3 = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory2 = UiNodes.CONSTRUCTOR;
@@ -233,7 +233,7 @@ public final class SetupListLambda implements Function2 {
                         composer.useNode();
                     }
                     UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, rowPolicy);
-                    UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, currentScope3);
+                    UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap3);
                     Function2 setCompositeKey3 = UiNodes.SET_COMPOSITE_KEY_HASH;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
                         composer.updateRememberedValue(Integer.valueOf(compositeKeyHash3)); composer.apply(Integer.valueOf(compositeKeyHash3), setCompositeKey3);
@@ -267,7 +267,7 @@ public final class SetupListLambda implements Function2 {
                     // the boxed text.
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = UiNodes.CONSTRUCTOR;
@@ -279,16 +279,16 @@ public final class SetupListLambda implements Function2 {
                     }
                     Function2 setPolicy = UiNodes.SET_MEASURE_POLICY;
                     UiNodes.set(composer, setPolicy, measurePolicy);
-                    Function2 setScope = UiNodes.SET_RESOLVED_COMPOSITION_LOCALS;
-                    UiNodes.set(composer, setScope, currentScope);
+                    Function2 setLocals = UiNodes.SET_RESOLVED_COMPOSITION_LOCALS;
+                    UiNodes.set(composer, setLocals, localMap);
                     Function2 setCompositeKey = UiNodes.SET_COMPOSITE_KEY_HASH;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                     }
                     Function2 setModifier = UiNodes.SET_MODIFIER;
                     UiNodes.set(composer, setModifier, nodeModifier);
-                    MaterialTheme typographyLocal = MaterialTheme.INSTANCE;
-                    TextStyle bodyStyle = typographyLocal.getTypography(composer, 6).getBodyLarge();
+                    MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+                    TextStyle bodyStyle = materialTheme.getTypography(composer, 6).getBodyLarge();
                     long bodyColor = AppColors.primaryText;
                     TextKt.text((String) content, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 0, 0, 65530);
@@ -312,7 +312,7 @@ public final class SetupListLambda implements Function2 {
                         // composer.endNode() after its single text.
                         MeasurePolicy boxPolicy = UiNodes.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash2 = composer.getCompoundKeyHash();
-                        CompositionLocalMap currentScope2 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -321,13 +321,13 @@ public final class SetupListLambda implements Function2 {
                             composer.useNode();
                         }
                         UiNodes.set(composer, setPolicy, boxPolicy);
-                        UiNodes.set(composer, setScope, currentScope2);
+                        UiNodes.set(composer, setLocals, localMap2);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                             composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2)); composer.apply(Integer.valueOf(compositeKeyHash2), setCompositeKey);
                         }
                         UiNodes.set(composer, setModifier, boxNodeModifier);
                         TextKt.text(primary, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                typographyLocal.getTypography(composer, 6).getBodyMedium(), composer, 0, 0, 65530);
+                                materialTheme.getTypography(composer, 6).getBodyMedium(), composer, 0, 0, 65530);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
@@ -335,7 +335,7 @@ public final class SetupListLambda implements Function2 {
                     String secondary = (String) secondaryAction;
                     if (secondary != null) {
                         ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 12));
-                        TextStyle secondaryStyle = typographyLocal.getTypography(composer, 6).getBodySmall();
+                        TextStyle secondaryStyle = materialTheme.getTypography(composer, 6).getBodySmall();
                         TextKt.text(secondary, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle,
                                 composer, 0, 0, 65530);
                     }

@@ -78,11 +78,11 @@ public final class SetupScreenLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String title = ComposerCallsKt.stringResource(R.string.protection_turn_on_title, composer);
-                    MaterialTheme typographyLocal = MaterialTheme.INSTANCE;
+                    MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                     // The title takes style titleLarge from the Typography read through MaterialTheme.getTypography(composer) and
                     // its color from field primary of the value read through ComposerCallsKt.primaryColor(composer). The body
-                    // below reuses typographyLocal but takes style k and AppColors.secondaryText.
-                    TextStyle titleStyle = typographyLocal.getTypography(composer, 6).getTitleLarge();
+                    // below reuses materialTheme but takes style k and AppColors.secondaryText.
+                    TextStyle titleStyle = materialTheme.getTypography(composer, 6).getTitleLarge();
                     TextKt.text(title, null, ComposerCallsKt.primaryColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, titleStyle, composer, 0, 0, 65530);
                     Modifier.Companion modifier = Modifier.Companion;
@@ -90,7 +90,7 @@ public final class SetupScreenLambda implements Function2 {
                     // Both are built from the empty modifier Modifier.Companion through ModifiersKt.height.
                     ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 8));
                     String body = ComposerCallsKt.stringResource(R.string.protection_turn_on_body, composer);
-                    TextStyle bodyStyle = typographyLocal.getTypography(composer, 6).getBodyMedium();
+                    TextStyle bodyStyle = materialTheme.getTypography(composer, 6).getBodyMedium();
                     TextKt.text(body, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 0, 0, 65530);
                     ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 16));
@@ -137,7 +137,7 @@ public final class SetupScreenLambda implements Function2 {
                     // describes the row that holds only the icon and the title.
                     MeasurePolicy rowPolicy = UiNodes.rowMeasurePolicy(ModifiersKt.ArrangementStart, verticalAlignment, composer, 48);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = UiNodes.CONSTRUCTOR;
@@ -151,7 +151,7 @@ public final class SetupScreenLambda implements Function2 {
                         composer.useNode();
                     }
                     UiNodes.set(composer, UiNodes.SET_MEASURE_POLICY, rowPolicy);
-                    UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, currentScope);
+                    UiNodes.set(composer, UiNodes.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
                     Function2 setCompositeKey = UiNodes.SET_COMPOSITE_KEY_HASH;
                     // The composite-key setter runs only when composer.inserting is set or Intrinsics.areEqual
                     // returns false for composer.rememberedValue() against compositeKeyHash.
@@ -166,8 +166,8 @@ public final class SetupScreenLambda implements Function2 {
                     IconKt.icon(icon, null, ModifiersKt.size(modifier, 22), tint, composer, 432, 0);
                     ComposerCallsKt.spacer(composer, ModifiersKt.size(modifier, 10));
                     String title = ComposerCallsKt.stringResource(R.string.phone_dns_mismatch_title, composer);
-                    MaterialTheme typographyLocal = MaterialTheme.INSTANCE;
-                    TextStyle headlineStyle = typographyLocal.getTypography(composer, 6).getTitleMedium();
+                    MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+                    TextStyle headlineStyle = materialTheme.getTypography(composer, 6).getTitleMedium();
                     TextKt.text(title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
                             composer, 0, 0, 65530);
                     // Closes the row, so the gap, the body text and the button below are stacked
@@ -175,7 +175,7 @@ public final class SetupScreenLambda implements Function2 {
                     composer.endNode();
                     ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 6));
                     String body = ComposerCallsKt.stringResource(R.string.phone_dns_mismatch_body, composer);
-                    TextStyle bodyStyle = typographyLocal.getTypography(composer, 6).getBodyMedium();
+                    TextStyle bodyStyle = materialTheme.getTypography(composer, 6).getBodyMedium();
                     TextKt.text(body, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 0, 0, 65530);
                     ComposerCallsKt.spacer(composer, ModifiersKt.height(modifier, 14));
