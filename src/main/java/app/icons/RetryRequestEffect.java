@@ -56,12 +56,11 @@ public final class RetryRequestEffect extends SuspendLambda implements Function2
             retryCount.setIntValue(retryCount.getIntValue() + 1);
 
             MutableStateFlow vpnPermissionRequested = this.host.vpnController.vpnPermissionRequested;
-            Boolean bool = false;
 
             vpnPermissionRequested.getClass();
 
             // The flag is reset through setValue(false) before the retry callback starts.
-            vpnPermissionRequested.setValue(bool);
+            vpnPermissionRequested.setValue(false);
 
             this.onRetry.invoke();
         }
