@@ -8,6 +8,7 @@
 
 package accessibility
 
+import android.os.Build
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.annotation.RequiresApi
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -17,6 +18,6 @@ fun symbolicName(actionId: Int): String =
     AccessibilityNodeInfoCompat.AccessibilityActionCompat(actionId, null).toString()
         .removePrefix("AccessibilityActionCompat: ")
 
-@RequiresApi(34)
+@RequiresApi(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
 fun scrollInDirection(): AccessibilityNodeInfo.AccessibilityAction =
     AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION

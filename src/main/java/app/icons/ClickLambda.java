@@ -110,7 +110,7 @@ public final class ClickLambda implements Function0 {
                 }
 
                 // Here callback holds the toast message; 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, (String) this.callback, 0).show();
+                Toast.makeText(context, (String) this.callback, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
 

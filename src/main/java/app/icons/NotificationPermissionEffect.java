@@ -33,7 +33,7 @@ public final class NotificationPermissionEffect extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions nothing
         // is requested, and unit is still returned.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.permissionRequester.launch("android.permission.POST_NOTIFICATIONS");
         }
         return Unit.INSTANCE;

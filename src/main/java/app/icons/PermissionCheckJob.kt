@@ -36,7 +36,7 @@ class PermissionCheckJob(
         val context = owner.guard.context
         // On API 33+, any op mode other than allowed (0) or default (3) counts as restricted. A
         // missing service or a thrown error yields null, and older versions always give false.
-        val restrictedSettings: Boolean? = if (Build.VERSION.SDK_INT >= 33) {
+        val restrictedSettings: Boolean? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             runCatching {
                 val appOps = context.getSystemService(AppOpsManager::class.java) ?: return@runCatching null
                 // The restricted-settings op (API 33) has no public constant; this is its name.
@@ -45,7 +45,7 @@ class PermissionCheckJob(
                     Process.myUid(),
                     context.getPackageName(),
                 )
-                mode != 0 && mode != 3
+                mode != AppOpsManager.MODE_ALLOWED && mode != AppOpsManager.MODE_DEFAULT
             }.getOrNull()
         } else {
             false
@@ -59,7 +59,7 @@ class PermissionCheckJob(
             hasUsageAccess && canDrawOverlays -> GuardSetupStep.Done
             hasUsageAccess -> GuardSetupStep.Overlay
             restrictedSettings == true && !paused -> GuardSetupStep.TrySwitch
-            restrictedSettings == true || (restrictedSettings == null && paused && Build.VERSION.SDK_INT >= 33) -> GuardSetupStep.AllowRestricted
+            restrictedSettings == true || (restrictedSettings == null && paused && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) -> GuardSetupStep.AllowRestricted
             else -> GuardSetupStep.UsageAccess
         }
         if (step == GuardSetupStep.TrySwitch || step == GuardSetupStep.AllowRestricted) {

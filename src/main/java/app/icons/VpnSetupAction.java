@@ -188,7 +188,7 @@ public final class VpnSetupAction implements Function0 {
                             // On API 33 and above the guard is marked paused before the usage
                             // access screen opens; on older versions paused keeps its current
                             // value.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 viewModel.guard.paused = true;
                             }
                             stepIntent = viewModel.guard.usageAccessIntent();
