@@ -55,7 +55,7 @@ public final class FlagStateContent implements Function2 {
                 return unit;
             case 1:
                 changed.intValue();
-                HomeScreens.Home(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                HomeScreens.HomeHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 2:
                 changed.intValue();

@@ -33,7 +33,7 @@ import theme.TextPrimary
 import theme.TextSecondary
 
 @Suppress("UNCHECKED_CAST")
-fun Home(composer: Composer, changed: Int) {
+fun HomeHeader(composer: Composer, changed: Int) {
     composer.startRestartGroup(-276184372)
     composer.compose {
         Row(verticalAlignment = Alignment.CenterVertically) {

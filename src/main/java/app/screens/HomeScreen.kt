@@ -93,7 +93,7 @@ import app.icons.StatefulComposable
 import app.icons.TimestampComposable
 import app.icons.ToggleComposable
 import app.icons.ButtonComposable
-import app.icons.Home
+import app.icons.HomeHeader
 import app.icons.ClockTickJob
 import app.icons.SettingsLinkAction
 import app.icons.TextFieldStateEffect
@@ -177,7 +177,7 @@ fun DashboardScreen(
             .padding(20.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        Home(currentComposer, 0)
+        HomeHeader(currentComposer, 0)
         Overview(
             state, onStart, onStop, onCustomizeProfile,
             uncheckedCast(remember(viewModel) { ModeAction(viewModel, 4) }),
