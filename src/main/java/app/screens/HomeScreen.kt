@@ -112,7 +112,6 @@ import app.vpn.model.VpnStateIdle
 import app.vpn.model.VpnStateStarting
 import com.torrolin.protect.R
 import com.torrolin.protect.domain.model.StopReason
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.Brand
 import theme.CardBackground
