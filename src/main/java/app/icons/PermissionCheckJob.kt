@@ -12,7 +12,6 @@ import android.app.AppOpsManager
 import android.os.Build
 import android.os.Process
 import android.provider.Settings
-import app.protection.TorrolinRepositoryImpl
 import app.vpn.core.Manufacturer
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -27,7 +26,7 @@ class PermissionCheckJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val profileFlow = (owner.profileRepository as TorrolinRepositoryImpl).selectedProfile
+        val profileFlow = owner.profileRepository.selectedProfile
         // Takes the first profile emission, which may be null; the DNS checks below then report
         // false.
         val profile = profileFlow.first()
