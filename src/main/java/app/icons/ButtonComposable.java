@@ -23,12 +23,12 @@ public final class ButtonComposable implements Function2 {
      * AuthScreens.ObserveLifecycle in the default branch.
      */
     public final int kind;
-    public final Function0 content;
+    public final Function0 callback;
     public final int flags;
 
-    public ButtonComposable(int flags, int kind, Function0 content) {
+    public ButtonComposable(int flags, int kind, Function0 callback) {
         this.kind = kind;
-        this.content = content;
+        this.callback = callback;
         this.flags = flags;
     }
 
@@ -40,32 +40,32 @@ public final class ButtonComposable implements Function2 {
         switch (kind) {
             case 0: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    DomainScreens.Spinner(content, composer, changed);
+                    DomainScreens.Spinner(callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    DomainScreens.PermissionSteps(content, composer, changed);
+                    DomainScreens.PermissionSteps(callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    ServiceRows.ServiceHelp(content, composer, changed);
+                    ServiceRows.ServiceHelp(callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    ServiceRows.ServiceStatus(content, composer, changed);
+                    ServiceRows.ServiceStatus(callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    SetupScreensKt.HelpSection(content, composer, changed);
+                    SetupScreensKt.HelpSection(callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             default: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    AuthScreens.ObserveLifecycle(content, composer, changed);
+                    AuthScreens.ObserveLifecycle(callback, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,5 @@
 /*
- * Adapts three composables that each take a tag string and a callback into the two-argument type
+ * Adapts three composables that each take a display string and a callback into the two-argument type
  * Function2, choosing one by kind. On each call the composer comes from the first argument, the
  * second is only unboxed, and flags ORed with 1 goes through updateChangedFlags to the chosen composable.
  */
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class StatefulComposable implements Function2 {
     public final int kind;
-    public final String tag;
-    public final Function0 content;
+    public final String text;
+    public final Function0 callback;
     public final int flags;
 
-    public StatefulComposable(int flags, int kind, Function0 content, String tag) {
+    public StatefulComposable(int flags, int kind, Function0 callback, String text) {
         this.kind = kind;
-        this.tag = tag;
-        this.content = content;
+        this.text = text;
+        this.callback = callback;
         this.flags = flags;
     }
 
@@ -37,17 +37,17 @@ public final class StatefulComposable implements Function2 {
         switch (kind) {
             case 0: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    DomainScreens.Banner(tag, content, composer, changed);
+                    DomainScreens.Banner(text, callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    SetupScreensKt.SnackbarMessage(tag, content, composer, changed);
+                    SetupScreensKt.SnackbarMessage(text, callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             default: {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    SetupScreensKt.TextLink(tag, content, composer, changed);
+                    SetupScreensKt.TextLink(text, callback, composer, changed);
                     return Unit.INSTANCE;
                 }
         }
