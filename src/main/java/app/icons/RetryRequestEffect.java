@@ -1,6 +1,6 @@
 /*
  * Coroutine body that decides whether to start one more retry. When every condition holds, it
- * increments retryCount, resets host.vpnController.vpnPermissionRequested to false and then calls
+ * increments retryCount, resets viewModel.vpnController.vpnPermissionRequested to false and then calls
  * onRetry. invoke builds a fresh instance with create and runs invokeSuspend once with unit.
  */
 package app.icons;
@@ -21,15 +21,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RetryRequestEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DashboardViewModel host;
+    public final DashboardViewModel viewModel;
     public final Function0 onRetry;
     public final MutableState uiState;
     public final MutableState startRequested;
     public final MutableIntState retryCount;
 
-    public RetryRequestEffect(DashboardViewModel host, Function0 onRetry, MutableState uiState, MutableState startRequested, MutableIntState retryCount, Continuation completion) {
+    public RetryRequestEffect(DashboardViewModel viewModel, Function0 onRetry, MutableState uiState, MutableState startRequested, MutableIntState retryCount, Continuation completion) {
         super(2, completion);
-        this.host = host;
+        this.viewModel = viewModel;
         this.onRetry = onRetry;
         this.uiState = uiState;
         this.startRequested = startRequested;
@@ -38,7 +38,7 @@ public final class RetryRequestEffect extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new RetryRequestEffect(this.host, this.onRetry, this.uiState, this.startRequested, this.retryCount, completion);
+        return new RetryRequestEffect(this.viewModel, this.onRetry, this.uiState, this.startRequested, this.retryCount, completion);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class RetryRequestEffect extends SuspendLambda implements Function2
             // causes this effect to run again.
             retryCount.setIntValue(retryCount.getIntValue() + 1);
 
-            MutableStateFlow vpnPermissionRequested = this.host.vpnController.vpnPermissionRequested;
+            MutableStateFlow vpnPermissionRequested = this.viewModel.vpnController.vpnPermissionRequested;
 
             vpnPermissionRequested.getClass();
 
