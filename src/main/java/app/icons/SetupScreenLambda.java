@@ -81,7 +81,7 @@ public final class SetupScreenLambda implements Function2 {
                     MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                     // The title takes style titleLarge from the Typography read through MaterialTheme.getTypography(composer) and
                     // its color from field primary of the value read through ComposerCallsKt.primaryColor(composer). The body
-                    // below reuses materialTheme but takes style k and AppColors.secondaryText.
+                    // below reuses materialTheme but takes style bodyMedium and AppColors.secondaryText.
                     TextStyle titleStyle = materialTheme.getTypography(composer, 6).getTitleLarge();
                     TextKt.text(title, null, ComposerCallsKt.primaryColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, titleStyle, composer, 0, 0, 65530);
