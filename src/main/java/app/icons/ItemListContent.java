@@ -1,7 +1,7 @@
 /*
  * Composable content with two layouts. Mode 0 draws a progress block for a list: a title and an "x
  * of y" line, a progress bar, an extra line once every item is done, and one CheckableItem per
- * CheckItem. Mode 1 draws a counter for a CatalogModel: a remove button, a 120-wide column showing
+ * CheckItem. Mode 1 draws a counter for a DomainViewModel: a remove button, a 120-wide column showing
  * an icon, the count and a unit word, and an add button. Every click handler is cached with
  * remember-style groups keyed on the model or list and the count.
  */
