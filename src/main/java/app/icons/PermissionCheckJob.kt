@@ -12,7 +12,6 @@ import android.app.AppOpsManager
 import android.os.Build
 import android.os.Process
 import android.provider.Settings
-import app.protection.TorrolinRepositoryImpl
 import app.vpn.core.Manufacturer
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -27,8 +26,8 @@ class PermissionCheckJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val profileFlow = (owner.profileRepository as TorrolinRepositoryImpl).selectedProfile
-        // Takes the first settings emission, which may be null; the DNS checks below then report
+        val profileFlow = owner.profileRepository.selectedProfile
+        // Takes the first profile emission, which may be null; the DNS checks below then report
         // false.
         val profile = profileFlow.first()
         val hasUsageAccess = owner.guard.hasUsageAccess()
@@ -36,7 +35,7 @@ class PermissionCheckJob(
         val context = owner.guard.context
         // On API 33+, any op mode other than allowed (0) or default (3) counts as restricted. A
         // missing service or a thrown error yields null, and older versions always give false.
-        val restrictedSettings: Boolean? = if (Build.VERSION.SDK_INT >= 33) {
+        val restrictedSettings: Boolean? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             runCatching {
                 val appOps = context.getSystemService(AppOpsManager::class.java) ?: return@runCatching null
                 // The restricted-settings op (API 33) has no public constant; this is its name.
@@ -45,7 +44,7 @@ class PermissionCheckJob(
                     Process.myUid(),
                     context.getPackageName(),
                 )
-                mode != 0 && mode != 3
+                mode != AppOpsManager.MODE_ALLOWED && mode != AppOpsManager.MODE_DEFAULT
             }.getOrNull()
         } else {
             false
@@ -59,7 +58,7 @@ class PermissionCheckJob(
             hasUsageAccess && canDrawOverlays -> GuardSetupStep.Done
             hasUsageAccess -> GuardSetupStep.Overlay
             restrictedSettings == true && !paused -> GuardSetupStep.TrySwitch
-            restrictedSettings == true || (restrictedSettings == null && paused && Build.VERSION.SDK_INT >= 33) -> GuardSetupStep.AllowRestricted
+            restrictedSettings == true || (restrictedSettings == null && paused && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) -> GuardSetupStep.AllowRestricted
             else -> GuardSetupStep.UsageAccess
         }
         if (step == GuardSetupStep.TrySwitch || step == GuardSetupStep.AllowRestricted) {
@@ -94,11 +93,11 @@ class PermissionCheckJob(
                 current,
                 current.copy(
                     privateDnsMismatch = dnsMismatch,
-                    canEnableDeviceAdmin = isAdmin,
+                    deviceAdminActive = isAdmin,
                     usageAndOverlayAllowed = usageAndOverlayAllowed,
                     setupStep = step,
                     permissionRestricted = restricted,
-                    canEnableManufacturerSettings = manufacturerDetected,
+                    manufacturerDetected = manufacturerDetected,
                     manufacturerLabel = if ((owner.powerSettings.manufacturer.value as Manufacturer) != Manufacturer.OTHER) {
                         manufacturerLabel
                     } else {

@@ -23,15 +23,15 @@ data class VpnUiState(
     @JvmField val enabled: Boolean,
     /** The system Private DNS names another host than the profile's. */
     @JvmField val privateDnsMismatch: Boolean,
-    /** The app's device admin is active (PermissionCheckJob stores isDeviceAdminActive here). */
-    @JvmField val canEnableDeviceAdmin: Boolean,
+    /** The app's device admin is active (AppGuard.isDeviceAdminActive, as PermissionCheckJob last read it). */
+    @JvmField val deviceAdminActive: Boolean,
     @JvmField val usageAndOverlayAllowed: Boolean,
     /** The guard mode's next permission step. */
     @JvmField val setupStep: GuardSetupStep,
     /** The restricted-settings app-op was seen blocking the usage-access switch. */
     @JvmField val permissionRestricted: Boolean,
-    /** PowerSettingsHelper knows this phone's vendor autostart screens. */
-    @JvmField val canEnableManufacturerSettings: Boolean,
+    /** PowerSettingsHelper's lazy manufacturer had been detected when PermissionCheckJob last ran. */
+    @JvmField val manufacturerDetected: Boolean,
     /** The vendor's name, or null for an unknown vendor. */
     @JvmField val manufacturerLabel: String?,
     /** The system Private DNS already names the profile's host, so the Dns mode can be chosen. */
@@ -69,11 +69,11 @@ data class VpnUiState(
             error: Int?,
             enabled: Boolean,
             privateDnsMismatch: Boolean,
-            canEnableDeviceAdmin: Boolean,
+            deviceAdminActive: Boolean,
             usageAndOverlayAllowed: Boolean,
             setupStep: GuardSetupStep?,
             permissionRestricted: Boolean,
-            canEnableManufacturerSettings: Boolean,
+            manufacturerDetected: Boolean,
             manufacturerLabel: String?,
             dnsSelectable: Boolean,
             alwaysOnDone: Boolean,
@@ -88,11 +88,11 @@ data class VpnUiState(
                 if (keeps(2)) state.error else error,
                 if (keeps(3)) state.enabled else enabled,
                 if (keeps(4)) state.privateDnsMismatch else privateDnsMismatch,
-                if (keeps(5)) state.canEnableDeviceAdmin else canEnableDeviceAdmin,
+                if (keeps(5)) state.deviceAdminActive else deviceAdminActive,
                 if (keeps(6)) state.usageAndOverlayAllowed else usageAndOverlayAllowed,
                 if (keeps(7)) state.setupStep else setupStep!!,
                 if (keeps(8)) state.permissionRestricted else permissionRestricted,
-                if (keeps(9)) state.canEnableManufacturerSettings else canEnableManufacturerSettings,
+                if (keeps(9)) state.manufacturerDetected else manufacturerDetected,
                 if (keeps(10)) state.manufacturerLabel else manufacturerLabel,
                 if (keeps(11)) state.dnsSelectable else dnsSelectable,
                 if (keeps(12)) state.alwaysOnDone else alwaysOnDone,
