@@ -9,10 +9,14 @@ package app.guard;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -60,16 +64,15 @@ public final class GuardOverlayTask implements Runnable {
         Function0 onDismiss = this.onDismiss;
         // The root also gets onDismiss, so releasing back does the same as tapping the button.
         GuardOverlayView guardOverlayView = new GuardOverlayView(onDismiss, context);
-        // Orientation 1 is vertical, gravity 17 is centre, and color -1 is opaque white.
-        guardOverlayView.setOrientation(1);
-        guardOverlayView.setGravity(17);
-        guardOverlayView.setBackgroundColor(-1);
+        guardOverlayView.setOrientation(LinearLayout.VERTICAL);
+        guardOverlayView.setGravity(Gravity.CENTER);
+        guardOverlayView.setBackgroundColor(Color.WHITE);
         int padding = overlayController.toPixels(32);
         guardOverlayView.setPadding(padding, padding, padding, padding);
         guardOverlayView.setFocusable(true);
         guardOverlayView.setFocusableInTouchMode(true);
-        // Direction 1 is right-to-left, which mirrors the children's layout.
-        guardOverlayView.setLayoutDirection(1);
+        // Right-to-left mirrors the children's layout.
+        guardOverlayView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         guardOverlayView.addView(OverlayController.createLabel(overlayController, R.string.guard_overlay_title, 16.0f, accentColor, true, 0));
         guardOverlayView.addView(OverlayController.createLabel(overlayController, this.messageRes, 24.0f, accentColor, true, 20));
         guardOverlayView.addView(OverlayController.createLabel(overlayController, this.detailRes, 17.0f, detailColor, false, 12));
@@ -82,10 +85,10 @@ public final class GuardOverlayTask implements Runnable {
         TextView textView = new TextView(context);
         textView.setText(this.buttonRes);
         textView.setTextSize(17.0f);
-        textView.setTextColor(-1);
-        // Style 1 is bold, applied on top of the current typeface.
-        textView.setTypeface(textView.getTypeface(), 1);
-        textView.setGravity(17);
+        textView.setTextColor(Color.WHITE);
+        // Bold, applied on top of the current typeface.
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
+        textView.setGravity(Gravity.CENTER);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(overlayController.toPixels(20));
         gradientDrawable.setColor(accentColor);
@@ -93,9 +96,8 @@ public final class GuardOverlayTask implements Runnable {
         int horizontalPadding = overlayController.toPixels(24);
         int verticalPadding = overlayController.toPixels(16);
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        // -1 and -2 mean match-parent width and wrap-content height, which stretches the button
-        // across the padded column.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // A match-parent width stretches the button across the padded column.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = overlayController.toPixels(36);
         textView.setLayoutParams(layoutParams);
         textView.setOnClickListener(new DismissClickListener(onDismiss));
@@ -103,12 +105,12 @@ public final class GuardOverlayTask implements Runnable {
         // A runnable posted to a view waits in its queue until the view is attached, so it runs
         // only after addView below.
         guardOverlayView.post(new OverlayRunnable(10, guardOverlayView));
-        // 2038 is TYPE_APPLICATION_OVERLAY, which API 26 and later require for app overlays. Older
-        // releases use 2002, TYPE_SYSTEM_ALERT.
-        int windowType = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
-        // Full width and height. Flag 256 is FLAG_LAYOUT_IN_SCREEN, and format -1 is opaque.
+        // API 26 and later require TYPE_APPLICATION_OVERLAY for app overlays; older releases use
+        // TYPE_SYSTEM_ALERT.
+        int windowType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+        // Full width and height, laid out in the whole screen, opaque.
         // FLAG_NOT_FOCUSABLE is not set, so the window can take key events, including back.
-        WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(-1, -1, windowType, 256, -1);
+        WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, windowType, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.OPAQUE);
         Throwable failure = null;
         try {
             ViewManager windowManager = context.getSystemService(WindowManager.class);
